@@ -1,0 +1,17 @@
+package com.obtarel.jinjilive.chat.util;
+
+/**
+ * String keys shared by the chat code; changing a value breaks lookups that still use the old
+ * literal.
+ */
+public class Constant {
+    public static final String USERINFO = "userInfo";
+    public static final String CHAT_INFO = "chatInfo";
+    public static final String ACCOUNT = "account";
+    public static final String PWD = "password";
+    public static final String AUTO_LOGIN = "auto_login";
+    public static final String LOGOUT = "logout";
+
+    public static final String ICON_URL = "icon_url";
+    public static final String ROOM = "room";
+}

@@ -1,0 +1,88 @@
+package com.obtarel.jinjilive.view.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtarel.jinjilive.R;
+import com.obtarel.jinjilive.bean.Int2Text3;
+
+import java.util.List;
+
+/**
+ * Binds Int2Text3 rows into voice_main_item. Str1 and Str2 fill the num and name views, and Str3
+ * fills the wait view.
+ */
+public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.ViewHolder> {
+
+    private List<Int2Text3> mMoneyList;
+    private OnItemClickListener mOnItemClickListener = null;
+
+    public VoiceAdapter(List<Int2Text3> listBeans) {
+        mMoneyList = listBeans;
+    }
+    /**
+     * Handles a click on the whole row, using the Integer tag set in onBindViewHolder as the
+     * position.
+     */
+    public void onClick(View view) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(view, (Integer) view.getTag());
+        }
+    }
+    //创建新View，被LayoutManager所调用
+    @Override
+    public VoiceAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.voice_main_item, viewGroup, false);
+        ViewHolder vh = new ViewHolder(view);
+        view.setOnClickListener(this::onClick);
+        return vh;
+    }
+    //将数据与界面进行绑定的操作
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
+        final Int2Text3 kechengBean = mMoneyList.get(position);
+        viewHolder.textView1.setText(kechengBean.getStr1());
+        viewHolder.textView2.setText(kechengBean.getStr2());
+        // Int1 must be a drawable resource id. A value of 0 removes the background.
+        viewHolder.imageView1.setBackgroundResource(kechengBean.getInt1());
+        // Int2 goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
+        viewHolder.imageView2.setVisibility(kechengBean.getInt2());
+        viewHolder.textView3.setText(kechengBean.getStr3());
+        // This tag is read by onClick and must be reset on every bind, because holders are reused.
+        viewHolder.itemView.setTag(position);
+    }
+    //获取数据的数量
+    @Override
+    public int getItemCount() {
+        return mMoneyList.size();
+    }
+    //自定义的ViewHolder，持有每个Item的的所有界面元素
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        View kechengview;
+        TextView textView1,textView2,textView3;
+        ImageView imageView1,imageView2;
+        public ViewHolder(View view) {
+            super(view);
+            textView1 = view.findViewById(R.id.voice_item_num);
+            textView2 = view.findViewById(R.id.voice_item_name);
+            imageView1 = view.findViewById(R.id.voice_item_bg);
+            imageView2 = view.findViewById(R.id.voice_item_mic);
+            textView3 = view.findViewById(R.id.voice_item_wait);
+            kechengview = view;
+        }
+    }
+
+    //点击事件的接口
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+    //设置回调
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+}

@@ -1,0 +1,89 @@
+package com.obtarel.jinjilive.view.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obtarel.jinjilive.R;
+import com.obtarel.jinjilive.bean.Int2Text3;
+
+import java.util.List;
+
+/**
+ * Binds Int2Text3 rows into voice_talk_item. Str1, Str2 and Str3 fill the num, name and talk
+ * views.
+ */
+public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.ViewHolder> {
+
+    private List<Int2Text3> mMoneyList;
+    private OnItemClickListener mOnItemClickListener = null;
+
+    public VoiceTalkAdapter(List<Int2Text3> listBeans) {
+        mMoneyList = listBeans;
+    }
+    /**
+     * Handles a click on the whole row, using the Integer tag set in onBindViewHolder as the
+     * position.
+     */
+    public void onClick(View view) {
+        if (mOnItemClickListener != null) {
+            mOnItemClickListener.onItemClick(view, (Integer) view.getTag());
+        }
+    }
+    //创建新View，被LayoutManager所调用
+    @Override
+    public VoiceTalkAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.voice_talk_item, viewGroup, false);
+        ViewHolder vh = new ViewHolder(view);
+        view.setOnClickListener(this::onClick);
+        return vh;
+    }
+    //将数据与界面进行绑定的操作
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, final int position) {
+        final Int2Text3 kechengBean = mMoneyList.get(position);
+        viewHolder.textView1.setText(kechengBean.getStr1());
+        viewHolder.textView2.setText(kechengBean.getStr2());
+        viewHolder.textView3.setText(kechengBean.getStr3());
+        // Int1 and Int2 must be drawable resource ids. A value of 0 removes that background.
+        viewHolder.imageView1.setBackgroundResource(kechengBean.getInt1());
+        viewHolder.linearLayout.setBackgroundResource(kechengBean.getInt2());
+        // This tag is read by onClick and must be reset on every bind, because holders are reused.
+        viewHolder.itemView.setTag(position);
+    }
+    //获取数据的数量
+    @Override
+    public int getItemCount() {
+        return mMoneyList.size();
+    }
+    //自定义的ViewHolder，持有每个Item的的所有界面元素
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        View kechengview;
+        TextView textView1,textView2,textView3;
+        ImageView imageView1;
+        LinearLayout linearLayout;
+        public ViewHolder(View view) {
+            super(view);
+            textView1 = view.findViewById(R.id.voice_talk_item_num);
+            textView2 = view.findViewById(R.id.voice_talk_item_name);
+            textView3 = view.findViewById(R.id.voice_talk_item_talk);
+            imageView1 = view.findViewById(R.id.voice_talk_item_xx);
+            linearLayout = view.findViewById(R.id.voice_talk_item_bg);
+            kechengview = view;
+        }
+    }
+
+    //点击事件的接口
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+    //设置回调
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+}

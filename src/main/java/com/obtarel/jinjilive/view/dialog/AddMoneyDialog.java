@@ -1,0 +1,63 @@
+package com.obtarel.jinjilive.view.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obtarel.jinjilive.R;
+
+/**支付宝
+ */
+public class AddMoneyDialog extends Activity {
+    @BindView(R.id.add_zfb)
+    TextView addZfb;
+    @BindView(R.id.et_zhanghu)
+    EditText etZhanghu;
+    @BindView(R.id.et_name)
+    EditText etName;
+    @BindView(R.id.bt_yes)
+    Button btYes;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_add_money);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.bt_yes, R.id.add_zfb})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.bt_yes:
+                break;
+            case R.id.add_zfb:
+                // Request code 1 marks the reply from ProfitTypeDialog as this screen's.
+                // onActivityResult checks for the same value.
+                Intent intent = new Intent(this, ProfitTypeDialog.class);
+                startActivityForResult(intent,1);
+                break;
+        }
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 3333 is the code ProfitTypeDialog sets on confirm. A cancel returns another code and is
+        // ignored.
+        if (resultCode==3333&&requestCode==1){
+            String str = data.getStringExtra("profit_type");
+            // Type "1" opens AddWXDialog. finish() drops this screen so the two forms never stack.
+            if (str.equals("1")){
+                startActivity(new Intent(this,AddWXDialog.class));
+                finish();
+            }
+        }
+    }
+}

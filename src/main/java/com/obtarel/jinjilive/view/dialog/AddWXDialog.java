@@ -1,0 +1,61 @@
+package com.obtarel.jinjilive.view.dialog;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.obtarel.jinjilive.R;
+
+public class AddWXDialog extends Activity {
+
+    @BindView(R.id.add_wx)
+    TextView addWx;
+    @BindView(R.id.et_zhanghu)
+    EditText etZhanghu;
+    @BindView(R.id.bt_yes)
+    Button btYes;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_add_wx);
+        ButterKnife.bind(this);
+    }
+
+    @OnClick({R.id.bt_yes, R.id.add_wx, R.id.et_zhanghu})
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.bt_yes:
+                break;
+            case R.id.add_wx:
+                // Request code 2 ties the reply to this screen. onActivityResult acts on this code
+                // only.
+                Intent intent = new Intent(this, ProfitTypeDialog.class);
+                startActivityForResult(intent,2);
+                break;
+            case R.id.et_zhanghu:
+                break;
+        }
+    }
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Acts only on ProfitTypeDialog's confirm code 3333. A cancel is ignored.
+        if (resultCode==3333&&requestCode==2){
+            String str = data.getStringExtra("profit_type");
+            // Type "2" switches to AddMoneyDialog and closes this screen.
+            if (str.equals("2")){
+                startActivity(new Intent(this,AddMoneyDialog.class));
+                finish();
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.obtarel.txvdieo.external;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.obtarel.txvdieo.R;
+import com.obtarel.txvdieo.play.GlideCircleTransform;
+
+import java.util.List;
+
+/**
+ * Binds server guard entries to the same item layout as GuardAdapter, loading avatars with Glide.
+ */
+public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.ViewHolder> {
+
+    private List<GuardListJB.DataBean.ListBean> mMoneyList;
+    private Context mContext;
+    /**
+     * The context is used for every Glide load and for the circle transform. The list is kept by
+     * reference, not copied.
+     */
+    public GuardListAdapter(Context context,List<GuardListJB.DataBean.ListBean> moneyList) {
+        this.mMoneyList = moneyList;
+        this.mContext = context;
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        TextView guardItemTv1;
+        TextView guardItemTv2;
+        TextView guardItemNum;
+        ImageView guardItemHead;
+        ImageView guardItemSex;
+        ImageView guardItemXx;
+        View kechengview;
+        ImageView guardItemBg;
+
+        TextView extraTextView4;
+        TextView extraTextView5;
+
+        public ViewHolder(View view) {
+            super(view);
+            guardItemTv1 = (TextView) view.findViewById(R.id.guard_item_tv1);
+            guardItemTv2 = (TextView) view.findViewById(R.id.guard_item_tv2);
+            guardItemNum = (TextView) view.findViewById(R.id.guard_item_num);
+            guardItemHead = (ImageView) view.findViewById(R.id.guard_item_head);
+            guardItemSex = (ImageView) view.findViewById(R.id.guard_item_sex);
+            guardItemXx = (ImageView) view.findViewById(R.id.guard_item_xx);
+            guardItemBg = (ImageView) view.findViewById(R.id.guard_item_bg);
+            kechengview = view;
+        }
+    }
+
+    private OnItemClickListener mOnItemClickListener = null;
+
+    //声明接口
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    public void onClick(View v) {
+
+        if (mOnItemClickListener != null)
+
+            mOnItemClickListener.onItemClick(v, (Integer) v.getTag());
+    }
+
+    /**
+     * Only the listener is stored.
+     */
+    public void setOnItemClickListener(Context mContext,@NonNull OnItemClickListener listener) {
+        this.mOnItemClickListener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_guard_item, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        view.setOnClickListener(this::onClick);
+        return holder;
+    }
+
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        GuardListJB.DataBean.ListBean money = mMoneyList.get(position);
+        holder.guardItemTv1.setText(money.getNickname());
+        // For example, a total of 50 shows "50积分".
+        holder.guardItemTv2.setText(money.getTotal() + "积分");
+        holder.guardItemNum.setText(String.valueOf(money.getLevel()));
+        // Each bind starts a new load into the same ImageView, so a recycled row is given the
+        // current entry's avatar.
+        Glide.with(mContext).load(money.getHead_portrait()).transform(new GlideCircleTransform(mContext)).into(holder.guardItemHead);
+        // Only sex 0 changes visibility. The 1 and 2 branches set just the background, and other
+        // values leave the recycled row's previous state.
+        if (money.getSex() == 0) {
+            holder.guardItemSex.setVisibility(View.GONE);
+        } else if (money.getSex() == 1) {
+            holder.guardItemSex.setBackgroundResource(R.drawable.icon_nan_yb);
+        } else if (money.getSex() == 2) {
+            holder.guardItemSex.setBackgroundResource(R.drawable.icon_nv_wdgz);
+        }
+        // Read back by onClick as the clicked position.
+        holder.itemView.setTag(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mMoneyList.size();
+    }
+}
