@@ -1,0 +1,21 @@
+// Stand-in for the RichText library (not served): renders the HTML with android.text.Html.
+package com.zzhoujay.richtext;
+
+import android.text.Html;
+import android.widget.TextView;
+
+public class RichText {
+    private final String html;
+
+    private RichText(String html) {
+        this.html = html;
+    }
+
+    public static RichText from(String html) {
+        return new RichText(html);
+    }
+
+    public void into(TextView textView) {
+        textView.setText(Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY));
+    }
+}
