@@ -17,7 +17,7 @@ for aar in $t/aar-files/*.aar; do
         find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' {} + 2>/dev/null || true
     fi
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -d $t/classes -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -qo "$jar" -d $t/classes
     done
     if [ -d "$dir/res" ]; then
         res+=(-S "$dir/res")
