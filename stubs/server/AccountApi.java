@@ -1,5 +1,5 @@
 // The backend stand-in's account endpoints: config, SMS codes, register, log in, reset the
-// password, the user's own data, and the agreement pages.
+// password, the user's own data, uploads, and the agreement pages.
 package server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -79,6 +79,15 @@ final class AccountApi {
         server.on("/api/info/mydata", r -> {
             JSONObject user = state.user(r.get("user_id"));
             return user == null ? fail("用户不存在") : ok(Users.profile(state, user));
+        });
+        server.on("/api/other/uploadimages", r -> {
+            byte[] file = r.files.get("file");
+            if (file == null || file.length == 0) {
+                return fail("请选择图片");
+            }
+            JSONObject data = new JSONObject();
+            data.put("url", state.storeFile(file, "image.jpg"));
+            return ok("上传成功", data);
         });
         server.onPrefix("/api/agreement/", r -> {
             String page = r.path.substring("/api/agreement/".length());

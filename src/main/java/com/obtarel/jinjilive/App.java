@@ -7,6 +7,7 @@ import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.ugckit.UGCKit;
 
 /**
  * Sets up what the screens later use without a Context: HTTP, storage, the IM kit and WeChat.
@@ -26,6 +27,7 @@ public class App extends Application {
         context = this;
         OkGo.getInstance().init(this);
         TUIKit.init(this, 0, null);
+        UGCKit.init(this);
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
         api.registerApp(WX_APP_ID);
     }

@@ -1,0 +1,129 @@
+package com.obtarel.jinjilive.bean;
+
+import java.util.List;
+
+/**
+ * A list of users (family members, followers, ranking rows) with the fields their rows show.
+ */
+public class GsonFamilyMan {
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private int user_id;
+        private int familyuser_id;
+        private String nickname;
+        private String head_portrait;
+        private String introduce;
+        private int sex;
+        private int level;
+        private int anchor_level;
+        private int is_follow;
+        private String total_price;
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
+
+        public int getFamilyuser_id() {
+            return familyuser_id;
+        }
+
+        public void setFamilyuser_id(int familyuser_id) {
+            this.familyuser_id = familyuser_id;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
+
+        public String getHead_portrait() {
+            return head_portrait;
+        }
+
+        public void setHead_portrait(String head_portrait) {
+            this.head_portrait = head_portrait;
+        }
+
+        public String getIntroduce() {
+            return introduce;
+        }
+
+        public void setIntroduce(String introduce) {
+            this.introduce = introduce;
+        }
+
+        public int getSex() {
+            return sex;
+        }
+
+        public void setSex(int sex) {
+            this.sex = sex;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public void setLevel(int level) {
+            this.level = level;
+        }
+
+        public int getAnchor_level() {
+            return anchor_level;
+        }
+
+        public void setAnchor_level(int anchor_level) {
+            this.anchor_level = anchor_level;
+        }
+
+        public int getIs_follow() {
+            return is_follow;
+        }
+
+        public void setIs_follow(int is_follow) {
+            this.is_follow = is_follow;
+        }
+
+        public String getTotal_price() {
+            return total_price;
+        }
+
+        public void setTotal_price(String total_price) {
+            this.total_price = total_price;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.obtarel.jinjilive.bean;
+
+/**
+ * A list row of two numbers (sizes or drawables) and three texts.
+ */
+public class Int2Text3 {
+    private int int1;
+    private int int2;
+    private String str1;
+    private String str2;
+    private String str3;
+
+    public Int2Text3(int int1, int int2, String str1, String str2, String str3) {
+        this.int1 = int1;
+        this.int2 = int2;
+        this.str1 = str1;
+        this.str2 = str2;
+        this.str3 = str3;
+    }
+
+    public int getInt1() {
+        return int1;
+    }
+
+    public void setInt1(int int1) {
+        this.int1 = int1;
+    }
+
+    public int getInt2() {
+        return int2;
+    }
+
+    public void setInt2(int int2) {
+        this.int2 = int2;
+    }
+
+    public String getStr1() {
+        return str1;
+    }
+
+    public void setStr1(String str1) {
+        this.str1 = str1;
+    }
+
+    public String getStr2() {
+        return str2;
+    }
+
+    public void setStr2(String str2) {
+        this.str2 = str2;
+    }
+
+    public String getStr3() {
+        return str3;
+    }
+
+    public void setStr3(String str3) {
+        this.str3 = str3;
+    }
+}
