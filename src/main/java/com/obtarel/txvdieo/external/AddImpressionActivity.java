@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.alibaba.fastjson.JSON;
 import com.donkingliang.labels.LabelsView;
-import com.obtarel.httpokgo.http.HawkUtil;
+import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.txvdieo.R;
 import com.lzy.okgo.OkGo;

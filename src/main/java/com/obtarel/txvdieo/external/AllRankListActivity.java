@@ -14,8 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.obtarel.httpokgo.http.HawkUtil;
+import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.httpokgo.http.HttpNet;
+import com.obtarel.jinjilive.bean.GsonFamilyMan;
 import com.obtarel.txvdieo.R;
 import com.obtarel.txvdieo.play.GlideCircleTransform;
 import com.lzy.okgo.OkGo;

@@ -39,14 +39,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.obtarel.httpokgo.http.HawkUtil;
+import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.httpokgo.http.IndexBean;
 import com.obtarel.httpokgo.http.pic.LogUtil;
 import com.obtarel.txvdieo.R;
 import com.obtarel.txvdieo.external.CommenListJB;
 import com.obtarel.txvdieo.external.ConfigSBean;
-import com.obtarel.txvdieo.external.ReportVideoActivity;
+import com.obtarel.jinjilive.view.camera.VideoReportActivity;
 import com.obtarel.txvdieo.external.VideoDetialBJ;
 import com.obtarel.txvdieo.external.videoPersonActivity;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -949,7 +949,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             @Override
             public void onClick(View v) {
                 mPopupWindow2.dismiss();
-                Intent i = new Intent(TCVodPlayerActivity.this, ReportVideoActivity.class);
+                Intent i = new Intent(TCVodPlayerActivity.this, VideoReportActivity.class);
                 i.putExtra("video_id", String.valueOf(new_video_id));
                 startActivity(i);
             }

@@ -181,6 +181,7 @@ public class TCVideoPublisherActivity extends Activity {
             public void onClick(View view) {
                 mPopupWindow_type.dismiss();
                 backgroundAlpha(1f);
+                if (type == 2) setMoney();
             }
         });
         checkbox_jy22.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

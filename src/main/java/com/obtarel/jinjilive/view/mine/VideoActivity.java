@@ -17,7 +17,7 @@ import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.httpokgo.http.IndexBean;
 import com.obtarel.httpokgo.http.pic.LogUtil;
 import com.obtarel.jinjilive.R;
-import com.obtarel.jinjilive.bean.GsonAlbum;
+import com.obtarel.txvdieo.external.GsonAlbum;
 import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.view.adapter.VideoAdapter;
 import com.obtarel.txvdieo.play.TCVodPlayerActivity;

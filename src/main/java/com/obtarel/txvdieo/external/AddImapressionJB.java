@@ -1,0 +1,25 @@
+package com.obtarel.txvdieo.external;
+
+/**
+ * Reply of /api/info/addImpression.
+ */
+public class AddImapressionJB {
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,170 @@
+package com.obtarel.jinjilive;
+
+import static com.obtarel.jinjilive.VideoTest.feed;
+import static com.obtarel.jinjilive.VideoTest.logInAs;
+import static com.obtarel.jinjilive.VideoTest.logInThroughLoginActivity;
+import static com.obtarel.jinjilive.VideoTest.openPlayer;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.donkingliang.labels.LabelsView;
+import com.obtarel.httpokgo.http.pic.UrlBigImages;
+import com.obtarel.txvdieo.external.AddImpressionActivity;
+import com.obtarel.txvdieo.external.AlbumActivity2;
+import com.obtarel.txvdieo.external.AllRankListActivity;
+import com.obtarel.txvdieo.external.GuardActivity;
+import com.obtarel.txvdieo.external.chat.ChatActivity;
+import com.obtarel.txvdieo.external.videoPersonActivity;
+import com.obtarel.txvdieo.play.TCVodPlayerActivity;
+
+import org.junit.Test;
+
+/**
+ * The author page the player's avatar opens, and the screens it leads to.
+ */
+public class VideoAuthorTest extends BackendTestBase {
+
+    /** The author page of the first video's author (user 1), opened from the player's avatar. */
+    private videoPersonActivity authorPage() throws Exception {
+        TCVodPlayerActivity player = openPlayer(feed(this, 2), 0);
+        View avatar = player.findViewById(R.id.player_civ_avatar);
+        until("details", () -> text(player, R.id.player_tv_publisher_name).length() > 0);
+        click(avatar);
+        videoPersonActivity page = next(player, videoPersonActivity.class);
+        until("author header", () -> text(page, R.id.textView_name_video).equals("小金主播"));
+        return page;
+    }
+
+    private static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void authorPageShowsHeaderVideosAndLivesAndFollowsAndBlacklists() throws Exception {
+        server.state.list("lives").add(JSON.parseObject(
+                "{\"user_id\":1,\"title\":\"晚间聊天\",\"number_total\":88,\"start_time\":\"2024-05-01 20:00\"}"));
+        logInThroughLoginActivity("13800000002");
+        videoPersonActivity page = authorPage();
+        assertEquals("ID:1", text(page, R.id.author_id_detial_video));
+        assertEquals("每晚八点，不见不散", text(page, R.id.video_person_desc));
+        assertEquals("视频(3)", text(page, R.id.live_person_left_tv));
+        assertEquals("直播(1)", text(page, R.id.live_person_right_tv));
+        LabelsView labels = page.findViewById(R.id.labels111111);
+        assertEquals(View.VISIBLE, labels.getVisibility());
+        assertEquals("声音好听", ((TextView) labels.getChildAt(0)).getText().toString());
+        RecyclerView list = page.findViewById(R.id.video_person_recyclerview4);
+        until("videos", () -> count(list) == 3);
+
+        click(page.findViewById(R.id.live_person_right_tv));
+        until("lives", () -> count(list) == 1);
+
+        click(page.findViewById(R.id.video_person_follow));
+        untilToast("关注成功");
+        assertEquals("已关注", text(page, R.id.video_person_follow));
+        assertEquals(1, server.state.list("follows").size());
+
+        click(page.findViewById(R.id.video_info_black));
+        until("blacklisted", () -> text(page, R.id.video_info_black).equals("已拉黑"));
+        click(page.findViewById(R.id.video_info_black));
+        until("taken off the blacklist", () -> text(page, R.id.video_info_black).equals("拉黑"));
+    }
+
+    @Test
+    public void authorPageOpensAlbumBigImageGiftRankingAndGuards() throws Exception {
+        logInAs(2);
+        videoPersonActivity page = authorPage();
+
+        click(page.findViewById(R.id.ll_abum));
+        AlbumActivity2 album = next(page, AlbumActivity2.class);
+        RecyclerView photos = album.findViewById(R.id.person_album_recyclerview);
+        until("photos", () -> count(photos) == 2 && photos.getChildCount() == 2);
+        click(photos.getChildAt(0).findViewById(R.id.person_album_item_1));
+        UrlBigImages big = next(album, UrlBigImages.class);
+        assertTrue(big.getIntent().getStringExtra("imageUrls").startsWith(server.url() + "/uploads/"));
+
+        click(page.findViewById(R.id.ll_click_gift));
+        AllRankListActivity ranking = next(page, AllRankListActivity.class);
+        until("ranking", () -> text(ranking, R.id.tv11_ranklist).equals("小金主播"));
+        assertEquals("300积分", text(ranking, R.id.money11_ranklist));
+        assertEquals(View.VISIBLE, ranking.findViewById(R.id.xuwei12_ranklist).getVisibility());
+
+        click(page.findViewById(R.id.ll_click_guard));
+        GuardActivity guards = next(page, GuardActivity.class);
+        until("guards", () -> text(guards, R.id.tv_guard_name_video).equals("阿吉"));
+        assertEquals("本周贡献520星币", text(guards, R.id.tv_guard_gift_video));
+        assertEquals(1, count(guards.findViewById(R.id.video_guard_recyclerview)));
+    }
+
+    @Test
+    public void anImpressionIsPickedAndAddedToTheAuthor() throws Exception {
+        logInAs(2);
+        videoPersonActivity page = authorPage();
+        click(page.findViewById(R.id.rl_add_effect));
+        AddImpressionActivity add = next(page, AddImpressionActivity.class);
+        LabelsView labels = add.findViewById(R.id.labels);
+        until("labels", () -> labels.getChildCount() == 5);
+        View funny = labels.getChildAt(2);
+        assertEquals("幽默风趣", ((TextView) funny).getText().toString());
+        click(funny);
+        assertTrue(funny.isSelected());
+        click(add.findViewById(R.id.right_txt));
+        untilToast("添加成功");
+        assertTrue(add.isFinishing());
+        assertTrue(server.state.list("user_impressions").toJSONString().contains("幽默风趣"));
+    }
+
+    @Test
+    public void privateMessageFromTheAuthorPageAppearsInTheChat() throws Exception {
+        logInThroughLoginActivity("13800000002");
+        videoPersonActivity page = authorPage();
+        click(page.findViewById(R.id.tv_sixing_video));
+        ChatActivity chat = next(page, ChatActivity.class);
+        assertEquals("小金主播", text(chat, R.id.tv_title));
+        ViewGroup layout = chat.findViewById(R.id.chat_layout_video);
+        find(layout, EditText.class).setText("你好，想学吉他");
+        click(find(layout, Button.class));
+        until("message shown", () -> shows(layout, "你好，想学吉他"));
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && !(root instanceof EditText) && ((TextView) root).getText().toString().equals(text)) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
