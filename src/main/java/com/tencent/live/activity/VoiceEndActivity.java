@@ -38,6 +38,13 @@ public class VoiceEndActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void init() {
+        liveEndTitle = findViewById(R.id.liveEndTitle);
+        liveEndHead = findViewById(R.id.streamerHead);
+        liveEndName = findViewById(R.id.streamerName);
+        liveNum = findViewById(R.id.audienceNum);
+        liveDiamonds = findViewById(R.id.benefit);
+        liveDuration = findViewById(R.id.liveTime);
+        backLive = findViewById(R.id.back);
 
         liveEndTitle.setText("语音房已结束");
 
@@ -68,5 +75,6 @@ public class VoiceEndActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
+        finish();
     }
 }

@@ -14,14 +14,19 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.obtarel.jinjilive.R;
+import com.obtarel.jinjilive.bean.GsonManDetail;
 import com.obtarel.jinjilive.bean.Int1;
 import com.obtarel.jinjilive.bean.Int2Text3;
 import com.obtarel.jinjilive.view.adapter.LiveHeadAdapter;
 import com.obtarel.jinjilive.view.adapter.VoiceAdapter;
 import com.obtarel.jinjilive.view.adapter.VoiceTalkAdapter;
+import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.view.dialog.MicDialog;
+import com.tencent.liteav.voiceroom.VoiceRoomService;
 import com.tencent.live.base.BaseActivity;
+import com.tencent.live.utils.GlideCircleTransform;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +34,7 @@ import java.util.List;
 /**
  * Three recyclers: a horizontal head row, a three-column grid and a vertical talk list.
  */
-public class VoiceActivity extends BaseActivity {
+public class VoiceActivity extends BaseActivity implements VoiceRoomService.Listener {
     @BindView(R.id.voice_main_bg1)
     LinearLayout voiceMainBg1;
     @BindView(R.id.voice_main_head_recyclerview)
@@ -49,10 +54,11 @@ public class VoiceActivity extends BaseActivity {
     VoiceAdapter voiceAdapter;
     LiveHeadAdapter headAdapter;
     VoiceTalkAdapter voiceTalkAdapter;
+    // This user's client of the voice service; the starters name the room in the extras.
+    protected VoiceRoomService voiceRoom;
 
     /**
-     * All three lists start empty and nothing here fills them. The recyclers show nothing until
-     * items are added and the adapters notified.
+     * All three lists start empty; the voice service's events fill them: members, seats, chat.
      */
     List<Int1> mHeadList = new ArrayList<>();
     List<Int2Text3> mManList = new ArrayList<>();
@@ -102,5 +108,55 @@ public class VoiceActivity extends BaseActivity {
         voiceMainTalkRecyclerview.setLayoutManager(linearLayoutManager3);
         voiceTalkAdapter = new VoiceTalkAdapter(mTalkList);
         voiceMainTalkRecyclerview.setAdapter(voiceTalkAdapter);
+
+        Glide.with(this).load(getIntent().getStringExtra("anchor_avatar")).transform(new GlideCircleTransform(this)).into(voiceMainImageHead);
+        GsonManDetail.DataBean me = HawkUtil.getInstance().getUserInfo().getData();
+        voiceRoom = new VoiceRoomService(new VoiceRoomService.Member(me.getNickname(), me.getLevel()), this);
+        // A free seat takes the mic, one's own seat leaves it.
+        voiceAdapter.setOnItemClickListener((view, position) -> {
+            if (voiceRoom.mySeat() == position) {
+                voiceRoom.leaveSeat();
+                voiceRoom.sendRoomTextMsg("下麦了");
+            } else {
+                voiceRoom.enterSeat(position);
+                if (voiceRoom.mySeat() == position) {
+                    voiceRoom.sendRoomTextMsg("上麦了");
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onSeatListChange(List<VoiceRoomService.Seat> seats) {
+        mManList.clear();
+        for (int i = 0; i < seats.size(); i++) {
+            VoiceRoomService.Seat seat = seats.get(i);
+            boolean free = seat.member == null;
+            mManList.add(new Int2Text3(free ? R.drawable.voice_seat_free : R.drawable.blue2_circle, seat.micOn ? View.VISIBLE : View.INVISIBLE,
+                    String.valueOf(i + 1), free ? "" : seat.member.userName, free ? "等待上麦" : ""));
+        }
+        voiceAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onMemberListChange(List<VoiceRoomService.Member> members) {
+        mHeadList.clear();
+        for (VoiceRoomService.Member member : members) {
+            mHeadList.add(new Int1(R.drawable.pink_circle));
+        }
+        headAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onRecvRoomTextMsg(VoiceRoomService.Member sender, String message) {
+        mTalkList.add(new Int2Text3(R.drawable.bg_16e2d7_5, 0, String.valueOf(sender.level), sender.userName, message));
+        voiceTalkAdapter.notifyDataSetChanged();
+        voiceMainTalkRecyclerview.scrollToPosition(mTalkList.size() - 1);
+    }
+
+    @Override
+    protected void onDestroy() {
+        voiceRoom.exitRoom();
+        super.onDestroy();
     }
 }
