@@ -12,7 +12,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alibaba.fastjson.JSON;
+import com.luck.picture.lib.tools.ToastUtils;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Response;
+import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.jinjilive.R;
+import com.obtarel.jinjilive.bean.AllResult;
+import com.obtarel.jinjilive.util.HawkUtil;
 
 public class AddWXDialog extends Activity {
 
@@ -34,6 +42,7 @@ public class AddWXDialog extends Activity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_yes:
+                addAccount("1", "");
                 break;
             case R.id.add_wx:
                 // Request code 2 ties the reply to this screen. onActivityResult acts on this code
@@ -57,5 +66,27 @@ public class AddWXDialog extends Activity {
                 finish();
             }
         }
+    }
+
+    /**
+     * Saves the payout account (type 1 WeChat, 2 Alipay); on success this form closes.
+     */
+    private void addAccount(String type, String name) {
+        OkGo.<String>post(HttpNet.host + "/api/info/addAccount")
+                .tag(this)
+                .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
+                .params("type", type)
+                .params("account", etZhanghu.getText().toString())
+                .params("name", name)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        AllResult result = JSON.parseObject(response.body(), AllResult.class);
+                        ToastUtils.s(AddWXDialog.this, result.getMsg());
+                        if (result.getCode() == 999) {
+                            finish();
+                        }
+                    }
+                });
     }
 }
