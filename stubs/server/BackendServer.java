@@ -74,6 +74,7 @@ public class BackendServer {
         AccountApi.register(this);
         SettingApi.register(this);
         VoiceApi.register(this);
+        MoneyApi.register(this);
     }
 
     /** Starts on the port (0 for a free one) with the seed data beside this file. */
