@@ -20,8 +20,8 @@ final class Users {
         p.put("focus_num", count(state, "follows", "user_id", id));
         p.put("fans_num", count(state, "follows", "be_user_id", id));
         p.put("is_anchor_auth", user.getIntValue("is_anchor_auth"));
-        p.put("is_family", user.getIntValue("is_family"));
-        p.put("family_user_id", user.getIntValue("family_user_id"));
+        p.put("is_family", FamilyApi.familyId(state, id));
+        p.put("family_user_id", FamilyApi.leaderId(state, id));
         return p;
     }
 

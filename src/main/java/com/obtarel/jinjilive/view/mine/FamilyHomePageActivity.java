@@ -75,6 +75,8 @@ public class FamilyHomePageActivity extends BaseActivity {
      * it.
      */
     List<Int5Text4> mList = new ArrayList<>();
+    // member user ids at the same positions as mList
+    List<Integer> userIds = new ArrayList<>();
     FamilyHomePageAdapter adapter;
     String from = "", familyId = "";
     /**
@@ -276,6 +278,7 @@ public class FamilyHomePageActivity extends BaseActivity {
                             //刷新
                             if (Integer.valueOf(page) == 1) {
                                 mList.clear();
+                                userIds.clear();
 
                                 if (restbean.getData().size() == 0) {
                                     ToastUtils.s(FamilyHomePageActivity.this, "还没有记录");
@@ -306,6 +309,7 @@ public class FamilyHomePageActivity extends BaseActivity {
                                         restbean.getData().get(i).getHead_portrait(),
                                         String.valueOf(restbean.getData().get(i).getIs_follow())
                                 );
+                                userIds.add(restbean.getData().get(i).getUser_id());
                             }
                             // A new layout manager and adapter are built over the whole of mList
                             // after every successful page.
@@ -321,10 +325,10 @@ public class FamilyHomePageActivity extends BaseActivity {
                                     // str4 holds the is_follow flag as "0" or "1". It is flipped
                                     // locally as soon as the follow request is queued.
                                     if (mList.get(p).getStr4().equals("0")) {
-                                        goRegister3(String.valueOf(restbean.getData().get(p).getUser_id()));
+                                        goRegister3(String.valueOf(userIds.get(p)));
                                         mList.get(p).setStr4("1");
                                     } else {
-                                        goRegister3(String.valueOf(restbean.getData().get(p).getUser_id()));
+                                        goRegister3(String.valueOf(userIds.get(p)));
                                         mList.get(p).setStr4("0");
                                     }
 

@@ -81,6 +81,7 @@ public class JoinFamilyActivity extends BaseActivity {
         tvJoinfamilySearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                page = 1;
                 goRegister(etJoinfamilySearch.getText().toString(), String.valueOf(page));
                 // Calling init2() again replaces the refresh and load-more listeners rather than
                 // adding more.

@@ -147,8 +147,7 @@ public class ManDataActivity extends BaseActivity {
 
             if (type == 1) {
                 page = 1;
-                // Refresh always queries `today`, not the date currently shown in familyManTime.
-                goRegister2(family_id, today, String.valueOf(1));
+                goRegister2(family_id, familyManTime.getText().toString(), String.valueOf(1));
             } else {
                 page = 1;
                 goRegister(family_id, String.valueOf(1));
@@ -161,7 +160,7 @@ public class ManDataActivity extends BaseActivity {
             // value.
             page++;
             if (type == 1) {
-                goRegister2(family_id, today, String.valueOf(page));
+                goRegister2(family_id, familyManTime.getText().toString(), String.valueOf(page));
             } else {
                 goRegister(family_id, String.valueOf(page));
             }
@@ -191,7 +190,7 @@ public class ManDataActivity extends BaseActivity {
                 tv22FamilyManData.setText("礼物时间");
                 tv23FamilyManData.setText("礼物价值");
                 tv24FamilyManData.setText("个数");
-                goRegister2(familyId, today, String.valueOf(page));
+                goRegister2(familyId, familyManTime.getText().toString(), String.valueOf(page));
                 init2(type, familyId);
                 break;
             case R.id.tv12_family_man_data://直播

@@ -51,6 +51,7 @@ public class SignSpeedActivity extends BaseActivity {
     protected void init() {
 
         tvTitle.setText("申请进度");
+        imgBack.setOnClickListener(v -> finish());
         // The extra must be a numeric string. If it is missing or not a number, the
         // Integer.parseInt calls below throw.
         signSpeed = getIntent().getStringExtra("signspeed");
