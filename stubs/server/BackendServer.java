@@ -75,6 +75,7 @@ public class BackendServer {
         SettingApi.register(this);
         VoiceApi.register(this);
         MoneyApi.register(this);
+        FamilyApi.register(this);
     }
 
     /** Starts on the port (0 for a free one) with the seed data beside this file. */
