@@ -73,6 +73,10 @@ public class BackendServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this);
         VideoApi.register(this);
+        SettingApi.register(this);
+        VoiceApi.register(this);
+        MoneyApi.register(this);
+        FamilyApi.register(this);
     }
 
     /** Starts on the port (0 for a free one) with the seed data beside this file. */

@@ -1,13 +1,17 @@
 // The backend stand-in's short-video endpoints: the video feed and a user's videos, a video's
 // details, likes, comments and comment likes, shares, paid videos (diamonds), publishing and
-// deleting; and what an author's page shows: the header (anchorView), follows, impressions, album,
-// guards, the gift ranking and past lives.
+// deleting; and what an author's page shows: the header (anchorView), impressions, album, guards,
+// the gift ranking and past lives.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,8 +28,7 @@ final class VideoApi {
 
     static void register(BackendServer server) {
         State state = server.state;
-        long start = System.currentTimeMillis();
-        // Seeded videos and photos get files served back like uploads; seeded gifts count as sent now.
+        // Seeded videos and photos get files served back like uploads.
         for (Object o : state.list("videos")) {
             JSONObject video = (JSONObject) o;
             if (!video.containsKey("movieurls")) {
@@ -40,9 +43,6 @@ final class VideoApi {
                 photo.put("img_url", state.storeFile(("photo " + photo.getIntValue("album_id"))
                         .getBytes(StandardCharsets.UTF_8), "photo.jpg"));
             }
-        }
-        for (Object o : state.list("gift_logs")) {
-            ((JSONObject) o).putIfAbsent("time", start);
         }
 
         server.on("/api/video/videoList", r -> {
@@ -229,7 +229,7 @@ final class VideoApi {
                 }
             }
             data.put("impression", impressions);
-            data.put("giftList", heads(state, ranking(state, "user_id", "anchor_id", id, 0)));
+            data.put("giftList", heads(state, ranking(state, "user_id", "be_user_id", id, 0)));
             List<JSONObject> guards = new ArrayList<>();
             for (Object o : state.list("guards")) {
                 if (((JSONObject) o).getIntValue("anchor_id") == id) {
@@ -239,24 +239,6 @@ final class VideoApi {
             guards.sort((a, b) -> b.getIntValue("total") - a.getIntValue("total"));
             data.put("guardList", heads(state, guards));
             return ok(data);
-        });
-        server.on("/api/my/follow", r -> {
-            if (r.get("user_id").equals(r.get("be_user_id"))) {
-                return fail("不能关注自己");
-            }
-            if (state.user(r.get("be_user_id")) == null) {
-                return fail("用户不存在");
-            }
-            JSONObject row = follow(state, r.get("user_id"), r.get("be_user_id"));
-            if (row != null) {
-                state.list("follows").remove(row);
-                return ok("取消关注", null);
-            }
-            row = new JSONObject(true);
-            row.put("user_id", r.getInt("user_id", 0));
-            row.put("be_user_id", r.getInt("be_user_id", 0));
-            state.list("follows").add(row);
-            return ok("关注成功", null);
         });
         server.on("/api/info/impressionList", r -> {
             JSONArray labels = new JSONArray();
@@ -321,7 +303,7 @@ final class VideoApi {
             boolean anchors = "2".equals(r.get("type"));
             long since = since(r.get("time"));
             JSONArray list = new JSONArray();
-            for (JSONObject entry : page(ranking(state, anchors ? "anchor_id" : "user_id", null, 0, since), r)) {
+            for (JSONObject entry : page(ranking(state, anchors ? "be_user_id" : "user_id", null, 0, since), r)) {
                 JSONObject user = state.user(entry.get("user_id"));
                 JSONObject row = new JSONObject(true);
                 row.put("user_id", entry.getIntValue("user_id"));
@@ -387,13 +369,13 @@ final class VideoApi {
         return rows;
     }
 
-    /** Sums gift_logs by the key field (sender or anchor), biggest first; filtered by the other
-     *  field when it is given, and by time. Each entry holds user_id and total. */
+    /** Sums gift_logs by the key field (sender user_id or anchor be_user_id), biggest first;
+     *  filtered by the other field when it is given, and by time. Each entry holds user_id and total. */
     private static List<JSONObject> ranking(State state, String key, String filter, int filterValue, long since) {
         List<JSONObject> totals = new ArrayList<>();
         for (Object o : state.list("gift_logs")) {
             JSONObject gift = (JSONObject) o;
-            if ((filter != null && gift.getIntValue(filter) != filterValue) || gift.getLongValue("time") < since) {
+            if ((filter != null && gift.getIntValue(filter) != filterValue) || time(gift.getString("create_time")) < since) {
                 continue;
             }
             JSONObject entry = null;
@@ -407,17 +389,25 @@ final class VideoApi {
                 entry.put("user_id", gift.getIntValue(key));
                 totals.add(entry);
             }
-            entry.put("total", entry.getIntValue("total") + gift.getIntValue("price"));
+            entry.put("total", entry.getIntValue("total") + gift.getIntValue("total_price"));
         }
         totals.sort((a, b) -> b.getIntValue("total") - a.getIntValue("total"));
         return totals;
+    }
+
+    private static long time(String createTime) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTime).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
     }
 
     private static long since(String period) {
         long now = System.currentTimeMillis();
         switch (period) {
             case "today":
-                return now - now % DAY;
+                return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
             case "week":
                 return now - 7 * DAY;
             case "month":

@@ -61,7 +61,7 @@ public class VideoAuthorTest extends BackendTestBase {
         assertEquals("ID:1", text(page, R.id.author_id_detial_video));
         assertEquals("每晚八点，不见不散", text(page, R.id.video_person_desc));
         assertEquals("视频(3)", text(page, R.id.live_person_left_tv));
-        assertEquals("直播(1)", text(page, R.id.live_person_right_tv));
+        assertEquals("直播(2)", text(page, R.id.live_person_right_tv));
         LabelsView labels = page.findViewById(R.id.labels111111);
         assertEquals(View.VISIBLE, labels.getVisibility());
         assertEquals("声音好听", ((TextView) labels.getChildAt(0)).getText().toString());
@@ -69,7 +69,7 @@ public class VideoAuthorTest extends BackendTestBase {
         until("videos", () -> count(list) == 3);
 
         click(page.findViewById(R.id.live_person_right_tv));
-        until("lives", () -> count(list) == 1);
+        until("lives", () -> count(list) == 2);
 
         click(page.findViewById(R.id.video_person_follow));
         untilToast("关注成功");
@@ -97,8 +97,10 @@ public class VideoAuthorTest extends BackendTestBase {
 
         click(page.findViewById(R.id.ll_click_gift));
         AllRankListActivity ranking = next(page, AllRankListActivity.class);
-        until("ranking", () -> text(ranking, R.id.tv11_ranklist).equals("小金主播"));
-        assertEquals("300积分", text(ranking, R.id.money11_ranklist));
+        until("today's ranking", () -> server.calls.contains("/api/info/rankingList"));
+        click(ranking.findViewById(R.id.checkbox4_ranklist));
+        until("all-time ranking", () -> text(ranking, R.id.tv11_ranklist).equals("小金主播"));
+        assertEquals("686积分", text(ranking, R.id.money11_ranklist));
         assertEquals(View.VISIBLE, ranking.findViewById(R.id.xuwei12_ranklist).getVisibility());
 
         click(page.findViewById(R.id.ll_click_guard));
