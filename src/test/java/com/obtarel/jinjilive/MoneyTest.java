@@ -302,14 +302,14 @@ public class MoneyTest extends BackendTestBase {
         RecyclerView list = down.findViewById(R.id.detail_left_recyclerview);
         until("level 1", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         View first = row(list, 0);
-        assertEquals("2024-05-06\n18:10:00", text(first, R.id.tv1_detail_left_item));
-        assertEquals("12.50元", text(first, R.id.tv2_detail_left_item));
-        assertEquals("阿吉", text(first, R.id.tv3_detail_left_item));
+        assertEquals("2024-05-06\n18:10:00", text(first, R.id.detail_item_1));
+        assertEquals("12.50元", text(first, R.id.detail_item_2));
+        assertEquals("阿吉", text(first, R.id.detail_item_3));
 
         click(screen.findViewById(R.id.ll_mine_invitation_3));
         MyDown2Activity down2 = next(screen, MyDown2Activity.class);
         RecyclerView list2 = down2.findViewById(R.id.detail_left_recyclerview);
         until("level 2", () -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
-        assertEquals("小米粒", text(row(list2, 0), R.id.tv3_detail_left_item));
+        assertEquals("小米粒", text(row(list2, 0), R.id.detail_item_3));
     }
 }
