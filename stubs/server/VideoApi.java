@@ -28,23 +28,6 @@ final class VideoApi {
 
     static void register(BackendServer server) {
         State state = server.state;
-        // Seeded videos and photos get files served back like uploads.
-        for (Object o : state.list("videos")) {
-            JSONObject video = (JSONObject) o;
-            if (!video.containsKey("movieurls")) {
-                String name = "video" + video.getIntValue("video_id") + ".mp4";
-                video.put("movieurls", state.storeFile(("video " + video.getString("title") + "\n").repeat(2000)
-                        .getBytes(StandardCharsets.UTF_8), name));
-            }
-        }
-        for (Object o : state.list("albums")) {
-            JSONObject photo = (JSONObject) o;
-            if (!photo.containsKey("img_url")) {
-                photo.put("img_url", state.storeFile(("photo " + photo.getIntValue("album_id"))
-                        .getBytes(StandardCharsets.UTF_8), "photo.jpg"));
-            }
-        }
-
         server.on("/api/video/videoList", r -> {
             List<JSONObject> shown = new ArrayList<>();
             for (Object o : state.list("videos")) {
@@ -52,9 +35,9 @@ final class VideoApi {
                     shown.add((JSONObject) o);
                 }
             }
-            return ok(rows(server, shown, r.get("user_id"), r));
+            return ok(rows(state, shown, r.get("user_id"), r));
         });
-        server.on("/api/info/videoList", r -> ok(rows(server, videosOf(state, r.getInt("user_id", 0)), r.get("user_id"), r)));
+        server.on("/api/info/videoList", r -> ok(rows(state, videosOf(state, r.getInt("user_id", 0)), r.get("user_id"), r)));
         server.on("/api/video/videoView", r -> {
             JSONObject video = state.find("videos", "video_id", r.get("video_id"));
             if (video == null) {
@@ -268,7 +251,7 @@ final class VideoApi {
                 JSONObject photo = (JSONObject) o;
                 if (photo.getString("user_id").equals(r.get("user_id"))) {
                     JSONObject row = new JSONObject();
-                    row.put("img_url", url(server, photo.getString("img_url")));
+                    row.put("img_url", file(state, photo, "img_url", "photo.jpg", "photo " + photo.getIntValue("album_id")));
                     photos.add(row);
                 }
             }
@@ -348,20 +331,21 @@ final class VideoApi {
     }
 
     /** One page of video rows as the lists show them; is_pay tells whether the user bought it. */
-    private static JSONArray rows(BackendServer server, List<JSONObject> videos, String userId, BackendServer.Request r) {
+    private static JSONArray rows(State state, List<JSONObject> videos, String userId, BackendServer.Request r) {
         JSONArray rows = new JSONArray();
         for (JSONObject video : page(videos, r)) {
-            JSONObject author = server.state.user(video.get("user_id"));
+            JSONObject author = state.user(video.get("user_id"));
             JSONObject row = new JSONObject(true);
             row.put("video_id", video.getIntValue("video_id"));
             row.put("title", video.getString("title"));
-            row.put("cover", url(server, video.getString("cover")));
-            row.put("movieurls", url(server, video.getString("movieurls")));
+            row.put("cover", video.getString("cover"));
+            row.put("movieurls", file(state, video, "movieurls", "video" + video.getIntValue("video_id") + ".mp4",
+                    ("video " + video.getString("title") + "\n").repeat(2000)));
             row.put("nickname", author == null ? "" : author.getString("nickname"));
             row.put("head_portrait", author == null ? "" : author.getString("head_portrait"));
             row.put("look_num", video.getIntValue("look_num"));
             row.put("category", video.getIntValue("category"));
-            row.put("is_pay", pair(server.state, "video_pays", "video_id", video.get("video_id"), userId) == null ? 0 : 1);
+            row.put("is_pay", pair(state, "video_pays", "video_id", video.get("video_id"), userId) == null ? 0 : 1);
             row.put("price", video.getIntValue("price"));
             row.put("status", video.getIntValue("status"));
             rows.add(row);
@@ -483,8 +467,11 @@ final class VideoApi {
         return n;
     }
 
-    /** Files kept by the stand-in are named by path until it knows its own address. */
-    private static String url(BackendServer server, String url) {
-        return url != null && url.startsWith("/") ? server.url() + url : url;
+    /** The row's file; a seeded video or photo gets one, served back like an upload, when first listed. */
+    private static String file(State state, JSONObject row, String field, String name, String content) {
+        if (!row.containsKey(field)) {
+            row.put(field, state.storeFile(content.getBytes(StandardCharsets.UTF_8), name));
+        }
+        return row.getString(field);
     }
 }

@@ -136,10 +136,9 @@ public class VideoTest extends BackendTestBase {
 
     @Test
     public void playerShowsDetailsLikesAndFollowsThenSwipesToTheNextVideoAndLoadsMore() throws Exception {
-        String media = server.state.find("videos", "video_id", 1).getString("movieurls");
         for (int i = 5; i <= 12; i++) {
             server.state.list("videos").add(JSON.parseObject("{\"video_id\":" + i + ",\"user_id\":1,\"title\":\"练习片段" + i
-                    + "\",\"category\":1,\"status\":1,\"movieurls\":\"" + media + "\"}"));
+                    + "\",\"category\":1,\"status\":1}"));
         }
         logInAs(2);
         List<IndexBean.DataBean> feed = feed(this, 2);
