@@ -1,13 +1,109 @@
-// Stand-in for the IM SDK's (v2) entry point: only the friendship (blacklist) manager.
+// Stand-in for the IM SDK's (v2) entry point: the friendship (blacklist) manager, and the live
+// rooms' groups this device is in. A group message goes to the other members' devices, none of
+// which runs in this process, so no listener here is ever told of one. Results are delivered on
+// the main looper.
 package com.tencent.imsdk.v2;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.qcloud.tim.uikit.TUIKit;
+
+import java.util.HashSet;
+import java.util.Set;
+
 public final class V2TIMManager {
+    public static final String GROUP_TYPE_AVCHATROOM = "AVChatRoom";
+    private static final int ERR_NOT_LOGGED_IN = 6014;
+    private static final int ERR_NOT_GROUP_MEMBER = 10007;
     private static final V2TIMFriendshipManager FRIENDSHIP = new V2TIMFriendshipManager();
+    private static final V2TIMManager INSTANCE = new V2TIMManager();
+    /** The groups this device's user created or joined and has not left. */
+    private final Set<String> joined = new HashSet<>();
 
     private V2TIMManager() {
     }
 
     public static V2TIMFriendshipManager getFriendshipManager() {
         return FRIENDSHIP;
+    }
+
+    public static V2TIMManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
+        // Messages come only from other devices; none runs here.
+    }
+
+    public void createGroup(String groupType, String groupID, String groupName, V2TIMValueCallback<String> callback) {
+        if (enter(groupID, callback)) {
+            post(() -> callback.onSuccess(groupID));
+        }
+    }
+
+    public void joinGroup(String groupID, String message, V2TIMCallback callback) {
+        if (enter(groupID, callback)) {
+            post(callback::onSuccess);
+        }
+    }
+
+    public void quitGroup(String groupID, V2TIMCallback callback) {
+        leave(groupID, callback);
+    }
+
+    public void dismissGroup(String groupID, V2TIMCallback callback) {
+        leave(groupID, callback);
+    }
+
+    public void sendGroupCustomMessage(byte[] customData, String groupID, int priority, V2TIMValueCallback<V2TIMMessage> callback) {
+        boolean member;
+        synchronized (joined) {
+            member = joined.contains(groupID);
+        }
+        if (callback == null) {
+            return;
+        }
+        if (!member) {
+            post(() -> callback.onError(ERR_NOT_GROUP_MEMBER, "not a group member"));
+        } else {
+            V2TIMMessage message = new V2TIMMessage(new V2TIMCustomElem(customData));
+            post(() -> callback.onSuccess(message));
+        }
+    }
+
+    private boolean enter(String groupID, Object callback) {
+        if (TUIKit.getLoginUser() == null) {
+            fail(callback, ERR_NOT_LOGGED_IN, "not logged in");
+            return false;
+        }
+        synchronized (joined) {
+            joined.add(groupID);
+        }
+        return true;
+    }
+
+    private void leave(String groupID, V2TIMCallback callback) {
+        boolean was;
+        synchronized (joined) {
+            was = joined.remove(groupID);
+        }
+        if (was) {
+            post(callback::onSuccess);
+        } else {
+            fail(callback, ERR_NOT_GROUP_MEMBER, "not a group member");
+        }
+    }
+
+    private static void fail(Object callback, int code, String desc) {
+        if (callback instanceof V2TIMCallback) {
+            post(() -> ((V2TIMCallback) callback).onError(code, desc));
+        } else if (callback instanceof V2TIMValueCallback) {
+            post(() -> ((V2TIMValueCallback<?>) callback).onError(code, desc));
+        }
+    }
+
+    private static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }

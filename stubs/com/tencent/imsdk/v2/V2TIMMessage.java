@@ -2,6 +2,7 @@
 package com.tencent.imsdk.v2;
 
 public class V2TIMMessage {
+    public static final int V2TIM_PRIORITY_NORMAL = 2;
     private final V2TIMElem elem;
 
     public V2TIMMessage(V2TIMElem elem) {

@@ -126,11 +126,10 @@ public class PrivateChatDialog extends BaseDralogFragment {
 
     //关注
     public void goFollowAuthor(String user_id,TextView iv_is_follow) {
-        // The follower id comes from the httpokgo HawkUtil login info. Tagging the request with
-        // this dialog lets OkGo cancel it by tag.
+        // Tagging the request with this dialog lets OkGo cancel it by tag.
         OkGo.<String>post(HttpNet.host + "/api/my/follow")
                 .tag(this)
-                .params("user_id", com.obtarel.httpokgo.http.HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
+                .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
                 .params("be_user_id", user_id)
                 .execute(new StringCallback() {
                     @Override
@@ -144,8 +143,7 @@ public class PrivateChatDialog extends BaseDralogFragment {
                             is_attention=!is_attention;
                             CustomChatBean customChatBean=new CustomChatBean();
                             customChatBean.message="关注了主播";
-                            // Nickname and level come from the app's own HawkUtil user info, which
-                            // is a separate store from the one that supplies user_id.
+                            // Nickname and level come from the app's own HawkUtil user info.
                             customChatBean.nickname=HawkUtil.getInstance().getUserInfo().getData().getNickname();
                             customChatBean.rank=HawkUtil.getInstance().getUserInfo().getData().getLevel();
                             customChatBean.type="yellow";

@@ -360,6 +360,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                         ToastUtil.toastShortMessage("计时设置成功");
                         break;
                 }
+                refreshRoomType();
                 dialog.cancel();
 
             }
@@ -620,7 +621,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                 , push_url,live_id,enjoy_url,String.valueOf(type),String.valueOf(category));
                 FragmentManager fragmentManager = getFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.liveRoomContainer, roomFragment);
+                transaction.replace(R.id.mlvb_rtmproom_fragment_container2, roomFragment);
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
@@ -640,7 +641,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
         configInfo.userName = userInfoBean.getData().getNickname();
         configInfo.userAvatar = userInfoBean.getData().getHead_portrait();
 
-        mUserId = GenerateTestUserSig.genTestUserSig(String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id()));
+        mUserId = configInfo.userID;
         mUserName = configInfo.userName;
         mMLVBLiveRoom.login(configInfo, new IMLVBLiveRoomListener.LoginCallback() {
             @Override
@@ -853,7 +854,10 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
 
         @Override
         public void onRecvRoomCustomMsg(String roomId, String userId, String userName, String userAvatar, String cmd, String message) {
-
+            Fragment fragment = getFragmentManager().findFragmentById(R.id.mlvb_rtmproom_fragment_container2);
+            if (fragment instanceof LiveRoomChatFragment && fragment.isVisible()) {
+                ((LiveRoomChatFragment) fragment).onRecvRoomCustomMsg(roomId, userId, userName, userAvatar, cmd, message);
+            }
         }
 
         @Override
@@ -933,7 +937,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
         configInfo.userName = userInfoBean.getData().getNickname();
         configInfo.userAvatar = userInfoBean.getData().getHead_portrait();
 
-        mUserId = GenerateTestUserSig.genTestUserSig(String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id()));
+        mUserId = configInfo.userID;
         mUserName = configInfo.userName;
         mMLVBLiveRoom.login(configInfo, new IMLVBLiveRoomListener.LoginCallback() {
             @Override
@@ -967,7 +971,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                         );
                 FragmentManager fragmentManager = getFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.liveRoomContainer, roomFragment);
+                transaction.replace(R.id.mlvb_rtmproom_fragment_container2, roomFragment);
                 transaction.addToBackStack(null);
                 transaction.commit();
             }
@@ -988,7 +992,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
     }
 
     public void showGift(GiftInfoBean giftInfoBean) {
-        LiveRoomChatFragment fragmentById = (LiveRoomChatFragment) getFragmentManager().findFragmentById(R.id.before_live_content);
+        LiveRoomChatFragment fragmentById = (LiveRoomChatFragment) getFragmentManager().findFragmentById(R.id.mlvb_rtmproom_fragment_container2);
         fragmentById.sendGift(giftInfoBean);
 
     }

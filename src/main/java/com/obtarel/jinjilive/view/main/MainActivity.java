@@ -81,6 +81,9 @@ public class MainActivity extends BaseActivity {
             case R.id.mine:
                 selectTab((LinearLayout) view);
                 break;
+            case R.id.publish:
+                startActivity(com.obtarel.jinjilive.live.CreateLiveActivity.class, null);
+                break;
             default:
                 break;
         }

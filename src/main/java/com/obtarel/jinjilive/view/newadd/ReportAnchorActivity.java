@@ -20,12 +20,12 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.obtarel.httpokgo.http.HawkUtil;
 import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.httpokgo.http.okgo.DialogCallback;
 import com.obtarel.httpokgo.http.pic.ImageUtil;
 import com.obtarel.jinjilive.R;
 import com.obtarel.jinjilive.bean.UploadImgBean;
+import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.util.GlideRoundTransform;
 import com.obtarel.txvdieo.external.VideoDetialBJ;
 import com.luck.picture.lib.PictureSelector;
