@@ -72,6 +72,9 @@ public class BackendServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this);
+        SettingApi.register(this);
+        VoiceApi.register(this);
+        MoneyApi.register(this);
         LiveApi.register(this);
     }
 

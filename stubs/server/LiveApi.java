@@ -86,7 +86,7 @@ final class LiveApi {
                     return fail("钻石不足");
                 }
                 viewer.put("diamond", viewer.getIntValue("diamond") - cost);
-                live.put("earnings_price", live.getIntValue("earnings_price") + cost);
+                earn(state, live.getIntValue("user_id"), live, cost);
                 viewers.add(viewer.getIntValue("user_id"));
             }
             JSONObject data = new JSONObject();
@@ -168,10 +168,7 @@ final class LiveApi {
                 state.list("guards").add(guard);
             }
             guard.put("total", guard.getIntValue("total") + price);
-            JSONObject live = state.find("lives", "live_id", r.get("live_id"));
-            if (live != null) {
-                live.put("earnings_price", live.getIntValue("earnings_price") + price);
-            }
+            earn(state, anchor.getIntValue("user_id"), state.find("lives", "live_id", r.get("live_id")), price);
             return ok("开通成功", null);
         });
         server.on("/api/live/addReport", r -> {
@@ -212,6 +209,21 @@ final class LiveApi {
             follows.add(follow);
             return ok("关注成功", null);
         });
+    }
+
+    /** What viewers pay in a room is the anchor's: on the live (if any) and in the earnings wallet. */
+    private static void earn(State state, int anchorId, JSONObject live, int diamonds) {
+        if (live != null) {
+            live.put("earnings_price", live.getIntValue("earnings_price") + diamonds);
+        }
+        JSONObject wallet = state.find("wallets", "user_id", anchorId);
+        if (wallet == null) {
+            wallet = new JSONObject(true);
+            wallet.put("user_id", anchorId);
+            wallet.put("silver_wallet", 0);
+            state.list("wallets").add(wallet);
+        }
+        wallet.put("diamond_wallet", wallet.getIntValue("diamond_wallet") + diamonds);
     }
 
     private static void end(JSONObject live) {

@@ -24,7 +24,7 @@ public class AccountTest extends BackendTestBase {
     private String requestCode(JoinActivity join) {
         type(join, R.id.et1_login_join, MOBILE);
         click(join.findViewById(R.id.register_get_yzm));
-        until("SMS code sent", () -> server.state.smsCode(MOBILE) != null);
+        untilToast("验证码已发送");
         return server.state.smsCode(MOBILE);
     }
 
@@ -84,7 +84,7 @@ public class AccountTest extends BackendTestBase {
         ForGetActivity forget = next(login, ForGetActivity.class);
         type(forget, R.id.et1_login_forget, "13800000001");
         click(forget.findViewById(R.id.yzm_login_forget));
-        until("SMS code sent", () -> server.state.smsCode("13800000001") != null);
+        untilToast("验证码已发送");
         type(forget, R.id.et2_login_forget, server.state.smsCode("13800000001"));
         type(forget, R.id.et3_login_forget, "newpass");
         type(forget, R.id.et4_login_forget, "newpass");

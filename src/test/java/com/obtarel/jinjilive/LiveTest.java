@@ -162,6 +162,7 @@ public class LiveTest extends BackendTestBase {
         // A viewer pays the entry on another device; the live runs for five seconds.
         assertEquals(999, post("/api/live/theLiveView", "user_id=2&live_id=" + opened.getIntValue("live_id") + "&pass=").getIntValue("code"));
         assertEquals(10, server.state.user(2).getIntValue("diamond"));
+        assertEquals(1220, server.state.find("wallets", "user_id", 1).getIntValue("diamond_wallet"));
         for (int i = 0; i < 5; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         }
