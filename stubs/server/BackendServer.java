@@ -75,6 +75,7 @@ public class BackendServer {
         SettingApi.register(this);
         VoiceApi.register(this);
         MoneyApi.register(this);
+        FamilyApi.register(this);
         LiveApi.register(this);
     }
 
