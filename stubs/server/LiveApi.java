@@ -1,11 +1,13 @@
 // The backend stand-in's live endpoints: open a live, enter one (password and paid rooms), end
-// it with its summary, guards (tiers, list, buying), reports, and following the anchor.
+// it with its summary, guards (tiers, list, buying) and reports. Following is FamilyApi's toggle.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import static server.BackendServer.fail;
@@ -54,7 +56,8 @@ final class LiveApi {
             live.put("push_url", "rtmp://" + STREAM_HOST + "/live/" + stream);
             live.put("m3u8_play_url", "http://" + STREAM_HOST + "/live/" + stream + ".m3u8");
             live.put("status", 1);
-            live.put("start_time", System.currentTimeMillis() / 1000);
+            live.put("start_time", now());
+            live.put("end_time", "");
             live.put("viewers", new JSONArray());
             live.put("earnings_price", 0);
             state.list("lives").add(live);
@@ -186,29 +189,6 @@ final class LiveApi {
             state.list("reports").add(report);
             return ok("举报成功", null);
         });
-        server.on("/api/my/follow", r -> {
-            JSONObject user = state.user(r.get("user_id"));
-            JSONObject target = state.user(r.get("be_user_id"));
-            if (user == null || target == null) {
-                return fail("用户不存在");
-            }
-            if (user == target) {
-                return fail("不能关注自己");
-            }
-            JSONArray follows = state.list("follows");
-            for (Object o : follows) {
-                JSONObject f = (JSONObject) o;
-                if (f.getIntValue("user_id") == user.getIntValue("user_id") && f.getIntValue("be_user_id") == target.getIntValue("user_id")) {
-                    follows.remove(f);
-                    return ok("取消关注成功", null);
-                }
-            }
-            JSONObject follow = new JSONObject(true);
-            follow.put("user_id", user.getIntValue("user_id"));
-            follow.put("be_user_id", target.getIntValue("user_id"));
-            follows.add(follow);
-            return ok("关注成功", null);
-        });
     }
 
     /** What viewers pay in a room is the anchor's: on the live (if any) and in the earnings wallet. */
@@ -226,8 +206,12 @@ final class LiveApi {
         wallet.put("diamond_wallet", wallet.getIntValue("diamond_wallet") + diamonds);
     }
 
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
     private static void end(JSONObject live) {
         live.put("status", 0);
-        live.put("end_time", System.currentTimeMillis() / 1000);
+        live.put("end_time", now());
     }
 }

@@ -94,21 +94,21 @@ public class LiveTest extends BackendTestBase {
         click(dialog.getDialog().findViewById(R.id.dialog_live_error_sure));
     }
 
-    /** Enters the seeded live of user 1 as user 2 does from Home: the view request, then the room. */
+    /** Enters the seeded running live of user 1 as user 2 does from Home: the view request, then the room. */
     private CreateLiveActivity enterAsViewer() throws Exception {
         logInAs(2);
-        JSONObject view = post("/api/live/theLiveView", "user_id=2&live_id=1&pass=");
+        JSONObject view = post("/api/live/theLiveView", "user_id=2&live_id=2&pass=");
         assertEquals(999, view.getIntValue("code"));
         RoomInfo roomInfo = new RoomInfo();
-        roomInfo.roomName = "1_1";
-        roomInfo.roomID = "1";
-        roomInfo.liveID = "1";
+        roomInfo.roomName = "2_1";
+        roomInfo.roomID = "2";
+        roomInfo.liveID = "2";
         Bundle bundle = new Bundle();
         bundle.putParcelable("roomInfo", roomInfo);
         bundle.putString("userID", "1");
         bundle.putBoolean("createRoom", false);
         bundle.putString("push_url", "");
-        bundle.putString("live_id", "1");
+        bundle.putString("live_id", "2");
         bundle.putString("enjoy_url", view.getJSONObject("data").getString("m3u8_play_url"));
         bundle.putString("room_type", "0");
         bundle.putString("category", "1");
@@ -214,7 +214,7 @@ public class LiveTest extends BackendTestBase {
         click(report.findViewById(R.id.button_report_live));
         untilToast("举报成功");
         assertTrue(report.isFinishing());
-        JSONObject saved = server.state.find("reports", "live_id", "1");
+        JSONObject saved = server.state.find("reports", "live_id", "2");
         assertEquals("2", saved.getString("user_id"));
         assertEquals("欺诈", saved.getString("type"));
         assertEquals("直播内容虚假宣传", saved.getString("content"));
