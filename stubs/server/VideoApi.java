@@ -1,7 +1,7 @@
 // The backend stand-in's short-video endpoints: the video feed and a user's videos, a video's
 // details, likes, comments and comment likes, shares, paid videos (diamonds), publishing and
-// deleting; and what an author's page shows: the header (anchorView), impressions, album, guards,
-// the gift ranking and past lives.
+// deleting; and what an author's page shows: the header (anchorView), impressions, album, the gift
+// ranking and past lives.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -257,29 +257,6 @@ final class VideoApi {
             }
             return ok(photos);
         });
-        server.on("/api/live/guardList", r -> {
-            List<JSONObject> guards = new ArrayList<>();
-            for (Object o : state.list("guards")) {
-                if (((JSONObject) o).getString("anchor_id").equals(r.get("anchor_id"))) {
-                    guards.add((JSONObject) o);
-                }
-            }
-            guards.sort((a, b) -> b.getIntValue("total") - a.getIntValue("total"));
-            JSONArray list = new JSONArray();
-            for (JSONObject guard : page(guards, r)) {
-                JSONObject user = state.user(guard.get("user_id"));
-                JSONObject row = new JSONObject(true);
-                row.put("head_portrait", user == null ? "" : user.getString("head_portrait"));
-                row.put("nickname", user == null ? "" : user.getString("nickname"));
-                row.put("sex", user == null ? 0 : user.getIntValue("sex"));
-                row.put("level", user == null ? 0 : user.getIntValue("level"));
-                row.put("total", guard.getIntValue("total"));
-                list.add(row);
-            }
-            JSONObject data = new JSONObject();
-            data.put("list", list);
-            return ok(data);
-        });
         server.on("/api/info/rankingList", r -> {
             // Type 1 ranks users by the gifts they sent, type 2 anchors by the gifts they received,
             // over today, this week, this month or (empty) all time.
@@ -311,7 +288,8 @@ final class VideoApi {
             for (JSONObject live : page(lives, r)) {
                 JSONObject row = new JSONObject(true);
                 row.put("title", live.getString("title"));
-                row.put("number_total", live.getIntValue("number_total"));
+                JSONArray viewers = live.getJSONArray("viewers");
+                row.put("number_total", viewers == null ? 0 : viewers.size());
                 row.put("start_time", live.getString("start_time"));
                 list.add(row);
             }

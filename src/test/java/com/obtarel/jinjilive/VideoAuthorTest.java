@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.donkingliang.labels.LabelsView;
 import com.obtarel.httpokgo.http.pic.UrlBigImages;
 import com.obtarel.txvdieo.external.AddImpressionActivity;
@@ -33,14 +32,14 @@ import org.junit.Test;
  */
 public class VideoAuthorTest extends BackendTestBase {
 
-    /** The author page of the first video's author (user 1), opened from the player's avatar. */
-    private videoPersonActivity authorPage() throws Exception {
-        TCVodPlayerActivity player = openPlayer(feed(this, 2), 0);
+    /** The author page of the video's author, opened from the player's avatar. */
+    private videoPersonActivity authorPage(int viewer, int video, String author) throws Exception {
+        TCVodPlayerActivity player = openPlayer(feed(this, viewer), video);
         View avatar = player.findViewById(R.id.player_civ_avatar);
         until("details", () -> text(player, R.id.player_tv_publisher_name).length() > 0);
         click(avatar);
         videoPersonActivity page = next(player, videoPersonActivity.class);
-        until("author header", () -> text(page, R.id.textView_name_video).equals("小金主播"));
+        until("author header", () -> text(page, R.id.textView_name_video).equals(author));
         return page;
     }
 
@@ -54,10 +53,8 @@ public class VideoAuthorTest extends BackendTestBase {
 
     @Test
     public void authorPageShowsHeaderVideosAndLivesAndFollowsAndBlacklists() throws Exception {
-        server.state.list("lives").add(JSON.parseObject(
-                "{\"user_id\":1,\"title\":\"晚间聊天\",\"number_total\":88,\"start_time\":\"2024-05-01 20:00\"}"));
         logInThroughLoginActivity("13800000002");
-        videoPersonActivity page = authorPage();
+        videoPersonActivity page = authorPage(2, 0, "小金主播");
         assertEquals("ID:1", text(page, R.id.author_id_detial_video));
         assertEquals("每晚八点，不见不散", text(page, R.id.video_person_desc));
         assertEquals("视频(3)", text(page, R.id.live_person_left_tv));
@@ -84,8 +81,8 @@ public class VideoAuthorTest extends BackendTestBase {
 
     @Test
     public void authorPageOpensAlbumBigImageGiftRankingAndGuards() throws Exception {
-        logInAs(2);
-        videoPersonActivity page = authorPage();
+        logInAs(1);
+        videoPersonActivity page = authorPage(1, 3, "阿吉");
 
         click(page.findViewById(R.id.ll_abum));
         AlbumActivity2 album = next(page, AlbumActivity2.class);
@@ -105,7 +102,7 @@ public class VideoAuthorTest extends BackendTestBase {
 
         click(page.findViewById(R.id.ll_click_guard));
         GuardActivity guards = next(page, GuardActivity.class);
-        until("guards", () -> text(guards, R.id.tv_guard_name_video).equals("阿吉"));
+        until("guards", () -> text(guards, R.id.tv_guard_name_video).equals("小金主播"));
         assertEquals("本周贡献520星币", text(guards, R.id.tv_guard_gift_video));
         assertEquals(1, count(guards.findViewById(R.id.video_guard_recyclerview)));
     }
@@ -113,7 +110,7 @@ public class VideoAuthorTest extends BackendTestBase {
     @Test
     public void anImpressionIsPickedAndAddedToTheAuthor() throws Exception {
         logInAs(2);
-        videoPersonActivity page = authorPage();
+        videoPersonActivity page = authorPage(2, 0, "小金主播");
         click(page.findViewById(R.id.rl_add_effect));
         AddImpressionActivity add = next(page, AddImpressionActivity.class);
         LabelsView labels = add.findViewById(R.id.labels);
@@ -131,7 +128,7 @@ public class VideoAuthorTest extends BackendTestBase {
     @Test
     public void privateMessageFromTheAuthorPageAppearsInTheChat() throws Exception {
         logInThroughLoginActivity("13800000002");
-        videoPersonActivity page = authorPage();
+        videoPersonActivity page = authorPage(2, 0, "小金主播");
         click(page.findViewById(R.id.tv_sixing_video));
         ChatActivity chat = next(page, ChatActivity.class);
         assertEquals("小金主播", text(chat, R.id.tv_title));
