@@ -22,6 +22,8 @@ final class Users {
         p.put("is_anchor_auth", user.getIntValue("is_anchor_auth"));
         p.put("is_family", user.getIntValue("is_family"));
         p.put("family_user_id", user.getIntValue("family_user_id"));
+        p.put("introduce", user.getString("introduce") == null ? "" : user.getString("introduce"));
+        p.put("birthday", user.getString("birthday") == null ? "" : user.getString("birthday"));
         return p;
     }
 

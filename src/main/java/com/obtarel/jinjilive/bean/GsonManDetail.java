@@ -26,6 +26,8 @@ public class GsonManDetail extends AllResult {
         private int is_anchor_auth;
         private int is_family;
         private int family_user_id;
+        private String introduce;
+        private String birthday;
 
         public int getUser_id() {
             return user_id;
@@ -113,6 +115,22 @@ public class GsonManDetail extends AllResult {
 
         public void setFamily_user_id(int family_user_id) {
             this.family_user_id = family_user_id;
+        }
+
+        public String getIntroduce() {
+            return introduce;
+        }
+
+        public void setIntroduce(String introduce) {
+            this.introduce = introduce;
+        }
+
+        public String getBirthday() {
+            return birthday;
+        }
+
+        public void setBirthday(String birthday) {
+            this.birthday = birthday;
         }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.obtarel.httpokgo.http.HttpNet;
+import com.obtarel.jinjilive.bean.GsonAlbum;
 import com.obtarel.txvdieo.R;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.obtarel.httpokgo.http.pic.UrlBigImages;
+import com.obtarel.jinjilive.bean.GsonAlbum;
 import com.obtarel.txvdieo.R;
 import com.obtarel.txvdieo.play.GlideRoundTransform;
 
@@ -54,11 +56,13 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<AlbumAdapter2.ViewHolder
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView1;
+        CheckBox checkBox;
         View kechengview;
 
         public ViewHolder(View view) {
             super(view);
             imageView1 = (ImageView) view.findViewById(R.id.person_album_item_1);
+            checkBox = (CheckBox) view.findViewById(R.id.person_album_item_check);
             kechengview = view;
         }
     }
@@ -83,6 +87,11 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<AlbumAdapter2.ViewHolder
             // Loads each image with GlideRoundTransform applied. Glide reuses the holder's
             // ImageView across recycled rows.
             Glide.with(mContext).load(money.getImg_url()).transform(new GlideRoundTransform(mContext, 1)).into(holder.imageView1);
+            // The delete box shows in the own album's selection mode; its state is kept in the bean.
+            holder.checkBox.setOnCheckedChangeListener(null);
+            holder.checkBox.setVisibility(money.getVisible());
+            holder.checkBox.setChecked(money.isChecked());
+            holder.checkBox.setOnCheckedChangeListener((box, checked) -> money.setChecked(checked));
             // Set again on every bind because holders are recycled. A stale tag would report the
             // wrong row.
             holder.itemView.setTag(position);

@@ -37,7 +37,7 @@ import java.util.List;
 
 /**
  * Two tabs on one screen: gift details on the left and live details on the right. Both tabs share
- * one list, one page counter and one refresh layout, so only one tab's rows can be held at a time.
+ * one list and one page counter, so only one tab's rows can be held at a time.
  */
 public class MyDetailActivity extends BaseActivity {
     private static final String TAG = "MyDetailActivity";
@@ -185,24 +185,24 @@ public class MyDetailActivity extends BaseActivity {
     }
 
     /**
-     * Same as init2 but for the live list. It replaces init2's listeners on the same layout.
+     * Same as init2 but for the live list, on the live tab's own refresh layout.
      */
     public void init3(int type) {
-        refreshLayoutCollection.setOnRefreshListener(refreshlayout -> {
+        refreshLayoutCollection2.setOnRefreshListener(refreshlayout -> {
             page = 1;
-            refreshLayoutCollection.finishRefresh();
-            refreshLayoutCollection.setEnableLoadMore(true);
-            refreshLayoutCollection.setDisableContentWhenLoading(true);
-            refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
-            refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
+            refreshLayoutCollection2.finishRefresh();
+            refreshLayoutCollection2.setEnableLoadMore(true);
+            refreshLayoutCollection2.setDisableContentWhenLoading(true);
+            refreshLayoutCollection2.setEnableFooterFollowWhenLoadFinished(true);
+            refreshLayoutCollection2.setEnableLoadMoreWhenContentNotFull(true);
             goRegisterRight(String.valueOf(page));
         });
 
-        refreshLayoutCollection.setOnLoadMoreListener(refreshlayout -> {
+        refreshLayoutCollection2.setOnLoadMoreListener(refreshlayout -> {
             page++;
 
             goRegisterRight(String.valueOf(page));
-            refreshLayoutCollection.finishLoadMore();
+            refreshLayoutCollection2.finishLoadMore();
         });
     }
 
