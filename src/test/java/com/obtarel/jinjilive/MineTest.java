@@ -31,6 +31,9 @@ import com.obtarel.jinjilive.view.mine.NickNameActivity;
 import com.obtarel.jinjilive.view.mine.PersonActivity;
 import com.obtarel.jinjilive.view.mine.RankListActivity;
 import com.obtarel.jinjilive.view.mine.SexActivity;
+import com.tencent.liteav.login.GenerateTestUserSig;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +51,7 @@ import java.nio.file.Files;
  */
 public class MineTest extends BackendTestBase {
 
+    /** Stores the login and signs in to IM, as LoginActivity does. */
     static void logIn(int userId) {
         LoginInfo.DataBean data = new LoginInfo.DataBean();
         data.setUser_id(userId);
@@ -55,6 +59,16 @@ public class MineTest extends BackendTestBase {
         info.setCode(999);
         info.setData(data);
         HawkUtil.getInstance().setLoginInfo(info);
+        String id = String.valueOf(userId);
+        TUIKit.login(id, GenerateTestUserSig.genTestUserSig(id), new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+            }
+        });
     }
 
     static Intent screen(Class<? extends Activity> type) {
