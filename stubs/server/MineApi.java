@@ -1,5 +1,6 @@
-// The backend stand-in's Me-tab endpoints: profile fields, the photo album, fans and follows,
-// user and anchor levels, rankings, and the user's own live and gift history.
+// The backend stand-in's Me-tab endpoints: profile fields, the photo album, fans and follows
+// (the follow toggle is FamilyApi's), user and anchor levels, rankings (from "gift_logs"), and the
+// user's own live and gift history.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -83,24 +84,6 @@ final class MineApi {
             }
             return ok(page(followed, r));
         });
-        server.on("/api/my/follow", r -> {
-            if (state.user(r.get("user_id")) == null || state.user(r.get("be_user_id")) == null) {
-                return fail("用户不存在");
-            }
-            if (r.get("user_id").equals(r.get("be_user_id"))) {
-                return fail("不能关注自己");
-            }
-            JSONObject follow = follow(state, r.get("user_id"), r.get("be_user_id"));
-            if (follow != null) {
-                state.list("follows").remove(follow);
-                return ok("取消关注成功", null);
-            }
-            follow = new JSONObject(true);
-            follow.put("user_id", r.getInt("user_id", 0));
-            follow.put("be_user_id", r.getInt("be_user_id", 0));
-            state.list("follows").add(follow);
-            return ok("关注成功", null);
-        });
         server.on("/api/info/videoList", r -> ok(page(rows(state, "videos", "user_id", r.get("user_id")), r)));
 
         server.on("/api/auth/myuserlevel", r -> level(state, r, "user_levels", "experience"));
@@ -137,7 +120,7 @@ final class MineApi {
         });
         server.on("/api/info/giftDetail", r -> {
             List<JSONObject> gifts = new ArrayList<>();
-            for (JSONObject gift : newestFirst(rows(state, "gifts", "anchor_id", r.get("user_id")), "create_time")) {
+            for (JSONObject gift : newestFirst(rows(state, "gift_logs", "be_user_id", r.get("user_id")), "create_time")) {
                 JSONObject sender = state.user(gift.get("user_id"));
                 JSONObject row = new JSONObject(true);
                 row.put("total_price", gift.getIntValue("total_price"));
@@ -242,7 +225,7 @@ final class MineApi {
 
     /** Type 1 ranks the users by the gifts they gave, type 2 the anchors by the gifts they got. */
     private static JSONObject ranking(State state, BackendServer.Request r) {
-        String by = "2".equals(r.get("type")) ? "anchor_id" : "user_id";
+        String by = "2".equals(r.get("type")) ? "be_user_id" : "user_id";
         LocalDate today = LocalDate.now();
         LocalDate since;
         switch (r.get("time")) {
@@ -259,7 +242,7 @@ final class MineApi {
                 since = LocalDate.MIN;
         }
         Map<String, Integer> totals = new HashMap<>();
-        for (Object o : state.list("gifts")) {
+        for (Object o : state.list("gift_logs")) {
             JSONObject gift = (JSONObject) o;
             if (!time(gift.getString("create_time")).toLocalDate().isBefore(since)) {
                 totals.merge(gift.getString(by), gift.getIntValue("total_price"), Integer::sum);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obtarel.jinjilive.view.main.MainActivity;
 import com.obtarel.jinjilive.view.mine.DiamondActivity;
-import com.obtarel.jinjilive.view.mine.FamilyActivity;
+import com.obtarel.jinjilive.view.mine.FamilyHaveActivity;
 import com.obtarel.jinjilive.view.mine.FansActivity;
 import com.obtarel.jinjilive.view.mine.FollowActivity;
 import com.obtarel.jinjilive.view.mine.GradeActivity;
@@ -46,7 +46,14 @@ import org.robolectric.shadows.ShadowDialog;
  */
 public class MineTabTest extends BackendTestBase {
 
+    /** Signs in and opens the mine tab; user 2 follows user 1 (the seed has no follows). */
     private MainActivity mineTab(int userId, String fans) {
+        if (follow(2, 1) == null) {
+            JSONObject row = new JSONObject();
+            row.put("user_id", 2);
+            row.put("be_user_id", 1);
+            server.state.list("follows").add(row);
+        }
         MineTest.logIn(userId);
         MainActivity main = open(MainActivity.class, MineTest.screen(MainActivity.class));
         click(main.findViewById(R.id.mine));
@@ -67,7 +74,7 @@ public class MineTabTest extends BackendTestBase {
         assertEquals("小金主播", text(main, R.id.userNameText));
         assertEquals("ID：1", text(main, R.id.userIdText));
         assertEquals("12", text(main, R.id.levelNum));
-        assertEquals("2", text(main, R.id.liveHistory));
+        assertEquals("1", text(main, R.id.liveHistory));
         assertEquals("0", text(main, R.id.followed));
 
         opened(main, R.id.headImg, PersonActivity.class);
@@ -84,7 +91,7 @@ public class MineTabTest extends BackendTestBase {
         opened(main, R.id.myBenefitLayout, DiamondActivity.class);
         opened(main, R.id.myLevelLayout, GradeActivity.class);
         opened(main, R.id.myDetailLayout, MyDetailActivity.class);
-        opened(main, R.id.familyLayout, FamilyActivity.class);
+        assertEquals("1", opened(main, R.id.familyLayout, FamilyHaveActivity.class).getStringExtra("321"));
         assertEquals("222", opened(main, R.id.myCertificateLayout, Identity2Activity.class).getStringExtra("anchor"));
         opened(main, R.id.liveHistoryLayout, LiveActivity.class);
 

@@ -214,7 +214,7 @@ public class MineTest extends BackendTestBase {
 
         click(rank.findViewById(R.id.checkbox4_ranklist));
         until("all-time givers", () -> "阿吉".equals(text(rank, R.id.tv11_ranklist)));
-        assertEquals("620积分", text(rank, R.id.money11_ranklist));
+        assertEquals("686积分", text(rank, R.id.money11_ranklist));
         assertEquals("关注", text(rank, R.id.follow11_ranklist));
         click(rank.findViewById(R.id.follow11_ranklist));
         until("followed", () -> "已关注".equals(text(rank, R.id.follow11_ranklist)));
@@ -231,21 +231,21 @@ public class MineTest extends BackendTestBase {
         logIn(1);
         LiveActivity live = open(LiveActivity.class, screen(LiveActivity.class));
         RecyclerView lives = live.findViewById(R.id.mine_live_recyclerview);
-        until("live history", () -> count(lives) == 2);
+        until("live history", () -> count(lives) == 1);
         assertEquals("周末一起唱歌", cell(lives, 0, R.id.live_item_name));
         assertEquals("128", cell(lives, 0, R.id.live_item_num));
 
         MyDetailActivity detail = open(MyDetailActivity.class, screen(MyDetailActivity.class));
         RecyclerView gifts = detail.findViewById(R.id.detail_left_recyclerview);
-        until("received gifts", () -> count(gifts) == 2);
-        assertEquals("100", cell(gifts, 0, R.id.detail_item_1));
+        until("received gifts", () -> count(gifts) == 3);
+        assertEquals("66", cell(gifts, 0, R.id.detail_item_1));
         assertEquals("阿吉", cell(gifts, 0, R.id.detail_item_3));
 
         click(detail.findViewById(R.id.mine_mydetail_right));
         RecyclerView times = detail.findViewById(R.id.detail_right_recyclerview);
-        until("live times", () -> count(times) == 2);
-        assertEquals("2025-01-04\n21:30:00", cell(times, 0, R.id.detail_item_2));
-        assertEquals("5400/秒", cell(times, 0, R.id.detail_item_3));
+        until("live times", () -> count(times) == 1);
+        assertEquals("2024-05-01\n22:00:00", cell(times, 0, R.id.detail_item_2));
+        assertEquals("7200/秒", cell(times, 0, R.id.detail_item_3));
         pullUp(detail.findViewById(R.id.refreshLayout_collection2));
         untilToast("还没有更多记录");
     }

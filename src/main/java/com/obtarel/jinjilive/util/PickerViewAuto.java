@@ -10,32 +10,27 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Year-month-day pickers that write the picked date into a TextView as "yyyy-MM-dd".
+ * Date pickers that write the picked day into a TextView as yyyy-MM-dd.
  */
 public class PickerViewAuto {
-    private static int year;
-    private static int month;
-    private static int day;
+    private static Calendar start = Calendar.getInstance();
 
-    /** Sets the date the next picker opens on to today. */
+    /** Makes today the day the next picker opens on. */
     public static void parseDataNDY() {
-        Calendar today = Calendar.getInstance();
-        year = today.get(Calendar.YEAR);
-        month = today.get(Calendar.MONTH);
-        day = today.get(Calendar.DAY_OF_MONTH);
+        start = Calendar.getInstance();
     }
 
     public static void showPickerView(Activity activity, TextView textView) {
         showPickerView1(activity, textView, null);
     }
 
-    /** As showPickerView, and then tells the listener the picked date. */
+    /** Shows a date picker; the picked day goes into the TextView, then to the listener if any. */
     public static void showPickerView1(Activity activity, TextView textView, OnDatePickerListener listener) {
-        new DatePickerDialog(activity, (view, y, m, d) -> {
-            textView.setText(String.format(Locale.US, "%04d-%02d-%02d", y, m + 1, d));
+        new DatePickerDialog(activity, (view, year, month, day) -> {
+            textView.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
             if (listener != null) {
-                listener.onPick(y, m + 1, d);
+                listener.onPick(year, month + 1, day);
             }
-        }, year, month, day).show();
+        }, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

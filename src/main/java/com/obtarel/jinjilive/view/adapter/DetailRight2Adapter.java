@@ -5,9 +5,9 @@ import com.obtarel.jinjilive.bean.Text3;
 import java.util.List;
 
 /**
- * The family contribution table: the columns of DetailLeftAdapter, whose third its rows leave empty.
+ * The same three-column rows, for the second tab of a detail screen.
  */
-public class DetailRight2Adapter extends DetailLeftAdapter {
+public class DetailRight2Adapter extends DetailRightAdapter {
     public DetailRight2Adapter(List<Text3> list) {
         super(list);
     }
