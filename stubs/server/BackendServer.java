@@ -77,6 +77,7 @@ public class BackendServer {
         VoiceApi.register(this);
         MoneyApi.register(this);
         FamilyApi.register(this);
+        LiveApi.register(this);
     }
 
     /** Starts on the port (0 for a free one) with the seed data beside this file. */

@@ -98,7 +98,7 @@ final class MineApi {
                 JSONObject row = new JSONObject(true);
                 row.put("title", live.getString("title"));
                 row.put("start_time", live.getString("start_time"));
-                row.put("number_total", live.getIntValue("number_total"));
+                row.put("number_total", live.getJSONArray("viewers") == null ? 0 : live.getJSONArray("viewers").size());
                 lives.add(row);
             }
             return ok(page(lives, r));
@@ -106,7 +106,7 @@ final class MineApi {
         server.on("/api/info/liveDetail", r -> {
             List<JSONObject> lives = new ArrayList<>();
             for (JSONObject live : newestFirst(rows(state, "lives", "user_id", r.get("user_id")), "start_time")) {
-                if (live.getString("end_time") == null) {
+                if (live.getString("end_time") == null || live.getString("end_time").isEmpty()) {
                     continue;
                 }
                 JSONObject row = new JSONObject(true);

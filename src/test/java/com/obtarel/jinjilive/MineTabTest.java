@@ -74,7 +74,7 @@ public class MineTabTest extends BackendTestBase {
         assertEquals("小金主播", text(main, R.id.userNameText));
         assertEquals("ID：1", text(main, R.id.userIdText));
         assertEquals("12", text(main, R.id.levelNum));
-        assertEquals("1", text(main, R.id.liveHistory));
+        assertEquals("2", text(main, R.id.liveHistory));
         assertEquals("0", text(main, R.id.followed));
 
         opened(main, R.id.headImg, PersonActivity.class);

@@ -231,9 +231,10 @@ public class MineTest extends BackendTestBase {
         logIn(1);
         LiveActivity live = open(LiveActivity.class, screen(LiveActivity.class));
         RecyclerView lives = live.findViewById(R.id.mine_live_recyclerview);
-        until("live history", () -> count(lives) == 1);
-        assertEquals("周末一起唱歌", cell(lives, 0, R.id.live_item_name));
-        assertEquals("128", cell(lives, 0, R.id.live_item_num));
+        until("live history", () -> count(lives) == 2);
+        assertEquals("小金的直播间", cell(lives, 0, R.id.live_item_name));
+        assertEquals("2024-05-08 20:00:00", cell(lives, 0, R.id.live_item_date));
+        assertEquals("0", cell(lives, 0, R.id.live_item_num));
 
         MyDetailActivity detail = open(MyDetailActivity.class, screen(MyDetailActivity.class));
         RecyclerView gifts = detail.findViewById(R.id.detail_left_recyclerview);
