@@ -72,6 +72,7 @@ public class BackendServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this);
+        MineApi.register(this);
         SettingApi.register(this);
         VoiceApi.register(this);
         MoneyApi.register(this);

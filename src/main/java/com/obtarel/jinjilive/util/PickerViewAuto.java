@@ -20,11 +20,17 @@ public class PickerViewAuto {
         start = Calendar.getInstance();
     }
 
-    /** Shows a date picker; the picked day goes into the TextView, then to the listener. */
+    public static void showPickerView(Activity activity, TextView textView) {
+        showPickerView1(activity, textView, null);
+    }
+
+    /** Shows a date picker; the picked day goes into the TextView, then to the listener if any. */
     public static void showPickerView1(Activity activity, TextView textView, OnDatePickerListener listener) {
         new DatePickerDialog(activity, (view, year, month, day) -> {
             textView.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
-            listener.onPick(year, month + 1, day);
+            if (listener != null) {
+                listener.onPick(year, month + 1, day);
+            }
         }, start.get(Calendar.YEAR), start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH)).show();
     }
 }
