@@ -73,6 +73,7 @@ public class BackendServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this);
         VideoApi.register(this);
+        MineApi.register(this);
         SettingApi.register(this);
         VoiceApi.register(this);
         MoneyApi.register(this);

@@ -22,6 +22,8 @@ final class Users {
         p.put("is_anchor_auth", user.getIntValue("is_anchor_auth"));
         p.put("is_family", FamilyApi.familyId(state, id));
         p.put("family_user_id", FamilyApi.leaderId(state, id));
+        p.put("introduce", user.getString("introduce") == null ? "" : user.getString("introduce"));
+        p.put("birthday", user.getString("birthday") == null ? "" : user.getString("birthday"));
         return p;
     }
 

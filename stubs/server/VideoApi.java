@@ -1,17 +1,12 @@
 // The backend stand-in's short-video endpoints: the video feed and a user's videos, a video's
 // details, likes, comments and comment likes, shares, paid videos (diamonds), publishing and
-// deleting; and what an author's page shows: the header (anchorView), impressions, album, the gift
-// ranking and past lives.
+// deleting; and the author page's header (anchorView) and impressions.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +16,6 @@ import static server.BackendServer.ok;
 final class VideoApi {
     /** Status of a published video: 0 in review, 1 on show, 2 taken down. */
     private static final int ON_SHOW = 1;
-    private static final long DAY = 24L * 3600 * 1000;
 
     private VideoApi() {
     }
@@ -196,7 +190,7 @@ final class VideoApi {
             data.put("nickname", anchor.getString("nickname"));
             data.put("head_portrait", anchor.getString("head_portrait"));
             data.put("sex", anchor.getIntValue("sex"));
-            data.put("anchor_level", anchor.getIntValue("anchor_level"));
+            data.put("anchor_level", MineApi.levelIndex(state.list("anchor_levels"), anchor.getIntValue("anchor_experience")) + 1);
             data.put("anchor_id", id);
             data.put("fans_num", Users.count(state, "follows", "be_user_id", id));
             data.put("focus_num", Users.count(state, "follows", "user_id", id));
@@ -212,7 +206,7 @@ final class VideoApi {
                 }
             }
             data.put("impression", impressions);
-            data.put("giftList", heads(state, ranking(state, "user_id", "be_user_id", id, 0)));
+            data.put("giftList", heads(state, givers(state, id)));
             List<JSONObject> guards = new ArrayList<>();
             for (Object o : state.list("guards")) {
                 if (((JSONObject) o).getIntValue("anchor_id") == id) {
@@ -244,56 +238,6 @@ final class VideoApi {
             row.put("word", r.get("word"));
             state.list("user_impressions").add(row);
             return ok("添加成功", null);
-        });
-        server.on("/api/info/albumlist", r -> {
-            JSONArray photos = new JSONArray();
-            for (Object o : state.list("albums")) {
-                JSONObject photo = (JSONObject) o;
-                if (photo.getString("user_id").equals(r.get("user_id"))) {
-                    JSONObject row = new JSONObject();
-                    row.put("img_url", file(state, photo, "img_url", "photo.jpg", "photo " + photo.getIntValue("album_id")));
-                    photos.add(row);
-                }
-            }
-            return ok(photos);
-        });
-        server.on("/api/info/rankingList", r -> {
-            // Type 1 ranks users by the gifts they sent, type 2 anchors by the gifts they received,
-            // over today, this week, this month or (empty) all time.
-            boolean anchors = "2".equals(r.get("type"));
-            long since = since(r.get("time"));
-            JSONArray list = new JSONArray();
-            for (JSONObject entry : page(ranking(state, anchors ? "be_user_id" : "user_id", null, 0, since), r)) {
-                JSONObject user = state.user(entry.get("user_id"));
-                JSONObject row = new JSONObject(true);
-                row.put("user_id", entry.getIntValue("user_id"));
-                row.put("head_portrait", user == null ? "" : user.getString("head_portrait"));
-                row.put("nickname", user == null ? "" : user.getString("nickname"));
-                row.put("sex", user == null ? 0 : user.getIntValue("sex"));
-                row.put("anchor_level", user == null ? 0 : user.getIntValue("anchor_level"));
-                row.put("total_price", String.valueOf(entry.getIntValue("total")));
-                row.put("is_follow", follow(state, r.get("user_id"), entry.get("user_id")) == null ? 0 : 1);
-                list.add(row);
-            }
-            return ok(list);
-        });
-        server.on("/api/info/liveList", r -> {
-            List<JSONObject> lives = new ArrayList<>();
-            for (Object o : state.list("lives")) {
-                if (((JSONObject) o).getString("user_id").equals(r.get("user_id"))) {
-                    lives.add(0, (JSONObject) o);
-                }
-            }
-            JSONArray list = new JSONArray();
-            for (JSONObject live : page(lives, r)) {
-                JSONObject row = new JSONObject(true);
-                row.put("title", live.getString("title"));
-                JSONArray viewers = live.getJSONArray("viewers");
-                row.put("number_total", viewers == null ? 0 : viewers.size());
-                row.put("start_time", live.getString("start_time"));
-                list.add(row);
-            }
-            return ok(list);
         });
     }
 
@@ -331,52 +275,29 @@ final class VideoApi {
         return rows;
     }
 
-    /** Sums gift_logs by the key field (sender user_id or anchor be_user_id), biggest first;
-     *  filtered by the other field when it is given, and by time. Each entry holds user_id and total. */
-    private static List<JSONObject> ranking(State state, String key, String filter, int filterValue, long since) {
+    /** Who gave the anchor gifts (gift_logs), the biggest giver first; each entry holds user_id. */
+    private static List<JSONObject> givers(State state, int anchorId) {
         List<JSONObject> totals = new ArrayList<>();
         for (Object o : state.list("gift_logs")) {
             JSONObject gift = (JSONObject) o;
-            if ((filter != null && gift.getIntValue(filter) != filterValue) || time(gift.getString("create_time")) < since) {
+            if (gift.getIntValue("be_user_id") != anchorId) {
                 continue;
             }
             JSONObject entry = null;
             for (JSONObject t : totals) {
-                if (t.getIntValue("user_id") == gift.getIntValue(key)) {
+                if (t.getIntValue("user_id") == gift.getIntValue("user_id")) {
                     entry = t;
                 }
             }
             if (entry == null) {
                 entry = new JSONObject();
-                entry.put("user_id", gift.getIntValue(key));
+                entry.put("user_id", gift.getIntValue("user_id"));
                 totals.add(entry);
             }
             entry.put("total", entry.getIntValue("total") + gift.getIntValue("total_price"));
         }
         totals.sort((a, b) -> b.getIntValue("total") - a.getIntValue("total"));
         return totals;
-    }
-
-    private static long time(String createTime) {
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(createTime).getTime();
-        } catch (ParseException | NullPointerException e) {
-            return 0;
-        }
-    }
-
-    private static long since(String period) {
-        long now = System.currentTimeMillis();
-        switch (period) {
-            case "today":
-                return LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
-            case "week":
-                return now - 7 * DAY;
-            case "month":
-                return now - 30 * DAY;
-            default:
-                return 0;
-        }
     }
 
     /** The avatars of the users in the rows (by user_id). */

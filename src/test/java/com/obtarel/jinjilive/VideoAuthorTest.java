@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
 import com.donkingliang.labels.LabelsView;
 import com.obtarel.httpokgo.http.pic.UrlBigImages;
 import com.obtarel.txvdieo.external.AddImpressionActivity;
@@ -56,7 +57,7 @@ public class VideoAuthorTest extends BackendTestBase {
         logInThroughLoginActivity("13800000002");
         videoPersonActivity page = authorPage(2, 0, "小金主播");
         assertEquals("ID:1", text(page, R.id.author_id_detial_video));
-        assertEquals("每晚八点，不见不散", text(page, R.id.video_person_desc));
+        assertEquals("每晚八点直播，欢迎来玩", text(page, R.id.video_person_desc));
         assertEquals("视频(3)", text(page, R.id.live_person_left_tv));
         assertEquals("直播(2)", text(page, R.id.live_person_right_tv));
         LabelsView labels = page.findViewById(R.id.labels111111);
@@ -81,6 +82,10 @@ public class VideoAuthorTest extends BackendTestBase {
 
     @Test
     public void authorPageOpensAlbumBigImageGiftRankingAndGuards() throws Exception {
+        for (int i = 1; i <= 2; i++) {
+            String url = server.state.storeFile(new byte[]{1, 2, 3}, "photo" + i + ".jpg");
+            server.state.list("albums").add(JSON.parseObject("{\"album_id\":" + i + ",\"user_id\":2,\"img_url\":\"" + url + "\"}"));
+        }
         logInAs(1);
         videoPersonActivity page = authorPage(1, 3, "阿吉");
 
@@ -90,7 +95,7 @@ public class VideoAuthorTest extends BackendTestBase {
         until("photos", () -> count(photos) == 2 && photos.getChildCount() == 2);
         click(photos.getChildAt(0).findViewById(R.id.person_album_item_1));
         UrlBigImages big = next(album, UrlBigImages.class);
-        assertTrue(big.getIntent().getStringExtra("imageUrls").startsWith(server.url() + "/uploads/"));
+        assertEquals(server.url() + "/uploads/1_photo1.jpg", big.getIntent().getStringExtra("imageUrls"));
 
         click(page.findViewById(R.id.ll_click_gift));
         AllRankListActivity ranking = next(page, AllRankListActivity.class);

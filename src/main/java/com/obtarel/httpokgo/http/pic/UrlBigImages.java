@@ -9,8 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.bumptech.glide.Glide;
 
 /**
- * The big-image screen: the picture whose URL comes in the "imageUrls" extra, shown whole on a
- * black screen; a tap closes it.
+ * Shows the image at the "imageUrls" extra over the whole screen; a tap closes it.
  */
 public class UrlBigImages extends AppCompatActivity {
 
