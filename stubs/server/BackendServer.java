@@ -72,6 +72,7 @@ public class BackendServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this);
+        MainApi.register(this);
     }
 
     /** Starts on the port (0 for a free one) with the seed data beside this file. */

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.obtarel.httpokgo.http.pic.LogUtil;
 import com.obtarel.jinjilive.R;
-import com.obtarel.jinjilive.bean.NearyLiveBean;
+import com.obtarel.jinjilive.bean.LiveBean;
 import com.obtarel.jinjilive.util.ImgLoader;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * which onBindViewHolder sets.
  */
 public class NearByLiveAdapter extends RecyclerView.Adapter<NearByLiveAdapter.ViewHolder> {
-    private List<NearyLiveBean.DataBean> mList = new ArrayList<>();
+    private List<LiveBean.DataBean> mList = new ArrayList<>();
 
     private OnItemClickListener mOnItemClickListener = null;
 
@@ -50,7 +50,7 @@ public class NearByLiveAdapter extends RecyclerView.Adapter<NearByLiveAdapter.Vi
      * Keeps the caller's list by reference. Later changes to that list, including clear() in
      * remove(), act on the caller's own object. The whole list is logged as JSON on every call.
      */
-    public void setList(List<NearyLiveBean.DataBean> list) {
+    public void setList(List<LiveBean.DataBean> list) {
         this.mList = list;
         LogUtil.d(JSON.toJSONString(list));
         notifyDataSetChanged();
@@ -80,7 +80,7 @@ public class NearByLiveAdapter extends RecyclerView.Adapter<NearByLiveAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        NearyLiveBean.DataBean d = mList.get(position);
+        LiveBean.DataBean d = mList.get(position);
         // The first text view is hidden on every row.
         holder.textView1.setVisibility(View.GONE);
         holder.textView2.setText(d.getTitle());

@@ -32,6 +32,7 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
@@ -39,12 +40,14 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.httpokgo.http.IndexBean;
 import com.obtarel.httpokgo.http.pic.LogUtil;
 import com.obtarel.jinjilive.R;
 import com.obtarel.jinjilive.bean.AllResult;
 import com.obtarel.jinjilive.bean.EntreLiveJB;
+import com.obtarel.jinjilive.bean.Int4Text5;
 import com.obtarel.jinjilive.bean.LiveBean;
 import com.obtarel.jinjilive.bean.VoiceListBean;
 import com.obtarel.jinjilive.live.CreateLiveActivity;
@@ -54,6 +57,7 @@ import com.obtarel.jinjilive.vice.ui.room.VoiceRoomAnchorActivity;
 import com.obtarel.jinjilive.vice.ui.room.VoiceRoomAudienceActivity;
 import com.obtarel.jinjilive.view.adapter.FollowedListAdapter;
 import com.obtarel.jinjilive.view.adapter.LiveRoomAdapter;
+import com.obtarel.jinjilive.view.adapter.RankListAdapter;
 import com.obtarel.jinjilive.view.adapter.VideoListAdapter;
 import com.obtarel.jinjilive.view.adapter.VoiceRoomListAdapter;
 import com.obtarel.jinjilive.view.nearby.SearchActivity;
@@ -246,6 +250,7 @@ public class HomeFragment extends BaseFragment {
      */
     int pageFlip, mPosistion;  //pageFlip代表需要翻动的页数
     private List<LiveBean.DataBean> dataBeanList;//关注的列表
+    private List<Int4Text5> rankList = new ArrayList<>();//排行榜
 
 
     @Override
@@ -381,6 +386,7 @@ public class HomeFragment extends BaseFragment {
         getVideo(false);
         getVoiceList();
         getFollowedData();
+        getRankList();
     }
 
 
@@ -817,7 +823,7 @@ public class HomeFragment extends BaseFragment {
                             if (isLoadingData) {
                                 // The video page size is 10, so the first new row of page n sits
                                 // at n * 10 - 10; for example page 3 inserts at position 20.
-                                videoListAdapter.notifyItemInserted(videoPage * 10 - 10);
+                                videoListAdapter.notifyItemRangeInserted(videoPage * 10 - 10, indexBean.getData().size());
                             } else {
                                 setVideoList();
                             }
@@ -897,6 +903,36 @@ public class HomeFragment extends BaseFragment {
                     }
                 });
     }
+    //排行榜请求：主播按收到的钻石排名
+    public void getRankList() {
+        OkGo.<String>post(HttpNet.host + "/api/info/rankingList")
+                .tag(this)
+                .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
+                .params("type", "2")
+                .params("time", "")
+                .params("page", leaderBoardPage + "")
+                .params("limit", "20")
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        JSONObject ranking = JSON.parseObject(response.body());
+                        if (ranking.getIntValue("code") == 999) {
+                            if (leaderBoardPage == 1) {
+                                rankList.clear();
+                            }
+                            for (Object o : ranking.getJSONArray("data")) {
+                                JSONObject d = (JSONObject) o;
+                                rankList.add(new Int4Text5(d.getIntValue("sex"), d.getIntValue("anchor_level"), R.drawable.shape2,
+                                        "NO." + (rankList.size() + 1), d.getString("nickname"), d.getString("head_portrait"), d.getString("total_price")));
+                            }
+                            leaderBoardListView.setLayoutManager(new LinearLayoutManager(getContext()));
+                            leaderBoardListView.setAdapter(new RankListAdapter(rankList, getContext()));
+                        } else {
+                            ToastUtils.s(getContext(), ranking.getString("msg"));
+                        }
+                    }
+                });
+    }
     // endregion
 
     // region 刷新控件设置
@@ -927,9 +963,8 @@ public class HomeFragment extends BaseFragment {
                     getFollowedData();
                     break;
                 case 4:
-                    // The leaderboard case only resets its page number and makes no request.
                     leaderBoardPage = 1;
-
+                    getRankList();
                     break;
             }
             // Ends the refresh indicator right away; the request started above finishes later in
@@ -958,6 +993,7 @@ public class HomeFragment extends BaseFragment {
                     break;
                 case 4:
                     leaderBoardPage = leaderBoardPage + 1;
+                    getRankList();
                     break;
             }
             // Ends the load-more indicator right away, before the next page has arrived.

@@ -6,10 +6,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obtarel.jinjilive.R;
+import com.obtarel.jinjilive.view.message.MessageFragment;
 import com.obtarel.jinjilive.view.newadd.DrawableLayout;
 import com.tencent.live.base.BaseActivity;
 
@@ -55,6 +59,9 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.hongbaoImg)
     ImageView hongbaoImg;
 
+    /** The page of each tab, in the order home, nearby, message, mine; null shows none. */
+    private final Fragment[] pages = {null, new NearbyFragment(), new MessageFragment(), null};
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_main;
@@ -63,13 +70,38 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void init() {
         selectTab(home);
+        hongbaoRootLayout.setOnClickListener(this::toggleHongbao);
     }
 
-    /** Marks the tapped tab selected (its icon and text follow) and the others not. */
+    /**
+     * Marks the tapped tab selected (its icon and text follow) and the others not, and shows its
+     * page in frame_layout over the others, which keep their state.
+     */
     private void selectTab(LinearLayout tab) {
-        for (LinearLayout each : new LinearLayout[]{home, nearby, message, mine}) {
-            each.setSelected(each == tab);
+        LinearLayout[] tabs = {home, nearby, message, mine};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setSelected(tabs[i] == tab);
+            Fragment page = pages[i];
+            if (page == null || (tabs[i] != tab && !page.isAdded())) {
+                continue;
+            }
+            if (tabs[i] != tab) {
+                transaction.hide(page);
+            } else if (page.isAdded()) {
+                transaction.show(page);
+            } else {
+                transaction.add(R.id.frame_layout, page);
+            }
         }
+        transaction.commitNow();
+    }
+
+    /** The red-packet float and the ribbon over the page open and close the red-packet layer. */
+    private void toggleHongbao() {
+        int visibility = hongbaoBackground.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
+        hongbaoBackground.setVisibility(visibility);
+        ribbonBackground.setVisibility(visibility);
     }
 
     @OnClick({R.id.home, R.id.nearby, R.id.publish, R.id.message, R.id.mine, R.id.ribbonBackground, R.id.hongbaoImg})
@@ -80,6 +112,10 @@ public class MainActivity extends BaseActivity {
             case R.id.message:
             case R.id.mine:
                 selectTab((LinearLayout) view);
+                break;
+            case R.id.ribbonBackground:
+            case R.id.hongbaoImg:
+                toggleHongbao();
                 break;
             default:
                 break;

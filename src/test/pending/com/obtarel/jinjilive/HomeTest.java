@@ -1,0 +1,181 @@
+package com.obtarel.jinjilive;
+
+import static com.obtarel.jinjilive.MainTest.openMainAsUser2;
+import static com.obtarel.jinjilive.MainTest.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.obtarel.jinjilive.live.CreateLiveActivity;
+import com.obtarel.jinjilive.live.liveroom.roomutil.commondef.RoomInfo;
+import com.obtarel.jinjilive.vice.ui.room.VoiceRoomAudienceActivity;
+import com.obtarel.jinjilive.view.main.MainActivity;
+import com.obtarel.jinjilive.view.nearby.SearchActivity;
+import com.obtarel.txvdieo.play.TCVodPlayerActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** The home tab of MainActivity as seed user 2 (30 diamonds, follows anchors 1 and 72). */
+public class HomeTest extends BackendTestBase {
+
+    private static void untilRows(RecyclerView list, int id, List<String> expected) {
+        until("rows " + expected, () -> rows(list, id).equals(expected));
+    }
+
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, toX, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View popup(int id) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView().findViewById(id);
+    }
+
+    /** Waits for a refusal toast and checks nothing was opened. */
+    private static void refused(MainActivity main) {
+        until("refusal toast", () -> ShadowToast.shownToastCount() > 0);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void liveListFiltersByCategoryAndRoomTypeRefreshesAndLoadsMore() {
+        MainActivity main = openMainAsUser2();
+        RecyclerView list = main.findViewById(R.id.roomListView);
+        untilRows(list, R.id.nearby_main_item_name, List.of("小金的歌舞直播"));
+        click(main.findViewById(R.id.passwordRequiredRoomTab));
+        untilRows(list, R.id.nearby_main_item_name, List.of("今晚聊心事"));
+        click(main.findViewById(R.id.chargeRequiredRoomTab));
+        untilRows(list, R.id.nearby_main_item_name, List.of("吉他弹唱专场"));
+        click(main.findViewById(R.id.rainbowTab));
+        untilRows(list, R.id.nearby_main_item_name, List.of());
+        click(main.findViewById(R.id.timeLimitRoomTab));
+        untilRows(list, R.id.nearby_main_item_name, List.of("彩虹夜话"));
+
+        for (int i = 0; i < 11; i++) {
+            JSONObject live = JSONObject.parseObject(server.state.find("lives", "live_id", 4).toJSONString());
+            live.put("live_id", 10 + i);
+            live.put("title", "夜话" + i);
+            server.state.list("lives").add(live);
+        }
+        View refresh = main.findViewById(R.id.refreshLayout_collection);
+        drag(refresh, 100, 100, 100, 500);
+        until("page 1 refreshed", () -> list.getAdapter().getItemCount() == 10);
+        main.findViewById(R.id.scrollView).scrollTo(0, 100000);
+        drag(refresh, 100, 500, 100, 100);
+        until("page 2 added", () -> list.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void roomsAreEnteredByTypeWithPasswordAndPriceChecked() {
+        MainActivity main = openMainAsUser2();
+        RecyclerView list = main.findViewById(R.id.roomListView);
+        untilRows(list, R.id.nearby_main_item_name, List.of("小金的歌舞直播"));
+        click(list.getChildAt(0));
+        until("normal room opened", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CreateLiveActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, intent.getIntExtra("type", 1));
+        Bundle extras = intent.getExtras();
+        assertEquals("1", extras.getString("live_id"));
+        assertEquals("0", extras.getString("room_type"));
+        assertEquals("1001_1", ((RoomInfo) extras.getParcelable("roomInfo")).roomName);
+
+        click(main.findViewById(R.id.passwordRequiredRoomTab));
+        untilRows(list, R.id.nearby_main_item_name, List.of("今晚聊心事"));
+        click(list.getChildAt(0));
+        ((EditText) popup(R.id.dialog_release_edit)).setText("0000");
+        ShadowToast.reset();
+        click(popup(R.id.dialog_sure));
+        refused(main);
+        click(list.getChildAt(0));
+        ((EditText) popup(R.id.dialog_release_edit)).setText("1234");
+        click(popup(R.id.dialog_sure));
+        until("password room opened", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals("1", shadowOf(main).getNextStartedActivity().getExtras().getString("room_type"));
+
+        click(main.findViewById(R.id.chargeRequiredRoomTab));
+        untilRows(list, R.id.nearby_main_item_name, List.of("吉他弹唱专场"));
+        click(list.getChildAt(0));
+        assertEquals("进入房间需要支付100钻石", ((TextView) popup(R.id.tv_content)).getText().toString());
+        ShadowToast.reset();
+        click(popup(R.id.tv_sure_out_live));
+        refused(main);
+    }
+
+    @Test
+    public void videoTapOpensThePlayerWithTheList() {
+        MainActivity main = openMainAsUser2();
+        click(main.findViewById(R.id.videoTab));
+        RecyclerView list = main.findViewById(R.id.videoListView);
+        until("videos", () -> !rows(list, R.id.roomTitle).isEmpty());
+        click(list.getChildAt(0));
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(TCVodPlayerActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(0, intent.getIntExtra("txlive_info_position", -1));
+        assertEquals(list.getAdapter().getItemCount(), ((List<?>) intent.getSerializableExtra("txlive_info_list")).size());
+    }
+
+    @Test
+    public void voiceRoomsOpenAndAPasswordRoomIsVerifiedByTheServer() {
+        MainActivity main = openMainAsUser2();
+        click(main.findViewById(R.id.voiceRoomTab));
+        RecyclerView list = main.findViewById(R.id.voiceRoomListView);
+        untilRows(list, R.id.content, List.of("深夜语音聊天室", "吉他私房歌"));
+
+        click(list.getChildAt(0).findViewById(R.id.video_bg2));
+        assertEquals(VoiceRoomAudienceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
+        click(list.getChildAt(1).findViewById(R.id.video_bg2));
+        ((EditText) popup(R.id.dialog_release_edit)).setText("0000");
+        click(popup(R.id.dialog_sure));
+        untilToast("房间密码错误");
+        assertNull(shadowOf(main).getNextStartedActivity());
+        click(list.getChildAt(1).findViewById(R.id.video_bg2));
+        ((EditText) popup(R.id.dialog_release_edit)).setText("8888");
+        click(popup(R.id.dialog_sure));
+        until("password room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(VoiceRoomAudienceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void followedAnchorsLeaderboardAdBannerAndSearch() {
+        MainActivity main = openMainAsUser2();
+        click(main.findViewById(R.id.followedTab));
+        untilRows(main.findViewById(R.id.followedListView), R.id.nearby_main_item_name, List.of("吉他弹唱专场", "小金的歌舞直播"));
+
+        click(main.findViewById(R.id.leaderBoardTab));
+        RecyclerView ranking = main.findViewById(R.id.leaderBoardListView);
+        untilRows(ranking, R.id.name_ranklist_item, List.of("吉他阿明", "小金主播"));
+        assertEquals(List.of("600", "300"), rows(ranking, R.id.money_ranklist_item));
+        assertEquals(List.of("NO.1", "NO.2"), rows(ranking, R.id.no_ranklist_item));
+
+        View dot2 = main.findViewById(R.id.dot2);
+        int narrow = dot2.getLayoutParams().width;
+        drag(main.findViewById(R.id.advertisements), 300, 50, 100, 50);
+        assertTrue(dot2.getLayoutParams().width > narrow);
+
+        click(main.findViewById(R.id.search));
+        assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}

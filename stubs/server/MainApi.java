@@ -1,0 +1,225 @@
+// The backend stand-in's main-screen endpoints: the live-room lists (by category and type, by
+// keyword, followed anchors, nearby by city), voice rooms and their password, rankings, the
+// visitor lists and system messages.
+package server;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import static server.BackendServer.fail;
+import static server.BackendServer.ok;
+
+final class MainApi {
+    private MainApi() {
+    }
+
+    static void register(BackendServer server) {
+        State state = server.state;
+        // Rooms on air; category, type and keywords (title or anchor name) filter when sent.
+        server.on("/api/other/liveList", r -> {
+            String keywords = r.get("keywords");
+            List<JSONObject> rooms = new ArrayList<>();
+            for (JSONObject live : onAir(state)) {
+                JSONObject anchor = state.user(live.get("user_id"));
+                if ((r.get("category").isEmpty() || r.get("category").equals(live.getString("category")))
+                        && (r.get("type").isEmpty() || r.get("type").equals(live.getString("type")))
+                        && (keywords.isEmpty() || live.getString("title").contains(keywords)
+                        || (anchor != null && anchor.getString("nickname").contains(keywords)))) {
+                    rooms.add(room(state, live));
+                }
+            }
+            return ok(page(rooms, r.getInt("page", 1), r.getInt("limit", 10)));
+        });
+        server.on("/api/live/followList", r -> {
+            List<JSONObject> rooms = new ArrayList<>();
+            for (JSONObject live : onAir(state)) {
+                if (follows(state, r.get("user_id"), live.get("user_id"))) {
+                    rooms.add(room(state, live));
+                }
+            }
+            return ok(page(rooms, r.getInt("page", 1), 10));
+        });
+        // Nearby: the rooms on air in the city the user picked; every room while none is picked.
+        server.on("/api/other/nearbyList", r -> {
+            List<JSONObject> rooms = new ArrayList<>();
+            for (JSONObject live : onAir(state)) {
+                if (r.get("city").isEmpty() || r.get("city").equals(live.getString("city"))) {
+                    rooms.add(room(state, live));
+                }
+            }
+            return ok(rooms);
+        });
+        // type 1: who visited the user; type 2: whom the user visited. Newest first.
+        server.on("/api/info/visitorList", r -> {
+            boolean visitors = r.getInt("type", 1) == 1;
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : state.list("visits")) {
+                JSONObject visit = (JSONObject) o;
+                if (visit.getString(visitors ? "be_user_id" : "user_id").equals(r.get("user_id"))) {
+                    JSONObject other = state.user(visit.get(visitors ? "user_id" : "be_user_id"));
+                    JSONObject row = new JSONObject(true);
+                    row.put("nickname", other.getString("nickname"));
+                    row.put("head_portrait", other.getString("head_portrait"));
+                    row.put("create_time", visit.getString("create_time"));
+                    rows.add(row);
+                }
+            }
+            rows.sort(Comparator.comparing((JSONObject row) -> row.getString("create_time")).reversed());
+            return ok(rows);
+        });
+        server.on("/api/voice/list", r -> {
+            List<JSONObject> rooms = new ArrayList<>();
+            for (Object o : state.list("voices")) {
+                JSONObject voice = (JSONObject) o;
+                JSONObject owner = state.user(voice.get("user_id"));
+                JSONObject room = new JSONObject(true);
+                room.put("room_id", voice.getString("room_id"));
+                room.put("voice_id", voice.getIntValue("voice_id"));
+                room.put("user_id", voice.getIntValue("user_id"));
+                room.put("title", voice.getString("title"));
+                room.put("cover", voice.getString("cover"));
+                room.put("type", voice.getIntValue("type"));
+                room.put("number", voice.getIntValue("number"));
+                room.put("nickname", owner.getString("nickname"));
+                room.put("head_portrait", owner.getString("head_portrait"));
+                rooms.add(room);
+            }
+            return ok(page(rooms, r.getInt("page", 1), r.getInt("limit", 10)));
+        });
+        server.on("/api/voice/verifyPass", r -> {
+            JSONObject voice = state.find("voices", "voice_id", r.get("voice_id"));
+            if (voice == null) {
+                return fail("房间不存在");
+            }
+            if (voice.getIntValue("type") == 2 && !r.get("pass").equals(voice.getString("pass"))) {
+                return fail("房间密码错误");
+            }
+            return ok("验证成功", null);
+        });
+        // type 1: users by the diamonds they gave; type 2: anchors by the diamonds they received;
+        // time today / week (the last 7 days) / month, or "" for all time.
+        server.on("/api/info/rankingList", r -> {
+            String key = "2".equals(r.get("type")) ? "be_user_id" : "user_id";
+            Map<Integer, Integer> totals = new LinkedHashMap<>();
+            for (Object o : state.list("gift_logs")) {
+                JSONObject gift = (JSONObject) o;
+                if (within(gift.getString("create_time"), r.get("time"))) {
+                    totals.merge(gift.getIntValue(key), gift.getIntValue("price"), Integer::sum);
+                }
+            }
+            List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(totals.entrySet());
+            ranked.sort(Map.Entry.<Integer, Integer>comparingByValue().reversed());
+            List<JSONObject> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : ranked) {
+                JSONObject user = state.user(e.getKey());
+                JSONObject row = new JSONObject(true);
+                row.put("user_id", e.getKey());
+                row.put("nickname", user.getString("nickname"));
+                row.put("head_portrait", user.getString("head_portrait"));
+                row.put("sex", user.getIntValue("sex"));
+                row.put("anchor_level", user.getIntValue("level"));
+                row.put("total_price", String.valueOf(e.getValue()));
+                row.put("is_follow", follows(state, r.get("user_id"), e.getKey()) ? 1 : 0);
+                rows.add(row);
+            }
+            return ok(page(rows, r.getInt("page", 1), r.getInt("limit", 20)));
+        });
+        server.on("/api/my/messageList", r -> {
+            List<JSONObject> rows = new ArrayList<>();
+            for (Object o : state.list("messages")) {
+                JSONObject message = (JSONObject) o;
+                if (message.getString("user_id").equals(r.get("user_id"))) {
+                    JSONObject row = new JSONObject(true);
+                    row.put("title", message.getString("title"));
+                    row.put("content", message.getString("content"));
+                    row.put("create_time", message.getString("create_time"));
+                    row.put("is_see", message.getIntValue("is_see"));
+                    rows.add(0, row);
+                }
+            }
+            return ok(page(rows, r.getInt("page", 1), r.getInt("limit", 20)));
+        });
+        server.on("/api/info/seeLog", r -> {
+            for (Object o : state.list("messages")) {
+                JSONObject message = (JSONObject) o;
+                if (message.getString("user_id").equals(r.get("user_id"))) {
+                    message.put("is_see", 1);
+                }
+            }
+            return ok("已全部标为已读", null);
+        });
+    }
+
+    /** The live rooms on air (status 1), newest first. */
+    private static List<JSONObject> onAir(State state) {
+        List<JSONObject> rooms = new ArrayList<>();
+        for (Object o : state.list("lives")) {
+            JSONObject live = (JSONObject) o;
+            if (live.getIntValue("status") == 1) {
+                rooms.add(0, live);
+            }
+        }
+        return rooms;
+    }
+
+    /** A live room as the room lists show it. */
+    private static JSONObject room(State state, JSONObject live) {
+        JSONObject anchor = state.user(live.get("user_id"));
+        JSONObject room = new JSONObject(true);
+        room.put("live_id", live.getIntValue("live_id"));
+        room.put("room_id", live.getString("room_id"));
+        room.put("salt", live.getString("salt"));
+        room.put("user_id", live.getIntValue("user_id"));
+        room.put("type", live.getIntValue("type"));
+        room.put("price", live.getIntValue("price"));
+        room.put("price_min", live.getIntValue("price_min"));
+        room.put("title", live.getString("title"));
+        room.put("cover", live.getString("cover"));
+        room.put("number", live.getIntValue("number"));
+        room.put("head_portrait", anchor == null ? "" : anchor.getString("head_portrait"));
+        return room;
+    }
+
+    private static boolean follows(State state, Object userId, Object beUserId) {
+        for (Object o : state.list("follows")) {
+            JSONObject follow = (JSONObject) o;
+            if (String.valueOf(userId).equals(follow.getString("user_id"))
+                    && String.valueOf(beUserId).equals(follow.getString("be_user_id"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a "yyyy-MM-dd HH:mm:ss" time falls in the period. */
+    private static boolean within(String time, String period) {
+        LocalDate day = LocalDate.parse(time.substring(0, 10));
+        LocalDate today = LocalDate.now();
+        switch (period) {
+            case "today":
+                return day.equals(today);
+            case "week":
+                return !day.isBefore(today.minusDays(6)) && !day.isAfter(today);
+            case "month":
+                return day.getYear() == today.getYear() && day.getMonth() == today.getMonth();
+            default:
+                return true;
+        }
+    }
+
+    /** Rows of the 1-based page. */
+    private static JSONArray page(List<JSONObject> rows, int page, int limit) {
+        JSONArray out = new JSONArray();
+        for (int i = Math.max(page - 1, 0) * limit; i < rows.size() && i < page * limit; i++) {
+            out.add(rows.get(i));
+        }
+        return out;
+    }
+}
