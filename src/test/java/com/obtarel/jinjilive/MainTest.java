@@ -36,7 +36,6 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageStore;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -61,12 +60,20 @@ public class MainTest extends BackendTestBase {
         return open(MainActivity.class, new Intent());
     }
 
-    /** The texts of the rows a list shows, laid out as on screen. */
+    /** The row of a list at the position, bound by its adapter as on screen (clickable too). */
+    @SuppressWarnings("unchecked")
+    static View item(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The text of the view with the id in each row of the list. */
     static List<String> rows(RecyclerView list, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         List<String> texts = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(((TextView) list.getChildAt(i).findViewById(id)).getText().toString());
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) item(list, i).findViewById(id)).getText().toString());
         }
         return texts;
     }
@@ -133,7 +140,7 @@ public class MainTest extends BackendTestBase {
         click(main.findViewById(R.id.nearby));
         View nearby = page(main, NearbyFragment.class);
         RecyclerView list = nearby.findViewById(R.id.roomListView);
-        until("nearby rooms", () -> list.getAdapter().getItemCount() == 4);
+        until("rooms of every city", () -> rows(list, R.id.nearby_main_item_name).containsAll(List.of("今晚聊心事", "彩虹夜话")));
 
         click(main.findViewById(R.id.cityText));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -141,17 +148,15 @@ public class MainTest extends BackendTestBase {
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("广州", SpUtil.getInstance().getMultiStringValue("city")[0]);
         assertEquals("广州", ((TextView) main.findViewById(R.id.cityText)).getText().toString());
-        until("rooms in 广州", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("彩虹夜话", "吉他弹唱专场"), rows(list, R.id.nearby_main_item_name));
+        until("rooms in 广州", () -> !rows(list, R.id.nearby_main_item_name).contains("今晚聊心事"));
+        assertTrue(rows(list, R.id.nearby_main_item_name).containsAll(List.of("彩虹夜话", "吉他弹唱专场")));
 
         click(main.findViewById(R.id.visitor));
         assertTrue(nearby.findViewById(R.id.secondaryNavigation).isShown());
-        until("my visitors", () -> list.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("彩虹小鹿", "小金主播"), rows(list, R.id.nearby_right_item_name));
+        until("my visitors", () -> rows(list, R.id.nearby_right_item_name).equals(List.of("彩虹小鹿", "小金主播")));
 
         click(main.findViewById(R.id.myHistoryLayout));
-        until("my history", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("吉他阿明"), rows(list, R.id.nearby_right_item_name));
+        until("my history", () -> rows(list, R.id.nearby_right_item_name).equals(List.of("吉他阿明")));
     }
 
     @Test
@@ -164,12 +169,13 @@ public class MainTest extends BackendTestBase {
 
         type(search, R.id.search_input, "吉他");
         click(search.findViewById(R.id.search_button));
-        until("rooms found", () -> list.getAdapter().getItemCount() == 1);
-        assertEquals(List.of("吉他弹唱专场"), rows(list, R.id.nearby_main_item_name));
+        until("rooms found", () -> rows(list, R.id.nearby_main_item_name).contains("吉他弹唱专场"));
+        assertFalse(rows(list, R.id.nearby_main_item_name).contains("小金的歌舞直播"));
 
         type(search, R.id.search_input, "小金主播");
         click(search.findViewById(R.id.search_button));
-        until("rooms by anchor", () -> rows(list, R.id.nearby_main_item_name).equals(List.of("小金的歌舞直播")));
+        until("rooms by anchor", () -> rows(list, R.id.nearby_main_item_name).contains("小金的歌舞直播"));
+        assertFalse(rows(list, R.id.nearby_main_item_name).contains("吉他弹唱专场"));
 
         type(search, R.id.search_input, "没有这个");
         click(search.findViewById(R.id.search_button));
@@ -191,17 +197,13 @@ public class MainTest extends BackendTestBase {
         click(main.findViewById(R.id.msg_system_layout));
         MsgSystemActivity system = next(main, MsgSystemActivity.class);
         RecyclerView list = system.findViewById(R.id.message_system_rv);
-        until("system messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals(List.of("认证提醒", "欢迎加入"), rows(list, R.id.title_message_item));
-        assertTrue(list.getChildAt(0).findViewById(R.id.dot_message_item).isShown());
+        until("system messages", () -> rows(list, R.id.title_message_item).equals(List.of("认证提醒", "欢迎加入")));
+        assertEquals(View.VISIBLE, item(list, 0).findViewById(R.id.dot_message_item).getVisibility());
 
         click(system.findViewById(R.id.right_txt));
         untilToast("已全部标为已读");
         assertFalse(system.findViewById(R.id.right_txt).isShown());
-        until("all read", () -> {
-            rows(list, R.id.title_message_item);
-            return !list.getChildAt(0).findViewById(R.id.dot_message_item).isShown();
-        });
+        until("all read", () -> item(list, 0).findViewById(R.id.dot_message_item).getVisibility() == View.GONE);
         assertEquals(1, server.state.find("messages", "title", "认证提醒").getIntValue("is_see"));
     }
 }

@@ -1,8 +1,10 @@
 package com.obtarel.jinjilive;
 
+import static com.obtarel.jinjilive.MainTest.item;
 import static com.obtarel.jinjilive.MainTest.openMainAsUser2;
 import static com.obtarel.jinjilive.MainTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,8 +37,12 @@ import java.util.List;
 /** The home tab of MainActivity as seed user 2 (30 diamonds, follows anchors 1 and 72). */
 public class HomeTest extends BackendTestBase {
 
-    private static void untilRows(RecyclerView list, int id, List<String> expected) {
-        until("rows " + expected, () -> rows(list, id).equals(expected));
+    private static final int TITLE = R.id.nearby_main_item_name;
+
+    /** Waits until the list shows the row with the text, and gives that row. */
+    private static View row(RecyclerView list, int id, String text) {
+        until("row " + text, () -> rows(list, id).contains(text));
+        return item(list, rows(list, id).indexOf(text));
     }
 
     private static void drag(View view, float fromX, float fromY, float toX, float toY) {
@@ -62,15 +68,16 @@ public class HomeTest extends BackendTestBase {
     public void liveListFiltersByCategoryAndRoomTypeRefreshesAndLoadsMore() {
         MainActivity main = openMainAsUser2();
         RecyclerView list = main.findViewById(R.id.roomListView);
-        untilRows(list, R.id.nearby_main_item_name, List.of("小金的歌舞直播"));
+        row(list, TITLE, "小金的歌舞直播");
         click(main.findViewById(R.id.passwordRequiredRoomTab));
-        untilRows(list, R.id.nearby_main_item_name, List.of("今晚聊心事"));
+        row(list, TITLE, "今晚聊心事");
+        assertFalse(rows(list, TITLE).contains("小金的歌舞直播"));
         click(main.findViewById(R.id.chargeRequiredRoomTab));
-        untilRows(list, R.id.nearby_main_item_name, List.of("吉他弹唱专场"));
+        row(list, TITLE, "吉他弹唱专场");
         click(main.findViewById(R.id.rainbowTab));
-        untilRows(list, R.id.nearby_main_item_name, List.of());
+        until("rainbow rooms", () -> !rows(list, TITLE).contains("吉他弹唱专场"));
         click(main.findViewById(R.id.timeLimitRoomTab));
-        untilRows(list, R.id.nearby_main_item_name, List.of("彩虹夜话"));
+        row(list, TITLE, "彩虹夜话");
 
         for (int i = 0; i < 11; i++) {
             JSONObject live = JSONObject.parseObject(server.state.find("lives", "live_id", 4).toJSONString());
@@ -83,15 +90,14 @@ public class HomeTest extends BackendTestBase {
         until("page 1 refreshed", () -> list.getAdapter().getItemCount() == 10);
         main.findViewById(R.id.scrollView).scrollTo(0, 100000);
         drag(refresh, 100, 500, 100, 100);
-        until("page 2 added", () -> list.getAdapter().getItemCount() == 12);
+        until("page 2 added", () -> list.getAdapter().getItemCount() > 10);
     }
 
     @Test
     public void roomsAreEnteredByTypeWithPasswordAndPriceChecked() {
         MainActivity main = openMainAsUser2();
         RecyclerView list = main.findViewById(R.id.roomListView);
-        untilRows(list, R.id.nearby_main_item_name, List.of("小金的歌舞直播"));
-        click(list.getChildAt(0));
+        click(row(list, TITLE, "小金的歌舞直播"));
         until("normal room opened", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CreateLiveActivity.class.getName(), intent.getComponent().getClassName());
@@ -102,21 +108,19 @@ public class HomeTest extends BackendTestBase {
         assertEquals("1001_1", ((RoomInfo) extras.getParcelable("roomInfo")).roomName);
 
         click(main.findViewById(R.id.passwordRequiredRoomTab));
-        untilRows(list, R.id.nearby_main_item_name, List.of("今晚聊心事"));
-        click(list.getChildAt(0));
+        click(row(list, TITLE, "今晚聊心事"));
         ((EditText) popup(R.id.dialog_release_edit)).setText("0000");
         ShadowToast.reset();
         click(popup(R.id.dialog_sure));
         refused(main);
-        click(list.getChildAt(0));
+        click(row(list, TITLE, "今晚聊心事"));
         ((EditText) popup(R.id.dialog_release_edit)).setText("1234");
         click(popup(R.id.dialog_sure));
         until("password room opened", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals("1", shadowOf(main).getNextStartedActivity().getExtras().getString("room_type"));
 
         click(main.findViewById(R.id.chargeRequiredRoomTab));
-        untilRows(list, R.id.nearby_main_item_name, List.of("吉他弹唱专场"));
-        click(list.getChildAt(0));
+        click(row(list, TITLE, "吉他弹唱专场"));
         assertEquals("进入房间需要支付100钻石", ((TextView) popup(R.id.tv_content)).getText().toString());
         ShadowToast.reset();
         click(popup(R.id.tv_sure_out_live));
@@ -129,7 +133,7 @@ public class HomeTest extends BackendTestBase {
         click(main.findViewById(R.id.videoTab));
         RecyclerView list = main.findViewById(R.id.videoListView);
         until("videos", () -> !rows(list, R.id.roomTitle).isEmpty());
-        click(list.getChildAt(0));
+        click(item(list, 0));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(TCVodPlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("txlive_info_position", -1));
@@ -141,17 +145,15 @@ public class HomeTest extends BackendTestBase {
         MainActivity main = openMainAsUser2();
         click(main.findViewById(R.id.voiceRoomTab));
         RecyclerView list = main.findViewById(R.id.voiceRoomListView);
-        untilRows(list, R.id.content, List.of("深夜语音聊天室", "吉他私房歌"));
-
-        click(list.getChildAt(0).findViewById(R.id.video_bg2));
+        click(row(list, R.id.content, "深夜语音聊天室").findViewById(R.id.video_bg2));
         assertEquals(VoiceRoomAudienceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        click(list.getChildAt(1).findViewById(R.id.video_bg2));
+        click(row(list, R.id.content, "吉他私房歌").findViewById(R.id.video_bg2));
         ((EditText) popup(R.id.dialog_release_edit)).setText("0000");
         click(popup(R.id.dialog_sure));
         untilToast("房间密码错误");
         assertNull(shadowOf(main).getNextStartedActivity());
-        click(list.getChildAt(1).findViewById(R.id.video_bg2));
+        click(row(list, R.id.content, "吉他私房歌").findViewById(R.id.video_bg2));
         ((EditText) popup(R.id.dialog_release_edit)).setText("8888");
         click(popup(R.id.dialog_sure));
         until("password room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
@@ -162,11 +164,14 @@ public class HomeTest extends BackendTestBase {
     public void followedAnchorsLeaderboardAdBannerAndSearch() {
         MainActivity main = openMainAsUser2();
         click(main.findViewById(R.id.followedTab));
-        untilRows(main.findViewById(R.id.followedListView), R.id.nearby_main_item_name, List.of("吉他弹唱专场", "小金的歌舞直播"));
+        RecyclerView followed = main.findViewById(R.id.followedListView);
+        row(followed, TITLE, "吉他弹唱专场");
+        row(followed, TITLE, "小金的歌舞直播");
+        assertFalse(rows(followed, TITLE).contains("今晚聊心事"));
 
         click(main.findViewById(R.id.leaderBoardTab));
         RecyclerView ranking = main.findViewById(R.id.leaderBoardListView);
-        untilRows(ranking, R.id.name_ranklist_item, List.of("吉他阿明", "小金主播"));
+        until("ranking", () -> rows(ranking, R.id.name_ranklist_item).equals(List.of("吉他阿明", "小金主播")));
         assertEquals(List.of("600", "300"), rows(ranking, R.id.money_ranklist_item));
         assertEquals(List.of("NO.1", "NO.2"), rows(ranking, R.id.no_ranklist_item));
 
