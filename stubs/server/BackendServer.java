@@ -72,6 +72,11 @@ public class BackendServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         AccountApi.register(this);
+        SettingApi.register(this);
+        VoiceApi.register(this);
+        MoneyApi.register(this);
+        FamilyApi.register(this);
+        LiveApi.register(this);
         MainApi.register(this);
     }
 

@@ -1,6 +1,7 @@
 // The backend stand-in's main-screen endpoints: the live-room lists (by category and type, by
 // keyword, followed anchors, nearby by city), voice rooms and their password, rankings, the
-// visitor lists and system messages.
+// visitor lists and system messages. Rooms are LiveApi's "lives" and VoiceApi's "voices" rows,
+// rankings sum the "gift_logs" rows, follows are FamilyApi's "follows" rows.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -86,7 +87,7 @@ final class MainApi {
                 room.put("title", voice.getString("title"));
                 room.put("cover", voice.getString("cover"));
                 room.put("type", voice.getIntValue("type"));
-                room.put("number", voice.getIntValue("number"));
+                room.put("number", count(voice.getJSONArray("visitors")));
                 room.put("nickname", owner.getString("nickname"));
                 room.put("head_portrait", owner.getString("head_portrait"));
                 rooms.add(room);
@@ -111,7 +112,7 @@ final class MainApi {
             for (Object o : state.list("gift_logs")) {
                 JSONObject gift = (JSONObject) o;
                 if (within(gift.getString("create_time"), r.get("time"))) {
-                    totals.merge(gift.getIntValue(key), gift.getIntValue("price"), Integer::sum);
+                    totals.merge(gift.getIntValue(key), gift.getIntValue("total_price"), Integer::sum);
                 }
             }
             List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(totals.entrySet());
@@ -182,9 +183,14 @@ final class MainApi {
         room.put("price_min", live.getIntValue("price_min"));
         room.put("title", live.getString("title"));
         room.put("cover", live.getString("cover"));
-        room.put("number", live.getIntValue("number"));
+        room.put("number", count(live.getJSONArray("viewers")));
         room.put("head_portrait", anchor == null ? "" : anchor.getString("head_portrait"));
         return room;
+    }
+
+    /** How many users a room's list of who entered holds. */
+    private static int count(JSONArray users) {
+        return users == null ? 0 : users.size();
     }
 
     private static boolean follows(State state, Object userId, Object beUserId) {

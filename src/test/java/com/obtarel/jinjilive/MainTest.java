@@ -170,11 +170,11 @@ public class MainTest extends BackendTestBase {
         type(search, R.id.search_input, "吉他");
         click(search.findViewById(R.id.search_button));
         until("rooms found", () -> rows(list, R.id.nearby_main_item_name).contains("吉他弹唱专场"));
-        assertFalse(rows(list, R.id.nearby_main_item_name).contains("小金的歌舞直播"));
+        assertFalse(rows(list, R.id.nearby_main_item_name).contains("小金的直播间"));
 
         type(search, R.id.search_input, "小金主播");
         click(search.findViewById(R.id.search_button));
-        until("rooms by anchor", () -> rows(list, R.id.nearby_main_item_name).contains("小金的歌舞直播"));
+        until("rooms by anchor", () -> rows(list, R.id.nearby_main_item_name).contains("小金的直播间"));
         assertFalse(rows(list, R.id.nearby_main_item_name).contains("吉他弹唱专场"));
 
         type(search, R.id.search_input, "没有这个");

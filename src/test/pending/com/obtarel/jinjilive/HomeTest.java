@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** The home tab of MainActivity as seed user 2 (30 diamonds, follows anchors 1 and 72). */
+/** The home tab of MainActivity as seed user 2 (30 diamonds). */
 public class HomeTest extends BackendTestBase {
 
     private static final int TITLE = R.id.nearby_main_item_name;
@@ -68,10 +68,10 @@ public class HomeTest extends BackendTestBase {
     public void liveListFiltersByCategoryAndRoomTypeRefreshesAndLoadsMore() {
         MainActivity main = openMainAsUser2();
         RecyclerView list = main.findViewById(R.id.roomListView);
-        row(list, TITLE, "小金的歌舞直播");
+        row(list, TITLE, "小金的直播间");
         click(main.findViewById(R.id.passwordRequiredRoomTab));
         row(list, TITLE, "今晚聊心事");
-        assertFalse(rows(list, TITLE).contains("小金的歌舞直播"));
+        assertFalse(rows(list, TITLE).contains("小金的直播间"));
         click(main.findViewById(R.id.chargeRequiredRoomTab));
         row(list, TITLE, "吉他弹唱专场");
         click(main.findViewById(R.id.rainbowTab));
@@ -80,7 +80,7 @@ public class HomeTest extends BackendTestBase {
         row(list, TITLE, "彩虹夜话");
 
         for (int i = 0; i < 11; i++) {
-            JSONObject live = JSONObject.parseObject(server.state.find("lives", "live_id", 4).toJSONString());
+            JSONObject live = JSONObject.parseObject(server.state.find("lives", "title", "彩虹夜话").toJSONString());
             live.put("live_id", 10 + i);
             live.put("title", "夜话" + i);
             server.state.list("lives").add(live);
@@ -97,15 +97,15 @@ public class HomeTest extends BackendTestBase {
     public void roomsAreEnteredByTypeWithPasswordAndPriceChecked() {
         MainActivity main = openMainAsUser2();
         RecyclerView list = main.findViewById(R.id.roomListView);
-        click(row(list, TITLE, "小金的歌舞直播"));
+        click(row(list, TITLE, "小金的直播间"));
         until("normal room opened", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CreateLiveActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("type", 1));
         Bundle extras = intent.getExtras();
-        assertEquals("1", extras.getString("live_id"));
+        assertEquals("2", extras.getString("live_id"));
         assertEquals("0", extras.getString("room_type"));
-        assertEquals("1001_1", ((RoomInfo) extras.getParcelable("roomInfo")).roomName);
+        assertEquals("2_1", ((RoomInfo) extras.getParcelable("roomInfo")).roomName);
 
         click(main.findViewById(R.id.passwordRequiredRoomTab));
         click(row(list, TITLE, "今晚聊心事"));
@@ -145,16 +145,16 @@ public class HomeTest extends BackendTestBase {
         MainActivity main = openMainAsUser2();
         click(main.findViewById(R.id.voiceRoomTab));
         RecyclerView list = main.findViewById(R.id.voiceRoomListView);
-        click(row(list, R.id.content, "深夜语音聊天室").findViewById(R.id.video_bg2));
+        click(row(list, R.id.content, "小金的语音房").findViewById(R.id.video_bg2));
         assertEquals(VoiceRoomAudienceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
-        click(row(list, R.id.content, "吉他私房歌").findViewById(R.id.video_bg2));
+        click(row(list, R.id.content, "小金的密码房").findViewById(R.id.video_bg2));
         ((EditText) popup(R.id.dialog_release_edit)).setText("0000");
         click(popup(R.id.dialog_sure));
         untilToast("房间密码错误");
         assertNull(shadowOf(main).getNextStartedActivity());
-        click(row(list, R.id.content, "吉他私房歌").findViewById(R.id.video_bg2));
-        ((EditText) popup(R.id.dialog_release_edit)).setText("8888");
+        click(row(list, R.id.content, "小金的密码房").findViewById(R.id.video_bg2));
+        ((EditText) popup(R.id.dialog_release_edit)).setText("1234");
         click(popup(R.id.dialog_sure));
         until("password room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(VoiceRoomAudienceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -162,17 +162,20 @@ public class HomeTest extends BackendTestBase {
 
     @Test
     public void followedAnchorsLeaderboardAdBannerAndSearch() {
+        for (int anchor : new int[]{1, 72}) {
+            server.state.list("follows").add(JSONObject.parseObject("{\"user_id\": 2, \"be_user_id\": " + anchor + "}"));
+        }
         MainActivity main = openMainAsUser2();
         click(main.findViewById(R.id.followedTab));
         RecyclerView followed = main.findViewById(R.id.followedListView);
         row(followed, TITLE, "吉他弹唱专场");
-        row(followed, TITLE, "小金的歌舞直播");
+        row(followed, TITLE, "小金的直播间");
         assertFalse(rows(followed, TITLE).contains("今晚聊心事"));
 
         click(main.findViewById(R.id.leaderBoardTab));
         RecyclerView ranking = main.findViewById(R.id.leaderBoardListView);
-        until("ranking", () -> rows(ranking, R.id.name_ranklist_item).equals(List.of("吉他阿明", "小金主播")));
-        assertEquals(List.of("600", "300"), rows(ranking, R.id.money_ranklist_item));
+        until("ranking", () -> rows(ranking, R.id.name_ranklist_item).equals(List.of("小金主播", "吉他阿明")));
+        assertEquals(List.of("686", "600"), rows(ranking, R.id.money_ranklist_item));
         assertEquals(List.of("NO.1", "NO.2"), rows(ranking, R.id.no_ranklist_item));
 
         View dot2 = main.findViewById(R.id.dot2);

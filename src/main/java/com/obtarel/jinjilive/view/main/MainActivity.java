@@ -113,6 +113,9 @@ public class MainActivity extends BaseActivity {
             case R.id.mine:
                 selectTab((LinearLayout) view);
                 break;
+            case R.id.publish:
+                startActivity(com.obtarel.jinjilive.live.CreateLiveActivity.class, null);
+                break;
             case R.id.ribbonBackground:
             case R.id.hongbaoImg:
                 toggleHongbao();
