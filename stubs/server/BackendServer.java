@@ -78,6 +78,7 @@ public class BackendServer {
         MoneyApi.register(this);
         FamilyApi.register(this);
         LiveApi.register(this);
+        MainApi.register(this);
     }
 
     /** Starts on the port (0 for a free one) with the seed data beside this file. */
