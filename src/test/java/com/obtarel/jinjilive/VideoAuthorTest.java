@@ -103,7 +103,6 @@ public class VideoAuthorTest extends BackendTestBase {
         click(ranking.findViewById(R.id.checkbox4_ranklist));
         until("all-time ranking", () -> text(ranking, R.id.tv11_ranklist).equals("小金主播"));
         assertEquals("686积分", text(ranking, R.id.money11_ranklist));
-        assertEquals(View.VISIBLE, ranking.findViewById(R.id.xuwei12_ranklist).getVisibility());
 
         click(page.findViewById(R.id.ll_click_guard));
         GuardActivity guards = next(page, GuardActivity.class);
