@@ -106,32 +106,6 @@ final class MainApi {
         });
         // type 1: users by the diamonds they gave; type 2: anchors by the diamonds they received;
         // time today / week (the last 7 days) / month, or "" for all time.
-        server.on("/api/info/rankingList", r -> {
-            String key = "2".equals(r.get("type")) ? "be_user_id" : "user_id";
-            Map<Integer, Integer> totals = new LinkedHashMap<>();
-            for (Object o : state.list("gift_logs")) {
-                JSONObject gift = (JSONObject) o;
-                if (within(gift.getString("create_time"), r.get("time"))) {
-                    totals.merge(gift.getIntValue(key), gift.getIntValue("total_price"), Integer::sum);
-                }
-            }
-            List<Map.Entry<Integer, Integer>> ranked = new ArrayList<>(totals.entrySet());
-            ranked.sort(Map.Entry.<Integer, Integer>comparingByValue().reversed());
-            List<JSONObject> rows = new ArrayList<>();
-            for (Map.Entry<Integer, Integer> e : ranked) {
-                JSONObject user = state.user(e.getKey());
-                JSONObject row = new JSONObject(true);
-                row.put("user_id", e.getKey());
-                row.put("nickname", user.getString("nickname"));
-                row.put("head_portrait", user.getString("head_portrait"));
-                row.put("sex", user.getIntValue("sex"));
-                row.put("anchor_level", user.getIntValue("level"));
-                row.put("total_price", String.valueOf(e.getValue()));
-                row.put("is_follow", follows(state, r.get("user_id"), e.getKey()) ? 1 : 0);
-                rows.add(row);
-            }
-            return ok(page(rows, r.getInt("page", 1), r.getInt("limit", 20)));
-        });
         server.on("/api/my/messageList", r -> {
             List<JSONObject> rows = new ArrayList<>();
             for (Object o : state.list("messages")) {
@@ -202,22 +176,6 @@ final class MainApi {
             }
         }
         return false;
-    }
-
-    /** Whether a "yyyy-MM-dd HH:mm:ss" time falls in the period. */
-    private static boolean within(String time, String period) {
-        LocalDate day = LocalDate.parse(time.substring(0, 10));
-        LocalDate today = LocalDate.now();
-        switch (period) {
-            case "today":
-                return day.equals(today);
-            case "week":
-                return !day.isBefore(today.minusDays(6)) && !day.isAfter(today);
-            case "month":
-                return day.getYear() == today.getYear() && day.getMonth() == today.getMonth();
-            default:
-                return true;
-        }
     }
 
     /** Rows of the 1-based page. */

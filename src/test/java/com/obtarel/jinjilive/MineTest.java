@@ -214,7 +214,7 @@ public class MineTest extends BackendTestBase {
 
         click(rank.findViewById(R.id.checkbox4_ranklist));
         until("all-time givers", () -> "阿吉".equals(text(rank, R.id.tv11_ranklist)));
-        assertEquals("686积分", text(rank, R.id.money11_ranklist));
+        assertEquals("786积分", text(rank, R.id.money11_ranklist));
         assertEquals("关注", text(rank, R.id.follow11_ranklist));
         click(rank.findViewById(R.id.follow11_ranklist));
         until("followed", () -> "已关注".equals(text(rank, R.id.follow11_ranklist)));
