@@ -62,7 +62,12 @@ public class MineTabTest extends BackendTestBase {
     }
 
     private static Intent opened(MainActivity main, int row, Class<?> screen) {
-        click(main.findViewById(row));
+        // Looked up in the mine tab's own page: the home page's rows reuse some of its ids.
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof com.obtarel.jinjilive.view.main.MineFragment) {
+                click(page.getView().findViewById(row));
+            }
+        }
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
@@ -132,11 +137,6 @@ public class MineTabTest extends BackendTestBase {
 
     @Test
     public void aFansProfileShowsTheUserAndVideosAndFollowsBlacklistsAndMessages() {
-        JSONObject video = new JSONObject();
-        video.put("video_id", 7);
-        video.put("user_id", 2);
-        video.put("status", 1);
-        server.state.list("videos").add(video);
         MainActivity main = mineTab(1, "1");
         click(main.findViewById(R.id.myFansLayout));
         FansActivity fans = next(main, FansActivity.class);

@@ -36,6 +36,10 @@ public class ScreensTest {
             "com.obtarel.jinjilive.view.dialog.LiveBreakDialog",
             "com.obtarel.jinjilive.view.dialog.ReleaseTypeDialog",
             "com.obtarel.jinjilive.view.newadd.InvitationActivity",
+            "com.obtarel.jinjilive.view.camera.ReleaseActivity",
+            "com.obtarel.jinjilive.view.dialog.ReleaseMoneyDialog",
+            "com.obtarel.txvdieo.external.ReleaseActivity",
+            "com.obtarel.jinjilive.live.GuardActivity",
     };
 
     @ParameterizedRobolectricTestRunner.Parameters(name = "{0}")

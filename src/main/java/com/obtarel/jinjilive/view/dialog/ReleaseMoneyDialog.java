@@ -27,7 +27,7 @@ public class ReleaseMoneyDialog extends Activity {
         ButterKnife.bind(this);
         // Any "from" value other than the three below leaves the layout's own title and hint
         // unchanged.
-        String istring = getIntent().getStringExtra("from");
+        String istring = String.valueOf(getIntent().getStringExtra("from"));
         if(istring.equals("mmfj")){
             dialogReleaseTitle.setText("请设置房间密码");
             dialogReleaseEdit.setHint("请输入密码");

@@ -59,8 +59,8 @@ public class MainActivity extends BaseActivity {
     @BindView(R.id.hongbaoImg)
     ImageView hongbaoImg;
 
-    /** The page of each tab, in the order home, nearby, message, mine; null shows none. */
-    private final Fragment[] pages = {null, new NearbyFragment(), new MessageFragment(), null};
+    /** The page of each tab, in the order home, nearby, message, mine. */
+    private final Fragment[] pages = {new HomeFragment(), new NearbyFragment(), new MessageFragment(), new MineFragment()};
 
     @Override
     protected int getLayoutId() {
@@ -83,7 +83,7 @@ public class MainActivity extends BaseActivity {
         for (int i = 0; i < tabs.length; i++) {
             tabs[i].setSelected(tabs[i] == tab);
             Fragment page = pages[i];
-            if (page == null || (tabs[i] != tab && !page.isAdded())) {
+            if (tabs[i] != tab && !page.isAdded()) {
                 continue;
             }
             if (tabs[i] != tab) {

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
-import com.obtarel.httpokgo.http.HawkUtil;
+import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.httpokgo.http.IndexBean;
 import com.obtarel.httpokgo.http.pic.LogUtil;

@@ -66,6 +66,8 @@ public class SettingTest extends BackendTestBase {
     @Test
     public void clearCacheEmptiesTheImageCacheAndLogOutLeavesOnlyTheLoginScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        // Glide is a process-wide singleton: start it afresh on this test's cache directory.
+        Glide.tearDown();
         File cached = new File(Glide.getPhotoCacheDir(app), "cached.0");
         Files.write(cached.toPath(), new byte[]{1, 2, 3});
         SettingActivity settings = openSettings();
