@@ -57,7 +57,8 @@ public class MineTabTest extends BackendTestBase {
         MineTest.logIn(userId);
         MainActivity main = open(MainActivity.class, MineTest.screen(MainActivity.class));
         click(main.findViewById(R.id.mine));
-        until("header", () -> main.findViewById(R.id.myFans) != null && fans.equals(text(main, R.id.myFans)));
+        until("header", () -> main.findViewById(R.id.myFans) != null && fans.equals(text(main, R.id.myFans))
+                && ("ID：" + userId).equals(text(main, R.id.userIdText)));
         return main;
     }
 
