@@ -37,7 +37,17 @@ public abstract class BackendTestBase {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        // Replies still on their way belong to this test: let them arrive and run here, or they
+        // would reach the next test's screens with this backend gone.
+        long end = System.currentTimeMillis() + 5000;
+        int seen;
+        do {
+            seen = server.calls.size();
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        } while (seen != server.calls.size() && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
