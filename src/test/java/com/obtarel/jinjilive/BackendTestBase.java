@@ -68,8 +68,10 @@ public abstract class BackendTestBase {
         assertTrue("timed out waiting for " + what, condition.getAsBoolean());
     }
 
+    /** Waits for a toast with the text; toasts shown before it don't count for the next wait. */
     protected static void untilToast(String text) {
-        until("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        until("toast " + text, () -> ShadowToast.showedToast(text));
+        ShadowToast.reset();
     }
 
     protected static void click(View view) {

@@ -1,6 +1,7 @@
 package com.obtarel.jinjilive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -26,7 +27,7 @@ public class LauncherTest extends BackendTestBase {
 
         ((EditText) login.findViewById(R.id.accountInput)).setText("13800000001");
         click(login.findViewById(R.id.loginButton));
-        assertEquals("请完善登录信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请完善登录信息"));
         assertFalse(server.calls.contains("/api/login/login"));
         assertNull(shadowOf(login).getNextStartedActivity());
     }

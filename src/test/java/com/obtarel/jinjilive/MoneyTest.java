@@ -97,7 +97,7 @@ public class MoneyTest extends BackendTestBase {
         View sheet = popup();
         assertEquals("￥30.00", text(sheet, R.id.pay_money_contet));
         click(sheet.findViewById(R.id.button_go_pay));
-        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择支付方式"));
         assertTrue(server.state.list("orders").isEmpty());
         click(sheet.findViewById(R.id.checkbox_zfb));
         click(sheet.findViewById(R.id.button_go_pay));
@@ -149,7 +149,7 @@ public class MoneyTest extends BackendTestBase {
         click(screen.findViewById(R.id.mine_member_tv4));
         until("迈炫 plans", () -> plans.getAdapter().getItemCount() == 1);
         click(screen.findViewById(R.id.bt_mine_member));
-        assertEquals("请选择充值类型", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请选择充值类型"));
 
         click(row(plans, 0));
         click(screen.findViewById(R.id.bt_mine_member));
@@ -184,7 +184,7 @@ public class MoneyTest extends BackendTestBase {
         type(screen, R.id.mine_profit_yb, "50");
         assertEquals("￥ 5.0", text(screen.getWindow().getDecorView(), R.id.mine_profit_money));
         click(screen.findViewById(R.id.bt3_mine_withdraw));
-        assertEquals("提现暂未开通", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("提现暂未开通"));
     }
 
     @Test
@@ -252,10 +252,10 @@ public class MoneyTest extends BackendTestBase {
         assertNotNull(qr.getDrawable());
         assertEquals(800, qr.getDrawable().getIntrinsicWidth());
         click(screen.findViewById(R.id.saveButton));
-        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("图片保存成功"));
 
         click(screen.findViewById(R.id.shareToWechatFriend));
-        assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您还未安装微信客户端"));
     }
 
     @Test

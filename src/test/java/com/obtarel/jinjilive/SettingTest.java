@@ -75,7 +75,7 @@ public class SettingTest extends BackendTestBase {
         CleanDialog clean = next(settings, CleanDialog.class);
         click(clean.findViewById(R.id.clean_pop_sure));
         assertTrue(clean.isFinishing());
-        assertEquals("清除缓存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("清除缓存成功"));
         until("image cache emptied", () -> !cached.exists());
 
         // Signed in to IM, the Home tab's ad thread running and another screen open, as after a

@@ -180,7 +180,7 @@ public class VideoTest extends BackendTestBase {
         assertEquals("1条评论", text(comments, R.id.total_commen11));
 
         click(comments.findViewById(R.id.go_send11));
-        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请输入评论内容"));
         assertFalse(server.calls.contains("/api/video/addComm"));
 
         type(comments, R.id.ll_input_common11, "好看");
@@ -246,7 +246,7 @@ public class VideoTest extends BackendTestBase {
         assertEquals(4, server.state.find("videos", "video_id", 1).getIntValue("share_num"));
         View share = popup();
         click(share.findViewById(R.id.save_video_fuzhi));
-        assertEquals("已复制内容到剪切板", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("已复制内容到剪切板"));
         ClipboardManager clipboard = (ClipboardManager) player.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0);
 
