@@ -66,6 +66,7 @@ final class MainApi {
                 if (visit.getString(visitors ? "be_user_id" : "user_id").equals(r.get("user_id"))) {
                     JSONObject other = state.user(visit.get(visitors ? "user_id" : "be_user_id"));
                     JSONObject row = new JSONObject(true);
+                    row.put("user_id", other.getIntValue("user_id"));
                     row.put("nickname", other.getString("nickname"));
                     row.put("head_portrait", other.getString("head_portrait"));
                     row.put("create_time", visit.getString("create_time"));

@@ -17,9 +17,18 @@ public class NearyVisitoryBean extends AllResult {
     }
 
     public static class DataBean {
+        private int user_id;
         private String nickname;
         private String create_time;
         private String head_portrait;
+
+        public int getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(int user_id) {
+            this.user_id = user_id;
+        }
 
         public String getNickname() {
             return nickname;

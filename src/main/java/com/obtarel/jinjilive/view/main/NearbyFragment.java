@@ -30,6 +30,7 @@ import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.util.SpUtil;
 import com.obtarel.jinjilive.view.adapter.NearByLiveAdapter;
 import com.obtarel.jinjilive.view.adapter.NearByVisitorAdapter;
+import com.obtarel.jinjilive.view.mine.PersonalInfoActivity;
 import com.obtarel.jinjilive.view.nearby.SearchActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.live.base.BaseFragment;
@@ -176,6 +177,10 @@ public class NearbyFragment extends BaseFragment {
                                 ToastUtils.s(getContext(), bean.getMsg());
                             } else if (showing == asked) {
                                 liveAdapter.setList(bean.getData());
+                                // The rows carry no category, so the room's other streamers are
+                                // of every category.
+                                liveAdapter.setOnItemClickListener((view, position) ->
+                                        new LiveRoomEntry(getActivity(), "").open(bean.getData(), position));
                                 showEmpty(bean.getData().isEmpty(), "附近暂无直播");
                             }
                         }
@@ -193,6 +198,9 @@ public class NearbyFragment extends BaseFragment {
                                 ToastUtils.s(getContext(), bean.getMsg());
                             } else if (showing == asked) {
                                 visitorAdapter.setList(bean.getData());
+                                visitorAdapter.setOnItemClickListener((view, position) -> startActivity(
+                                        new Intent(getActivity(), PersonalInfoActivity.class)
+                                                .putExtra("user_id", bean.getData().get(position).getUser_id())));
                                 showEmpty(bean.getData().isEmpty(), "暂无记录");
                             }
                         }

@@ -16,6 +16,7 @@ import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.jinjilive.R;
 import com.obtarel.jinjilive.bean.LiveBean;
 import com.obtarel.jinjilive.view.adapter.NearByLiveAdapter;
+import com.obtarel.jinjilive.view.main.LiveRoomEntry;
 import com.tencent.live.base.BaseActivity;
 
 /**
@@ -56,6 +57,8 @@ public class SearchActivity extends BaseActivity {
                         LiveBean bean = JSON.parseObject(response.body(), LiveBean.class);
                         if (bean.getCode() == 999) {
                             adapter.setList(bean.getData());
+                            adapter.setOnItemClickListener((view, position) ->
+                                    new LiveRoomEntry(SearchActivity.this, "").open(bean.getData(), position));
                             empty.setVisibility(bean.getData().isEmpty() ? View.VISIBLE : View.GONE);
                         } else {
                             ToastUtils.s(SearchActivity.this, bean.getMsg());
