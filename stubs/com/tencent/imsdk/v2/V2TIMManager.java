@@ -1,5 +1,5 @@
-// Stand-in for the IM SDK's (v2) entry point: the friendship (blacklist) manager, and the live
-// rooms' groups this device is in. A group message goes to the other members' devices, none of
+// Stand-in for the IM SDK's (v2) entry point: the friendship (blacklist) manager, the signed-in
+// user's nickname (kept by the message store), and the live rooms' groups this device is in. A group message goes to the other members' devices, none of
 // which runs in this process, so no listener here is ever told of one. Results are delivered on
 // the main looper.
 package com.tencent.imsdk.v2;
@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageStore;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -30,6 +31,19 @@ public final class V2TIMManager {
 
     public static V2TIMManager getInstance() {
         return INSTANCE;
+    }
+
+    /** Sets the signed-in user's nickname, which titles the others' conversations with them. */
+    public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
+        String me = TUIKit.getLoginUser();
+        if (me == null) {
+            fail(callback, ERR_NOT_LOGGED_IN, "not logged in");
+            return;
+        }
+        MessageStore.rememberName(me, info.getNickName());
+        if (callback != null) {
+            post(callback::onSuccess);
+        }
     }
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {

@@ -79,7 +79,7 @@ public class MainTest extends BackendTestBase {
     }
 
     /** The view of the tab page of that type (ids such as roomListView recur in other pages). */
-    private static View page(MainActivity main, Class<? extends Fragment> type) {
+    static View page(MainActivity main, Class<? extends Fragment> type) {
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment.getView();

@@ -11,6 +11,7 @@ import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -118,6 +119,9 @@ public class MLVBLiveRoomImpl extends MLVBLiveRoom {
     public void setSelfProfile(String userName, String avatarURL) {
         mSelfUserName = userName;
         mSelfAvatar = avatarURL;
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.setNickname(userName);
+        V2TIMManager.getInstance().setSelfInfo(info, null);
     }
 
     @Override

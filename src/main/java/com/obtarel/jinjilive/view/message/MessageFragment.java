@@ -7,6 +7,7 @@ import butterknife.OnClick;
 
 import com.obtarel.jinjilive.R;
 import com.obtarel.jinjilive.chat.helper.ConversationLayoutHelper;
+import com.obtarel.txvdieo.external.chat.ChatActivity;
 import com.tencent.live.base.BaseFragment;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationLayout;
 
@@ -26,6 +27,10 @@ public class MessageFragment extends BaseFragment {
     protected void initData() {
         ConversationLayoutHelper.customizeConversation(conversationLayout);
         conversationLayout.initDefault();
+        conversationLayout.getConversationList().setOnItemClickListener((view, position, conversationInfo) ->
+                startActivity(new Intent(getActivity(), ChatActivity.class)
+                        .putExtra("id", conversationInfo.getId())
+                        .putExtra("name", conversationInfo.getTitle())));
     }
 
     @OnClick(R.id.msg_system_layout)

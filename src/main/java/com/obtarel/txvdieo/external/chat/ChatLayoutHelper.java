@@ -30,6 +30,7 @@ public class ChatLayoutHelper {
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setType(mChatInfo.getType());
         chatInfo.setId(mChatInfo.getId());
+        chatInfo.setChatName(mChatInfo.getChatName());
         layout.setChatInfo(chatInfo);
 
 

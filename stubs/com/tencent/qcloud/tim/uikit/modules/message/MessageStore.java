@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,44 +24,6 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class MessageStore {
-
-    /** One row of a user's conversation list. */
-    public static final class Conversation {
-        private final int type;
-        private final String peerId;
-        private final String showName;
-        private final MessageInfo lastMessage;
-        private final int unreadCount;
-
-        Conversation(int type, String peerId, String showName, MessageInfo lastMessage, int unreadCount) {
-            this.type = type;
-            this.peerId = peerId;
-            this.showName = showName;
-            this.lastMessage = lastMessage;
-            this.unreadCount = unreadCount;
-        }
-
-        public int getType() {
-            return type;
-        }
-
-        /** The other user's id (C2C) or the conversation id. */
-        public String getPeerId() {
-            return peerId;
-        }
-
-        public String getShowName() {
-            return showName;
-        }
-
-        public MessageInfo getLastMessage() {
-            return lastMessage;
-        }
-
-        public int getUnreadCount() {
-            return unreadCount;
-        }
-    }
 
     private static final class Room {
         final int type;
@@ -78,7 +41,7 @@ public final class MessageStore {
 
     private static final Object LOCK = new Object();
     private static final Map<String, Room> ROOMS = new LinkedHashMap<>();
-    /** User id -> display name last given in a ChatInfo. */
+    /** User id -> display name last learnt: their own sign-in nickname or a ChatInfo's name. */
     private static final Map<String, String> NAMES = new HashMap<>();
     private static final List<Runnable> LISTENERS = new CopyOnWriteArrayList<>();
     private static long lastSeq;
@@ -149,9 +112,9 @@ public final class MessageStore {
     }
 
     /** The signed-in user's conversations that have messages, newest first. */
-    public static List<Conversation> getConversations() {
+    public static List<ConversationInfo> getConversations() {
         String me = TUIKit.getLoginUser();
-        List<Conversation> result = new ArrayList<>();
+        List<ConversationInfo> result = new ArrayList<>();
         if (me == null) {
             return result;
         }
@@ -180,7 +143,7 @@ public final class MessageStore {
                         unread++;
                     }
                 }
-                result.add(new Conversation(room.type, peer, name != null ? name : peer,
+                result.add(new ConversationInfo(room.type, peer, name != null ? name : peer,
                         last(room), unread));
             }
         }
@@ -203,9 +166,17 @@ public final class MessageStore {
     }
 
     private static void rememberName(ChatInfo chat) {
-        if (chat.getType() == V2TIMConversation.V2TIM_C2C && chat.getId() != null
-                && chat.getChatName() != null && !chat.getChatName().isEmpty()) {
-            NAMES.put(chat.getId(), chat.getChatName());
+        if (chat.getType() == V2TIMConversation.V2TIM_C2C) {
+            rememberName(chat.getId(), chat.getChatName());
+        }
+    }
+
+    /** The user's name, by which others' conversations with them are titled. */
+    public static void rememberName(String userId, String name) {
+        if (userId != null && name != null && !name.isEmpty()) {
+            synchronized (LOCK) {
+                NAMES.put(userId, name);
+            }
         }
     }
 
