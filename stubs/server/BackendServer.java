@@ -79,6 +79,7 @@ public class BackendServer {
         MoneyApi.register(this);
         FamilyApi.register(this);
         LiveApi.register(this);
+        GiftApi.register(this);
         MainApi.register(this);
     }
 

@@ -192,7 +192,7 @@ final class LiveApi {
     }
 
     /** What viewers pay in a room is the anchor's: on the live (if any) and in the earnings wallet. */
-    private static void earn(State state, int anchorId, JSONObject live, int diamonds) {
+    static void earn(State state, int anchorId, JSONObject live, int diamonds) {
         if (live != null) {
             live.put("earnings_price", live.getIntValue("earnings_price") + diamonds);
         }
@@ -206,7 +206,7 @@ final class LiveApi {
         wallet.put("diamond_wallet", wallet.getIntValue("diamond_wallet") + diamonds);
     }
 
-    private static String now() {
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 

@@ -159,6 +159,7 @@ final class MainApi {
         room.put("cover", live.getString("cover"));
         room.put("number", count(live.getJSONArray("viewers")));
         room.put("head_portrait", anchor == null ? "" : anchor.getString("head_portrait"));
+        room.put("nickname", anchor == null ? "" : anchor.getString("nickname"));
         return room;
     }
 

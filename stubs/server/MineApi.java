@@ -222,9 +222,13 @@ final class MineApi {
         return ok(data);
     }
 
-    /** Type 1 ranks the users by the gifts they gave, type 2 the anchors by the gifts they got. */
+    /**
+     * Type 1 ranks the users by the gifts they gave, type 2 the anchors by the gifts they got;
+     * opened for one user (from other than "user"), those who gave that user gifts.
+     */
     private static JSONObject ranking(State state, BackendServer.Request r) {
-        String by = "2".equals(r.get("type")) ? "be_user_id" : "user_id";
+        boolean oneUser = !r.get("from").isEmpty() && !"user".equals(r.get("from"));
+        String by = "2".equals(r.get("type")) && !oneUser ? "be_user_id" : "user_id";
         LocalDate today = LocalDate.now();
         LocalDate since;
         switch (r.get("time")) {
@@ -243,7 +247,8 @@ final class MineApi {
         Map<String, Integer> totals = new HashMap<>();
         for (Object o : state.list("gift_logs")) {
             JSONObject gift = (JSONObject) o;
-            if (!time(gift.getString("create_time")).toLocalDate().isBefore(since)) {
+            if (!time(gift.getString("create_time")).toLocalDate().isBefore(since)
+                    && (!oneUser || gift.getString("be_user_id").equals(r.get("user_id")))) {
                 totals.merge(gift.getString(by), gift.getIntValue("total_price"), Integer::sum);
             }
         }

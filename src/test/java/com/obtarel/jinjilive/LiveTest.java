@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,6 +19,8 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -30,7 +33,9 @@ import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.view.camera.ChooseTypeActivity;
 import com.obtarel.jinjilive.view.camera.LiveEndActivity;
 import com.obtarel.jinjilive.view.main.MainActivity;
+import com.obtarel.jinjilive.view.mine.MyDetailActivity;
 import com.obtarel.jinjilive.view.newadd.ReportAnchorActivity;
+import com.obtarel.txvdieo.external.AllRankListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.OutputStream;
@@ -199,6 +205,89 @@ public class LiveTest extends BackendTestBase {
         confirmLeave(live);
         until("left the room", live::isFinishing);
         assertNull(shadowOf(live).getNextStartedActivity());
+
+        CreateLiveActivity again = enterAsViewer();
+        until("the follow state", () -> again.findViewById(R.id.follow).getVisibility() == View.GONE);
+    }
+
+    private static String balance(Dialog giftPanel) {
+        return ((TextView) giftPanel.findViewById(R.id.giftBalance)).getText().toString();
+    }
+
+    /** The gift panel the viewer's button beside share opens, with the gifts listed and one picked. */
+    private static Dialog pickGift(CreateLiveActivity live, int position) {
+        click(live.findViewById(R.id.sendGiftOrManagement));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        RecyclerView gifts = panel.findViewById(R.id.giftList);
+        until("the gifts", () -> MineTest.count(gifts) == 4);
+        assertEquals("钻石余额：30", balance(panel));
+        MineTest.cell(gifts, position, R.id.giftName);
+        click(gifts.findViewHolderForAdapterPosition(position).itemView);
+        return panel;
+    }
+
+    @Test
+    public void viewerSendsAGiftThatTheRoomShowsAndTheAnchorCounts() throws Exception {
+        CreateLiveActivity live = enterAsViewer();
+        RecyclerView audience = live.findViewById(R.id.audienceListView);
+        assertEquals(View.VISIBLE, audience.getVisibility());
+        assertEquals("阿吉", MineTest.cell(audience, 0, R.id.audienceName));
+
+        Dialog panel = pickGift(live, 1);
+        assertEquals("爱心", MineTest.cell(panel.findViewById(R.id.giftList), 1, R.id.giftName));
+        assertEquals("10钻石", MineTest.cell(panel.findViewById(R.id.giftList), 1, R.id.giftPrice));
+        ((EditText) panel.findViewById(R.id.giftNum)).setText("2");
+        click(panel.findViewById(R.id.giftSend));
+        untilToast("赠送成功");
+        assertEquals("钻石余额：10", balance(panel));
+        assertEquals(10, server.state.user(2).getIntValue("diamond"));
+        assertEquals(View.VISIBLE, live.findViewById(R.id.giftDanmuLayout).getVisibility());
+        assertEquals("阿吉 送出 爱心", MineTest.text(live, R.id.giftDanmuGiftName));
+        assertEquals("x2", MineTest.text(live, R.id.giftDanmuGiftNum));
+        assertEquals("20", MineTest.text(live, R.id.diamondNumText));
+
+        logInAs(1);
+        LiveEndActivity end = open(LiveEndActivity.class, MineTest.screen(LiveEndActivity.class).putExtra("live_id", "2"));
+        until("the summary", () -> "20".equals(MineTest.text(end, R.id.benefit)));
+        MyDetailActivity detail = open(MyDetailActivity.class, MineTest.screen(MyDetailActivity.class));
+        RecyclerView received = detail.findViewById(R.id.detail_left_recyclerview);
+        until("received gifts", () -> MineTest.count(received) == 4);
+        assertEquals("20", MineTest.cell(received, 0, R.id.detail_item_1));
+        assertEquals("阿吉", MineTest.cell(received, 0, R.id.detail_item_3));
+    }
+
+    @Test
+    public void aGiftDearerThanTheBalanceIsRefused() throws Exception {
+        CreateLiveActivity live = enterAsViewer();
+        Dialog panel = pickGift(live, 2);
+        click(panel.findViewById(R.id.giftSend));
+        untilToast("钻石不足");
+        assertEquals(30, server.state.user(2).getIntValue("diamond"));
+        assertEquals(5, server.state.list("gift_logs").size());
+        assertEquals(View.GONE, live.findViewById(R.id.giftDanmuLayout).getVisibility());
+        assertEquals("0", MineTest.text(live, R.id.diamondNumText));
+    }
+
+    @Test
+    public void theDiamondCounterOpensTheRankingOfTheAnchorsGivers() throws Exception {
+        CreateLiveActivity live = enterAsViewer();
+        click(live.findViewById(R.id.diamondLayout));
+        AllRankListActivity ranking = next(live, AllRankListActivity.class);
+        until("today's ranking", () -> server.calls.contains("/api/info/rankingList"));
+        click(ranking.findViewById(R.id.checkbox4_ranklist));
+        until("all-time ranking", () -> "阿吉".equals(MineTest.text(ranking, R.id.tv11_ranklist)));
+        assertEquals("686积分", MineTest.text(ranking, R.id.money11_ranklist));
+        assertEquals(View.VISIBLE, ranking.findViewById(R.id.xuwei12_ranklist).getVisibility());
+    }
+
+    @Test
+    public void moreStreamersAreListedByName() throws Exception {
+        assertEquals(999, post("/api/live/openLive", "user_id=71&title=夜聊&cover=c.png&category=1&type=0").getIntValue("code"));
+        CreateLiveActivity live = enterAsViewer();
+        click(live.findViewById(R.id.moreStreamer));
+        RecyclerView others = live.findViewById(R.id.moreStreamerList);
+        until("more streamers", () -> MineTest.count(others) == 1);
+        assertEquals("彩虹小鹿  夜聊", MineTest.cell(others, 0, R.id.moreStreamerName));
     }
 
     @Test

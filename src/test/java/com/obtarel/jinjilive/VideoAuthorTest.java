@@ -86,6 +86,7 @@ public class VideoAuthorTest extends BackendTestBase {
             String url = server.state.storeFile(new byte[]{1, 2, 3}, "photo" + i + ".jpg");
             server.state.list("albums").add(JSON.parseObject("{\"album_id\":" + i + ",\"user_id\":2,\"img_url\":\"" + url + "\"}"));
         }
+        server.state.list("gift_logs").add(JSON.parseObject("{\"user_id\":1,\"be_user_id\":2,\"total_price\":520,\"number\":1,\"create_time\":\"2024-05-02 21:00:00\"}"));
         logInAs(1);
         videoPersonActivity page = authorPage(1, 3, "阿吉");
 
@@ -102,7 +103,7 @@ public class VideoAuthorTest extends BackendTestBase {
         until("today's ranking", () -> server.calls.contains("/api/info/rankingList"));
         click(ranking.findViewById(R.id.checkbox4_ranklist));
         until("all-time ranking", () -> text(ranking, R.id.tv11_ranklist).equals("小金主播"));
-        assertEquals("686积分", text(ranking, R.id.money11_ranklist));
+        assertEquals("520积分", text(ranking, R.id.money11_ranklist));
 
         click(page.findViewById(R.id.ll_click_guard));
         GuardActivity guards = next(page, GuardActivity.class);

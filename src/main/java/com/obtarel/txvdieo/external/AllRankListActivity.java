@@ -162,8 +162,8 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
 
 
     /**
-     * Both come from the launching intent: from selects the ranking mode and from_id is sent as
-     * user_id in the ranking request.
+     * Both come from the launching intent and go with the ranking request: from selects the
+     * ranking mode (other than "user": the ranking of from_id alone), from_id is sent as user_id.
      */
     String from = "";
     String from_id = "";
@@ -467,6 +467,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
         // page only decides whether the list is cleared and how the footer is closed.
         PostRequest post = OkGo.post(HttpNet.host + "/api/info/rankingList").tag(this)
                 .params("user_id", from_id)
+                .params("from", from)
                 .params("type", type)
                 .params("time", time)
                 .params("page", "1")

@@ -56,6 +56,8 @@ import com.obtarel.jinjilive.chat.PrivateChatDialog;
 import com.obtarel.jinjilive.live.CreateLiveActivity;
 import com.obtarel.jinjilive.live.GuardTypeAdapter;
 import com.obtarel.jinjilive.live.gift.GiftInfoBean;
+import com.obtarel.jinjilive.live.gift.GiftPanel;
+import com.obtarel.jinjilive.live.liveroom.AudienceListAdapter;
 import com.obtarel.jinjilive.live.liveroom.GuardListAdapter;
 import com.obtarel.jinjilive.live.liveroom.IMLVBLiveRoomListener;
 import com.obtarel.jinjilive.live.liveroom.MLVBLiveRoom;
@@ -69,6 +71,8 @@ import com.obtarel.jinjilive.util.MagicTextView;
 import com.obtarel.jinjilive.view.camera.LiveEndActivity;
 import com.obtarel.jinjilive.view.dialog.LiveErrorDialog;
 import com.obtarel.jinjilive.view.newadd.ReportAnchorActivity;
+import com.obtarel.txvdieo.external.AllRankListActivity;
+import com.obtarel.txvdieo.external.AuthorBean;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -325,16 +329,23 @@ public class LiveRoomChatFragment extends Fragment {
         mChatAdapter = new ArrayAdapter<>(getActivity(), R.layout.live_chat_item, mChatLines);
         mChatListView.setAdapter(mChatAdapter);
         streamerId.setText("ID:" + mAnchorId);
-        // The anchor gets the timer and the beauty and audio panels; only viewers follow. The gift
-        // panel is not part of this app, so a viewer has no gift button.
+        // The anchor gets the timer and the beauty and audio panels; only viewers follow, and
+        // their button beside share opens the gift panel.
         follow.setVisibility(mCreateRoom ? View.GONE : View.VISIBLE);
         liveTimeLayout.setVisibility(mCreateRoom ? View.VISIBLE : View.GONE);
-        sendGiftOrManagement.setVisibility(mCreateRoom ? View.VISIBLE : View.GONE);
+        if (!mCreateRoom) {
+            sendGiftOrManagement.setImageResource(R.drawable.live_gift_icon);
+            sendGiftOrManagement.setContentDescription("礼物");
+        }
+        audienceListView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         reportButton.setOnClickListener(v -> {
             shareRootLayout.setVisibility(View.GONE);
             startActivity(new Intent(getActivity(), ReportAnchorActivity.class).putExtra("live_id", mLiveId));
         });
         loadAnchor();
+        if (!mCreateRoom) {
+            loadFollowed();
+        }
         loadGuards(null);
         IMLVBLiveRoomListener.RoomCallback callback = new IMLVBLiveRoomListener.RoomCallback() {
             @Override
@@ -346,6 +357,8 @@ public class LiveRoomChatFragment extends Fragment {
             public void onSuccess() {
                 if (mCreateRoom) {
                     mHandler.postDelayed(mTimer, 1000);
+                } else {
+                    onAudienceEnter(self());
                 }
             }
         };
@@ -369,7 +382,11 @@ public class LiveRoomChatFragment extends Fragment {
             R.id.hongbaoyuView, R.id.sendMessageButton, R.id.copyLinkButton, R.id.shareSpace, R.id.quitRoomButton})
     void OnClick(View view) {
         switch (view.getId()) {
-            case R.id.sendGiftOrManagement://主播:美颜与音效
+            case R.id.sendGiftOrManagement://观众:礼物;主播:美颜与音效
+                if (!mCreateRoom) {
+                    bottomDialog(new GiftPanel((CreateLiveActivity) getActivity(), mLiveId).getView()).show();
+                    break;
+                }
                 int panels = faceBeautyPanel.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
                 faceBeautyPanel.setVisibility(panels);
                 mPanelAudioControl.setVisibility(panels);
@@ -400,6 +417,9 @@ public class LiveRoomChatFragment extends Fragment {
                 break;
             case R.id.guardLayout:
                 showGuardDialog();
+                break;
+            case R.id.diamondLayout://主播的贡献榜
+                startActivity(new Intent(getActivity(), AllRankListActivity.class).putExtra("from", "live").putExtra("from_id", mAnchorId));
                 break;
             case R.id.moreStreamer:
                 moreStreamerRootLayout.setVisibility(View.VISIBLE);
@@ -447,19 +467,43 @@ public class LiveRoomChatFragment extends Fragment {
                     public void onSuccess(Response<String> response) {
                         AllResult result = JSON.parseObject(response.body(), AllResult.class);
                         Toast.makeText(getActivity(), result.getMsg(), Toast.LENGTH_SHORT).show();
-                        if (result.getCode() == 999) {
+                        // The follow is a toggle: a success unfollows an anchor followed before.
+                        if (result.getCode() == 999 && mFollowed) {
+                            setFollowed(false);
+                        } else if (result.getCode() == 999) {
                             onFollowed(notice("关注了主播"));
                         }
                     }
                 });
     }
 
+    /** Whether this viewer follows the anchor, as the anchor's page tells it. */
+    private void loadFollowed() {
+        OkGo.<String>post(HttpNet.host + "/api/video/anchorView").tag(this)
+                .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
+                .params("anchor_id", mAnchorId)
+                .execute(new StringCallback() {
+                    @Override
+                    public void onSuccess(Response<String> response) {
+                        AuthorBean bean = JSON.parseObject(response.body(), AuthorBean.class);
+                        if (bean.getCode() == 999) {
+                            setFollowed(bean.getData().getIs_follow() == 1);
+                        }
+                    }
+                });
+    }
+
+    /** The follow button shows while this viewer does not follow the anchor. */
+    private void setFollowed(boolean followed) {
+        mFollowed = followed;
+        if (follow != null) {
+            follow.setVisibility(followed ? View.GONE : View.VISIBLE);
+        }
+    }
+
     /** A follow made here or in the private chat: the room is told. */
     private void onFollowed(CustomChatBean bean) {
-        mFollowed = true;
-        if (follow != null) {
-            follow.setVisibility(View.GONE);
-        }
+        setFollowed(true);
         sendChat(bean);
     }
 
@@ -702,6 +746,17 @@ public class LiveRoomChatFragment extends Fragment {
             }
         }
         audienceNum.setText(String.valueOf(audiences.size()));
+        audienceListView.setVisibility(audiences.isEmpty() ? View.GONE : View.VISIBLE);
+        audienceListView.setAdapter(new AudienceListAdapter(getActivity(), audiences));
+    }
+
+    /** This viewer, who is in the room's audience too. */
+    private AudienceInfo self() {
+        AudienceInfo self = new AudienceInfo();
+        self.userID = mActivityInterface.getSelfUserID();
+        self.userName = mActivityInterface.getSelfUserName();
+        self.userAvatar = HawkUtil.getInstance().getUserInfo().getData().getHead_portrait();
+        return self;
     }
 
     public void onAudienceEnter(AudienceInfo audienceInfo) {
