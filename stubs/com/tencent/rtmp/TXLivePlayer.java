@@ -7,6 +7,7 @@ import android.content.Context;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TXLivePlayer {
+    public static final int PLAY_TYPE_LIVE_RTMP = 0;
     public static final int PLAY_TYPE_VOD_HLS = 3;
     private TXCloudVideoView playerView;
     private String playUrl;
@@ -24,10 +25,16 @@ public class TXLivePlayer {
             return -1;
         }
         playUrl = url;
+        if (playerView != null) {
+            playerView.setShown(url);
+        }
         return 0;
     }
 
     public int stopPlay(boolean isNeedClearLastImg) {
+        if (playerView != null) {
+            playerView.setShown(null);
+        }
         playUrl = null;
         return 0;
     }

@@ -15,9 +15,13 @@ public class TXLivePusher {
 
     public void startCameraPreview(TXCloudVideoView view) {
         previewView = view;
+        view.setShown(TXCloudVideoView.CAMERA);
     }
 
     public void stopCameraPreview(boolean isNeedClearLastImg) {
+        if (previewView != null) {
+            previewView.setShown(null);
+        }
         previewView = null;
     }
 

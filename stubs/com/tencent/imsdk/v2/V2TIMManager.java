@@ -1,7 +1,8 @@
 // Stand-in for the IM SDK's (v2) entry point: the friendship (blacklist) manager, and the live
 // rooms' groups this device is in. A group message goes to the other members' devices, none of
-// which runs in this process, so no listener here is ever told of one. Results are delivered on
-// the main looper.
+// which runs in this process: what this device sends is kept per group as the service received
+// it, and another member's message is handed in (receiveGroupCustomMessage) as the service would
+// deliver it. Results and messages are delivered on the main looper.
 package com.tencent.imsdk.v2;
 
 import android.os.Handler;
@@ -9,8 +10,13 @@ import android.os.Looper;
 
 import com.tencent.qcloud.tim.uikit.TUIKit;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class V2TIMManager {
     public static final String GROUP_TYPE_AVCHATROOM = "AVChatRoom";
@@ -20,6 +26,10 @@ public final class V2TIMManager {
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     /** The groups this device's user created or joined and has not left. */
     private final Set<String> joined = new HashSet<>();
+    /** What this device sent to each group, in order. */
+    private final Map<String, List<byte[]>> sent = new HashMap<>();
+    private final List<V2TIMSimpleMsgListener> listeners = new CopyOnWriteArrayList<>();
+    private int received;
 
     private V2TIMManager() {
     }
@@ -33,7 +43,28 @@ public final class V2TIMManager {
     }
 
     public void addSimpleMsgListener(V2TIMSimpleMsgListener listener) {
-        // Messages come only from other devices; none runs here.
+        listeners.add(listener);
+    }
+
+    /** The service hands this device another member's message to a group it is in. */
+    public void receiveGroupCustomMessage(String groupID, String senderID, byte[] customData) {
+        synchronized (joined) {
+            if (!joined.contains(groupID)) {
+                return;
+            }
+        }
+        String msgID = "group-" + (++received);
+        for (V2TIMSimpleMsgListener listener : listeners) {
+            post(() -> listener.onRecvGroupCustomMessage(msgID, groupID, new V2TIMGroupMemberInfo(senderID), customData));
+        }
+    }
+
+    /** The messages this device sent to the group, as the service received them. */
+    public List<byte[]> getSentGroupMessages(String groupID) {
+        synchronized (joined) {
+            List<byte[]> messages = sent.get(groupID);
+            return messages == null ? new ArrayList<>() : new ArrayList<>(messages);
+        }
     }
 
     public void createGroup(String groupType, String groupID, String groupName, V2TIMValueCallback<String> callback) {
@@ -60,6 +91,9 @@ public final class V2TIMManager {
         boolean member;
         synchronized (joined) {
             member = joined.contains(groupID);
+            if (member) {
+                sent.computeIfAbsent(groupID, k -> new ArrayList<>()).add(customData);
+            }
         }
         if (callback == null) {
             return;

@@ -29,8 +29,11 @@ import com.obtarel.jinjilive.live.liveroom.ui.fragment.LiveRoomChatFragment;
 import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.view.camera.ChooseTypeActivity;
 import com.obtarel.jinjilive.view.camera.LiveEndActivity;
+import com.obtarel.jinjilive.view.dialog.LiveAskActivity;
 import com.obtarel.jinjilive.view.main.MainActivity;
 import com.obtarel.jinjilive.view.newadd.ReportAnchorActivity;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,6 +49,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
 
 public class LiveTest extends BackendTestBase {
 
@@ -199,6 +203,88 @@ public class LiveTest extends BackendTestBase {
         confirmLeave(live);
         until("left the room", live::isFinishing);
         assertNull(shadowOf(live).getNextStartedActivity());
+    }
+
+    /** The other phone's room message, handed to the IM stand-in as the service delivers it. */
+    private static void fromOtherPhone(String roomId, String userId, String message) {
+        V2TIMManager.getInstance().receiveGroupCustomMessage(roomId, userId, message.getBytes(StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The last message this phone sent to the room, checked for its cmd and one field. */
+    private static JSONObject lastSent(String roomId, String cmd, String key, String value) {
+        List<byte[]> sent = V2TIMManager.getInstance().getSentGroupMessages(roomId);
+        JSONObject last = JSON.parseObject(new String(sent.get(sent.size() - 1), StandardCharsets.UTF_8));
+        assertEquals(cmd, last.getString("cmd"));
+        assertEquals(value, last.getString(key));
+        return last;
+    }
+
+    @Test
+    public void viewerAsksToLinkMicsIsRefusedThenLinksUntilTheAnchorEndsIt() throws Exception {
+        CreateLiveActivity live = enterAsViewer();
+        TextView state = live.findViewById(R.id.videoChatText);
+        TXCloudVideoView linked = live.findViewById(R.id.pkRightVideo);
+        assertEquals(View.VISIBLE, live.findViewById(R.id.videoChatButton).getVisibility());
+        click(live.findViewById(R.id.videoChatButton));
+        assertEquals("等待主播同意", state.getText().toString());
+        lastSent("2", "linkRequest", "userName", "阿吉");
+
+        fromOtherPhone("2", "1", "{\"cmd\":\"linkResponse\",\"userName\":\"小金主播\",\"to\":\"2\"}");
+        untilToast("主播拒绝了你的连麦请求");
+        assertEquals("连麦", state.getText().toString());
+
+        click(live.findViewById(R.id.videoChatButton));
+        String agreed = "{\"cmd\":\"linkResponse\",\"userName\":\"小金主播\",\"to\":\"%s\",\"msg\":\"rtmp://live.invalid/live/jinji_2_%s\"}";
+        fromOtherPhone("2", "1", String.format(agreed, "3", "3"));
+        assertEquals("等待主播同意", state.getText().toString());
+        fromOtherPhone("2", "1", String.format(agreed, "2", "2"));
+        assertEquals("连麦中", state.getText().toString());
+        assertEquals(View.VISIBLE, linked.getVisibility());
+        assertEquals(TXCloudVideoView.CAMERA, linked.getShown());
+        lastSent("2", "linkJoin", "msg", "rtmp://live.invalid/live/jinji_2_2");
+
+        fromOtherPhone("2", "1", "{\"cmd\":\"linkKick\",\"userName\":\"小金主播\",\"to\":\"2\"}");
+        untilToast("主播结束了连麦");
+        assertEquals("连麦", state.getText().toString());
+        assertEquals(View.GONE, linked.getVisibility());
+        assertNull(linked.getShown());
+        lastSent("2", "linkQuit", "userName", "阿吉");
+    }
+
+    @Test
+    public void anchorRefusesAndAgreesToLinkMicsPlaysTheViewerAndEndsTheLink() throws Exception {
+        logInAs(1);
+        CreateLiveActivity live = startSetUp().get();
+        click(live.findViewById(R.id.startLive));
+        until("the room", () -> room(live) != null);
+        String roomId = server.state.find("lives", "title", "晚间聊天").getString("room_id");
+        assertEquals(View.GONE, live.findViewById(R.id.videoChatButton).getVisibility());
+
+        String ask = "{\"cmd\":\"linkRequest\",\"userName\":\"阿吉\",\"msg\":\"请求与你连麦\"}";
+        fromOtherPhone(roomId, "2", ask);
+        LiveAskActivity refuse = next(live, LiveAskActivity.class);
+        assertEquals("阿吉 请求与你连麦", ((TextView) refuse.findViewById(R.id.askText)).getText().toString());
+        click(refuse.findViewById(R.id.askRefuse));
+        assertTrue(refuse.isFinishing());
+        assertNull(lastSent(roomId, "linkResponse", "to", "2").getString("msg"));
+
+        fromOtherPhone(roomId, "2", ask);
+        click(next(live, LiveAskActivity.class).findViewById(R.id.askAgree));
+        String stream = lastSent(roomId, "linkResponse", "to", "2").getString("msg");
+        assertTrue(stream, stream.startsWith("rtmp://"));
+
+        fromOtherPhone(roomId, "2", "{\"cmd\":\"linkJoin\",\"userName\":\"阿吉\",\"msg\":\"" + stream + "\"}");
+        TXCloudVideoView linked = live.findViewById(R.id.pkRightVideo);
+        assertEquals(View.VISIBLE, linked.getVisibility());
+        assertEquals(stream, linked.getShown());
+        assertEquals("结束连麦", ((TextView) live.findViewById(R.id.videoChatText)).getText().toString());
+
+        click(live.findViewById(R.id.videoChatButton));
+        lastSent(roomId, "linkKick", "to", "2");
+        assertEquals(View.GONE, linked.getVisibility());
+        assertNull(linked.getShown());
+        assertEquals(View.GONE, live.findViewById(R.id.videoChatButton).getVisibility());
     }
 
     @Test

@@ -48,6 +48,13 @@ public interface IMLVBLiveRoomListener {
         void onSuccess();
     }
 
+    /** The anchor's answer to a request to link mics. */
+    interface RequestJoinAnchorCallback {
+        void onAccept();
+
+        void onReject();
+    }
+
     /** Result of creating, entering or leaving a room. */
     interface RoomCallback {
         void onError(int errCode, String errInfo);

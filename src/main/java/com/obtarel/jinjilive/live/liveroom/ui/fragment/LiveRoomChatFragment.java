@@ -67,6 +67,7 @@ import com.obtarel.jinjilive.live.liveroom.ui.bean.CustomChatBean;
 import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.util.MagicTextView;
 import com.obtarel.jinjilive.view.camera.LiveEndActivity;
+import com.obtarel.jinjilive.view.dialog.LiveAskActivity;
 import com.obtarel.jinjilive.view.dialog.LiveErrorDialog;
 import com.obtarel.jinjilive.view.newadd.ReportAnchorActivity;
 import com.opensource.svgaplayer.SVGAImageView;
@@ -96,7 +97,8 @@ import pl.droidsonroids.gif.GifImageView;
  * The live room, for the anchor (createRoom: pushes the camera and opens the room) and for a
  * viewer (plays the room's stream): the anchor's header, follow, audience, chat and danmaku,
  * gifts, guards, private chat, share / copy link / report, more streamers, and leaving.
- * Link-mic, PK and red packets are not offered by this app: their views stay hidden.
+ * Link-mic: a viewer asks, the anchor agrees (LiveAskActivity), plays the viewer's camera and ends
+ * the link. PK and red packets are not offered by this app: their views stay hidden.
  */
 public class LiveRoomChatFragment extends Fragment {
     private static final long GIFT_SHOW_MS = 3000;
@@ -275,6 +277,8 @@ public class LiveRoomChatFragment extends Fragment {
     private final Map<String, Integer> mContributions = new HashMap<>();
     private final List<GuardListJB.DataBean.ListBean> mGuards = new ArrayList<>();
     private GuardListAdapter mGuardAdapter;
+    /** Link-mic: the linked viewer (anchor), or this viewer once asking; null when not linked. */
+    private String mLinkUserId;
 
     private final Runnable mTimer = new Runnable() {
         @Override
@@ -330,6 +334,7 @@ public class LiveRoomChatFragment extends Fragment {
         follow.setVisibility(mCreateRoom ? View.GONE : View.VISIBLE);
         liveTimeLayout.setVisibility(mCreateRoom ? View.VISIBLE : View.GONE);
         sendGiftOrManagement.setVisibility(mCreateRoom ? View.VISIBLE : View.GONE);
+        videoChatButton.setVisibility(mCreateRoom ? View.GONE : View.VISIBLE);
         reportButton.setOnClickListener(v -> {
             shareRootLayout.setVisibility(View.GONE);
             startActivity(new Intent(getActivity(), ReportAnchorActivity.class).putExtra("live_id", mLiveId));
@@ -413,6 +418,9 @@ public class LiveRoomChatFragment extends Fragment {
                 break;
             case R.id.quitRoomButton:
                 quitDialog();
+                break;
+            case R.id.videoChatButton:
+                linkMic();
                 break;
             default:
                 break;
@@ -809,6 +817,45 @@ public class LiveRoomChatFragment extends Fragment {
     }
     // endregion
 
+    // region 连麦
+    /** Viewer: asks the anchor to link mics; anchor: ends the link. */
+    private void linkMic() {
+        if (mCreateRoom) {
+            mLiveRoom.kickoutJoinAnchor(mLinkUserId);
+            mLiveRoom.stopRemoteView();
+            endLinkMic();
+            return;
+        }
+        if (mLinkUserId != null) {
+            return;
+        }
+        mLinkUserId = mActivityInterface.getSelfUserID();
+        videoChatText.setText("等待主播同意");
+        mLiveRoom.requestJoinAnchor("请求与你连麦", new IMLVBLiveRoomListener.RequestJoinAnchorCallback() {
+            @Override
+            public void onAccept() {
+                videoChatText.setText("连麦中");
+                pkRightVideo.setVisibility(View.VISIBLE);
+                mLiveRoom.startLocalPreview(pkRightVideo);
+                mLiveRoom.joinAnchor();
+            }
+
+            @Override
+            public void onReject() {
+                Toast.makeText(getActivity(), "主播拒绝了你的连麦请求", Toast.LENGTH_SHORT).show();
+                endLinkMic();
+            }
+        });
+    }
+
+    private void endLinkMic() {
+        mLinkUserId = null;
+        pkRightVideo.setVisibility(View.GONE);
+        videoChatText.setText("连麦");
+        videoChatButton.setVisibility(mCreateRoom ? View.GONE : View.VISIBLE);
+    }
+    // endregion
+
     // region 退出
     public void quitDialog() {
         LiveErrorDialog dialog = new LiveErrorDialog(mCreateRoom ? "确定要结束直播吗？" : "确定要退出直播间吗？");
@@ -895,19 +942,34 @@ public class LiveRoomChatFragment extends Fragment {
         }
     }
 
-    // Link-mic and PK are not offered by this app's rooms, which raise none of these.
+    /** Anchor: the agreed viewer's camera joined the room. */
     public void onAnchorEnter(AnchorInfo anchorInfo) {
+        mLinkUserId = anchorInfo.userID;
+        pkRightVideo.setVisibility(View.VISIBLE);
+        mLiveRoom.startRemoteView(anchorInfo, pkRightVideo);
+        videoChatText.setText("结束连麦");
+        videoChatButton.setVisibility(View.VISIBLE);
     }
 
     public void onAnchorExit(AnchorInfo anchorInfo) {
+        if (anchorInfo.userID.equals(mLinkUserId)) {
+            mLiveRoom.stopRemoteView();
+            endLinkMic();
+        }
     }
 
     public void onRequestJoinAnchor(AnchorInfo anchorInfo, String reason) {
+        startActivity(new Intent(getActivity(), LiveAskActivity.class).putExtra("userID", anchorInfo.userID)
+                .putExtra("userName", anchorInfo.userName).putExtra("reason", reason));
     }
 
     public void onKickoutJoinAnchor() {
+        mLiveRoom.quitJoinAnchor();
+        Toast.makeText(getActivity(), "主播结束了连麦", Toast.LENGTH_SHORT).show();
+        endLinkMic();
     }
 
+    // PK is not offered by this app's rooms, which raise none of these.
     public void onRequestRoomPK(AnchorInfo anchorInfo) {
     }
 
