@@ -1,9 +1,13 @@
 package com.obtarel.jinjilive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +22,8 @@ import com.obtarel.jinjilive.view.mine.PrivacyActivity;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 public class AccountTest extends BackendTestBase {
     private static final String MOBILE = "13912345678";
 
@@ -26,6 +32,25 @@ public class AccountTest extends BackendTestBase {
         click(join.findViewById(R.id.register_get_yzm));
         untilToast("验证码已发送");
         return server.state.smsCode(MOBILE);
+    }
+
+    /** A finger's tap: unlike performClick, it does nothing on a view that is disabled or not clickable. */
+    private static void tap(View view) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Asks for a code, is held off through the 60 s countdown, and asks again when it ends. */
+    private void requestCodeTwice(TextView button) {
+        tap(button);
+        untilToast("验证码已发送");
+        assertFalse(button.isEnabled());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("获取验证码", button.getText().toString());
+        tap(button);
+        untilToast("验证码已发送");
     }
 
     private LoginActivity logIn(LoginActivity login, String mobile, String password, boolean remember) {
@@ -94,6 +119,20 @@ public class AccountTest extends BackendTestBase {
         LoginActivity back = next(forget, LoginActivity.class);
         logIn(back, "13800000001", "newpass", false);
         until("main screen", back::isFinishing);
+    }
+
+    @Test
+    public void smsCodeCanBeAskedForAgainAfterTheCountdown() throws Exception {
+        LoginActivity login = (LoginActivity) launch();
+        click(login.findViewById(R.id.signUpButton));
+        JoinActivity join = next(login, JoinActivity.class);
+        type(join, R.id.et1_login_join, MOBILE);
+        requestCodeTwice(join.findViewById(R.id.register_get_yzm));
+
+        click(login.findViewById(R.id.forgetPasswordButton));
+        ForGetActivity forget = next(login, ForGetActivity.class);
+        type(forget, R.id.et1_login_forget, MOBILE);
+        requestCodeTwice(forget.findViewById(R.id.yzm_login_forget));
     }
 
     @Test

@@ -142,7 +142,7 @@ public class ForGetActivity extends BaseActivity {
         //验证手机号码是否是正确
         if (et1LoginForget.getText().toString().length() == 11) {
             //倒计时
-            yzmLoginForget.setClickable(false);
+            yzmLoginForget.setEnabled(false);
             if (null != mHandler) {
                 // Starts the countdown. The first message is handled at once and shows 59s.
                 mHandler.sendEmptyMessage(0);

@@ -151,7 +151,7 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener {
         //验证手机号码是否是正确
         if (et1LoginJoin.getText().toString().length() == 11) {
             //倒计时
-            registerGetYzm.setClickable(false);
+            registerGetYzm.setEnabled(false);
             if (null != mHandler) {
                 // Starts the countdown. The first message is handled at once and shows 59s.
                 mHandler.sendEmptyMessage(0);
