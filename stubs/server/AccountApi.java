@@ -27,9 +27,6 @@ final class AccountApi {
             if (state.find("users", "mobile", mobile) != null) {
                 return fail("该手机号已注册");
             }
-            if (!state.takeSmsCode(mobile, r.get("code"))) {
-                return fail("验证码错误");
-            }
             if (r.get("password").isEmpty()) {
                 return fail("请输入密码");
             }
@@ -37,6 +34,9 @@ final class AccountApi {
             JSONObject inviter = invite.isEmpty() ? null : state.find("users", "invite_code", invite);
             if (!invite.isEmpty() && inviter == null) {
                 return fail("邀请码不存在");
+            }
+            if (!state.takeSmsCode(mobile, r.get("code"))) {
+                return fail("验证码错误");
             }
             int id = state.nextId("users", "user_id");
             JSONObject user = new JSONObject(true);
@@ -67,11 +67,12 @@ final class AccountApi {
             if (user == null) {
                 return fail("该手机号未注册");
             }
+            JSONObject refused = SettingApi.newPasswordRefused(r);
+            if (refused != null) {
+                return refused;
+            }
             if (!state.takeSmsCode(mobile, r.get("code"))) {
                 return fail("验证码错误");
-            }
-            if (r.get("password").isEmpty()) {
-                return fail("请输入新密码");
             }
             user.put("password", r.get("password"));
             return ok("密码已重置", null);

@@ -85,7 +85,7 @@ final class SettingApi {
         });
     }
 
-    private static JSONObject newPasswordRefused(BackendServer.Request r) {
+    static JSONObject newPasswordRefused(BackendServer.Request r) {
         if (r.get("password").isEmpty()) {
             return fail("请输入新密码");
         }

@@ -80,10 +80,16 @@ public class AccountTest extends BackendTestBase {
         untilToast("验证码错误");
 
         type(join, R.id.et2_login_join, code);
+        type(join, R.id.et4_login_join, "999999");
+        click(join.findViewById(R.id.button_register));
+        untilToast("邀请码不存在");
+
+        type(join, R.id.et4_login_join, "100002");
         click(join.findViewById(R.id.button_register));
         untilToast("注册成功");
         assertTrue(join.isFinishing());
         assertEquals("secret1", server.state.find("users", "mobile", MOBILE).getString("password"));
+        assertEquals(2, server.state.find("users", "mobile", MOBILE).getIntValue("inviter_id"));
     }
 
     @Test
@@ -112,6 +118,10 @@ public class AccountTest extends BackendTestBase {
         untilToast("验证码已发送");
         type(forget, R.id.et2_login_forget, server.state.smsCode("13800000001"));
         type(forget, R.id.et3_login_forget, "newpass");
+        type(forget, R.id.et4_login_forget, "newpas");
+        click(forget.findViewById(R.id.bt_login_forget));
+        untilToast("两次输入的密码不一致");
+
         type(forget, R.id.et4_login_forget, "newpass");
         click(forget.findViewById(R.id.bt_login_forget));
         until("back to login", forget::isFinishing);
