@@ -145,7 +145,9 @@ public class MoneyTest extends BackendTestBase {
         RecyclerView plans = screen.findViewById(R.id.mine_member_recyclerview);
         until("video plans", () -> plans.getAdapter().getItemCount() == 2);
         assertEquals("3个月\n￥80", text(row(plans, 1), R.id.tv_member_item));
+        click(row(plans, 1));
 
+        // The video plan picked above is not on the 迈炫 tab, so it is not offered there.
         click(screen.findViewById(R.id.mine_member_tv4));
         until("迈炫 plans", () -> plans.getAdapter().getItemCount() == 1);
         click(screen.findViewById(R.id.bt_mine_member));

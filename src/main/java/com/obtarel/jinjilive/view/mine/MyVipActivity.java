@@ -111,7 +111,7 @@ public class MyVipActivity extends BaseActivity {
 
     /**
      * Empty means no plan has been picked, and the buy button refuses to open the popup while it
-     * is empty. Switching tabs clears mList but does not reset these two fields.
+     * is empty. A new tab's list clears them with mList.
      */
     String vip_id_selected = "";
     String vip_price_selected = "";
@@ -271,6 +271,8 @@ public class MyVipActivity extends BaseActivity {
                             // until the new list arrives. Each entry reads "<month>个月\n￥<price>",
                             // e.g. month 3 and price 30 give "3个月\n￥30".
                             mList.clear();
+                            vip_id_selected = "";
+                            vip_price_selected = "";
                             for (int i = 0; i < gsonMember.getData().size(); i++) {
                                 if (type == 1) {
                                     if (gsonMember.getData().get(i).getType().equals("视频会员")) {
