@@ -52,6 +52,18 @@ public class HomeTest extends BackendTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The banner's dot drawn wide, the one of the ad shown. */
+    private static int wideDot(MainActivity main) {
+        int[] ids = {R.id.dot1, R.id.dot2, R.id.dot3, R.id.dot4, R.id.dot5, R.id.dot6};
+        int wide = 0;
+        for (int i = 1; i < ids.length; i++) {
+            if (main.findViewById(ids[i]).getLayoutParams().width > main.findViewById(ids[wide]).getLayoutParams().width) {
+                wide = i;
+            }
+        }
+        return wide;
+    }
+
     private static View popup(int id) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
@@ -178,10 +190,12 @@ public class HomeTest extends BackendTestBase {
         assertEquals(List.of("686", "600"), rows(ranking, R.id.money_ranklist_item));
         assertEquals(List.of("NO.1", "NO.2"), rows(ranking, R.id.no_ranklist_item));
 
-        View dot2 = main.findViewById(R.id.dot2);
-        int narrow = dot2.getLayoutParams().width;
-        drag(main.findViewById(R.id.advertisements), 300, 50, 100, 50);
-        assertTrue(dot2.getLayoutParams().width > narrow);
+        // A swipe restarts the banner's 3 s timer, so the next swipe is not raced by it.
+        View ads = main.findViewById(R.id.advertisements);
+        drag(ads, 100, 50, 300, 50);
+        int shown = wideDot(main);
+        drag(ads, 300, 50, 100, 50);
+        assertEquals((shown + 1) % 6, wideDot(main));
 
         click(main.findViewById(R.id.search));
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
