@@ -174,21 +174,24 @@ final class LiveApi {
             earn(state, anchor.getIntValue("user_id"), state.find("lives", "live_id", r.get("live_id")), price);
             return ok("开通成功", null);
         });
-        server.on("/api/live/addReport", r -> {
-            if (state.find("lives", "live_id", r.get("live_id")) == null) {
-                return fail("直播不存在");
-            }
-            if (r.get("type").isEmpty() || r.get("content").isEmpty()) {
-                return fail("请填写举报类型和内容");
-            }
-            JSONObject report = new JSONObject(true);
-            report.put("report_id", state.nextId("reports", "report_id"));
-            for (String key : new String[]{"user_id", "live_id", "type", "content", "atlas"}) {
-                report.put(key, r.get(key));
-            }
-            state.list("reports").add(report);
-            return ok("举报成功", null);
-        });
+        server.on("/api/live/addReport", r -> report(state, r, "lives", "live_id", "直播不存在"));
+    }
+
+    /** A report on the row of the table that idKey names (a live room, a video), kept in "reports". */
+    static JSONObject report(State state, BackendServer.Request r, String table, String idKey, String missing) {
+        if (state.find(table, idKey, r.get(idKey)) == null) {
+            return fail(missing);
+        }
+        if (r.get("type").isEmpty() || r.get("content").isEmpty()) {
+            return fail("请填写举报类型和内容");
+        }
+        JSONObject report = new JSONObject(true);
+        report.put("report_id", state.nextId("reports", "report_id"));
+        for (String key : new String[]{"user_id", idKey, "type", "content", "atlas"}) {
+            report.put(key, r.get(key));
+        }
+        state.list("reports").add(report);
+        return ok("举报成功", null);
     }
 
     /** What viewers pay in a room is the anchor's: on the live (if any) and in the earnings wallet. */

@@ -1,6 +1,6 @@
 // The backend stand-in's short-video endpoints: the video feed and a user's videos, a video's
-// details, likes, comments and comment likes, shares, paid videos (diamonds), publishing and
-// deleting; and the author page's header (anchorView) and impressions.
+// details, likes, comments and comment likes, shares, reports, paid videos (diamonds), publishing
+// and deleting; and the author page's header (anchorView) and impressions.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -110,6 +110,7 @@ final class VideoApi {
             video.put("share_num", video.getIntValue("share_num") + 1);
             return ok("分享成功", null);
         });
+        server.on("/api/video/addReport", r -> LiveApi.report(state, r, "videos", "video_id", "视频不存在"));
         server.on("/api/video/payVideo", r -> {
             JSONObject video = state.find("videos", "video_id", r.get("video_id"));
             JSONObject viewer = state.user(r.get("user_id"));

@@ -39,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import server.BackendServer;
+
 import java.io.File;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -81,6 +83,14 @@ public class LiveTest extends BackendTestBase {
         shadowOf(live).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
         until("cover uploaded", () -> live.findViewById(R.id.plus).getVisibility() == View.GONE);
         return controller;
+    }
+
+    /** Sends the filled report form; gives the report the backend then holds on what key names. */
+    static JSONObject submitReport(ReportAnchorActivity report, BackendServer server, String key, String id) {
+        click(report.findViewById(R.id.button_report_live));
+        untilToast("举报成功");
+        assertTrue(report.isFinishing());
+        return server.state.find("reports", key, id);
     }
 
     private static LiveRoomChatFragment room(Activity activity) {
@@ -211,10 +221,7 @@ public class LiveTest extends BackendTestBase {
 
         ((CheckBox) report.findViewById(R.id.report_anchor_check_2)).setChecked(true);
         type(report, R.id.editext_content_report_live, "直播内容虚假宣传");
-        click(report.findViewById(R.id.button_report_live));
-        untilToast("举报成功");
-        assertTrue(report.isFinishing());
-        JSONObject saved = server.state.find("reports", "live_id", "2");
+        JSONObject saved = submitReport(report, server, "live_id", "2");
         assertEquals("2", saved.getString("user_id"));
         assertEquals("欺诈", saved.getString("type"));
         assertEquals("直播内容虚假宣传", saved.getString("content"));

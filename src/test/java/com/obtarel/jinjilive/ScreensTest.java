@@ -29,6 +29,7 @@ public class ScreensTest {
             "com.obtarel.jinjilive.view.camera.DetailDialog",
             "com.obtarel.jinjilive.view.camera.MusicActivity",
             "com.obtarel.jinjilive.view.camera.PersonAddActivity",
+            "com.obtarel.jinjilive.view.camera.VideoReportActivity",
             "com.obtarel.jinjilive.view.camera.VideoShareActivity",
             "com.obtarel.jinjilive.view.camera.VideoTalkActivity",
             "com.obtarel.jinjilive.view.dialog.ChooseActivity",

@@ -30,14 +30,16 @@ import com.alibaba.fastjson.JSONObject;
 import com.obtarel.httpokgo.http.IndexBean;
 import com.obtarel.httpokgo.http.bean.LoginInfo;
 import com.obtarel.jinjilive.util.HawkUtil;
-import com.obtarel.jinjilive.view.camera.VideoReportActivity;
 import com.obtarel.jinjilive.view.login.LoginActivity;
+import com.obtarel.jinjilive.view.main.MainActivity;
 import com.obtarel.jinjilive.view.mine.VideoActivity;
+import com.obtarel.txvdieo.external.ReportVideoActivity;
 import com.obtarel.txvdieo.play.TCVodPlayerActivity;
 import com.obtarel.txvdieo.videopublish.TCVideoPublisherActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,12 +69,13 @@ public class VideoTest extends BackendTestBase {
     }
 
     /** Logs in on the app's own login screen, which also signs in to the IM and live platform. */
-    static void logInThroughLoginActivity(String mobile) throws Exception {
+    static LoginActivity logInThroughLoginActivity(String mobile) throws Exception {
         LoginActivity login = (LoginActivity) launch();
         type(login, R.id.accountInput, mobile);
         type(login, R.id.passwordInput, "123456");
         click(login.findViewById(R.id.loginButton));
         until("logged in", login::isFinishing);
+        return login;
     }
 
     /** The home feed's first page, as Home's video list fetches it. */
@@ -235,7 +238,7 @@ public class VideoTest extends BackendTestBase {
     }
 
     @Test
-    public void shareCountsAndOffersCopyLinkReportAndDownload() throws Exception {
+    public void shareCountsAndOffersCopyLinkAndDownload() throws Exception {
         logInAs(2);
         TCVodPlayerActivity player = openPlayer(feed(this, 2), 0);
         View root = player.getWindow().getDecorView();
@@ -250,10 +253,6 @@ public class VideoTest extends BackendTestBase {
         ClipboardManager clipboard = (ClipboardManager) player.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0);
 
-        click(share.findViewById(R.id.save_video_jb));
-        VideoReportActivity report = next(player, VideoReportActivity.class);
-        assertEquals("1", report.getIntent().getStringExtra("video_id"));
-
         click(player.findViewById(R.id.iv_enjoy));
         click(popup().findViewById(R.id.save_video_ll));
         untilToast("下载成功");
@@ -261,6 +260,33 @@ public class VideoTest extends BackendTestBase {
         File[] files = saved.listFiles();
         assertEquals(1, files.length);
         assertTrue(new String(Files.readAllBytes(files[0].toPath()), StandardCharsets.UTF_8).startsWith("video 今天的舞蹈练习"));
+    }
+
+    @Test
+    public void aVideoFromTheShareMenuIsReportedOnceTheFormIsFilled() throws Exception {
+        MainActivity main = next(logInThroughLoginActivity("13800000002"), MainActivity.class);
+        click(main.findViewById(R.id.videoTab));
+        RecyclerView list = main.findViewById(R.id.videoListView);
+        until("videos", () -> MainTest.rows(list, R.id.roomTitle).contains("今天的舞蹈练习"));
+        click(MainTest.item(list, MainTest.rows(list, R.id.roomTitle).indexOf("今天的舞蹈练习")));
+        TCVodPlayerActivity player = next(main, TCVodPlayerActivity.class);
+        click(player.findViewById(R.id.iv_enjoy));
+        click(popup().findViewById(R.id.save_video_jb));
+        ReportVideoActivity report = next(player, ReportVideoActivity.class);
+
+        click(report.findViewById(R.id.button_report_live));
+        untilToast("请输入举报内容");
+        type(report, R.id.editext_content_report_live, "视频内容抄袭");
+        ((CheckBox) report.findViewById(R.id.report_anchor_check_3)).setChecked(true);
+        click(report.findViewById(R.id.iv_report_live));
+        MineTest.pick(report);
+        android.app.Dialog uploading = ShadowDialog.getLatestDialog();
+        until("photo uploaded", () -> !uploading.isShowing());
+        JSONObject saved = LiveTest.submitReport(report, server, "video_id", "1");
+        assertEquals("2", saved.getString("user_id"));
+        assertEquals("侵权", saved.getString("type"));
+        assertEquals("视频内容抄袭", saved.getString("content"));
+        assertTrue(saved.getString("atlas").startsWith(server.url()));
     }
 
     @Test

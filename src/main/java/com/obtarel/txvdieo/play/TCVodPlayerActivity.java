@@ -46,7 +46,7 @@ import com.obtarel.httpokgo.http.pic.LogUtil;
 import com.obtarel.txvdieo.R;
 import com.obtarel.txvdieo.external.CommenListJB;
 import com.obtarel.txvdieo.external.ConfigSBean;
-import com.obtarel.jinjilive.view.camera.VideoReportActivity;
+import com.obtarel.txvdieo.external.ReportVideoActivity;
 import com.obtarel.txvdieo.external.VideoDetialBJ;
 import com.obtarel.txvdieo.external.videoPersonActivity;
 import com.luck.picture.lib.tools.ToastUtils;
@@ -949,7 +949,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             @Override
             public void onClick(View v) {
                 mPopupWindow2.dismiss();
-                Intent i = new Intent(TCVodPlayerActivity.this, VideoReportActivity.class);
+                Intent i = new Intent(TCVodPlayerActivity.this, ReportVideoActivity.class);
                 i.putExtra("video_id", String.valueOf(new_video_id));
                 startActivity(i);
             }

@@ -94,8 +94,9 @@ public class ReportAnchorActivity extends BaseActivity {
     String getPic_path="";
     @Override
     protected void init() {
-        // The intent extra "live_id" is sent unchanged as the report's live_id parameter.
-        live_id = getIntent().getStringExtra("live_id");
+        // The intent extra named by reportedKey() ("live_id" here) is sent unchanged as the report's
+        // parameter of that name.
+        live_id = getIntent().getStringExtra(reportedKey());
         tvTitle.setText("举报");
         intcheckbox();
     }
@@ -196,11 +197,21 @@ public class ReportAnchorActivity extends BaseActivity {
         });
     }
 
+    /** What is reported: the extra and the report parameter that carry its id. */
+    protected String reportedKey() {
+        return "live_id";
+    }
+
+    /** The backend endpoint the report is sent to. */
+    protected String reportUrl() {
+        return "/api/live/addReport";
+    }
+
     public void goFollowAuthor() {
-        OkGo.<String>post(HttpNet.host + "/api/live/addReport")
+        OkGo.<String>post(HttpNet.host + reportUrl())
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
-                .params("live_id", live_id)
+                .params(reportedKey(), live_id)
                 .params("type", type)
                 .params("content", editextContentReportLive.getText().toString())
                 .params("atlas", getPic_path)
