@@ -1,6 +1,6 @@
-// Stand-in for PictureSelector (not served): asks the host's gallery for images with the system
-// pick intent, and reads the picked files back from the result, copied to the app's cache so
-// that each has a file path.
+// Stand-in for PictureSelector (not served): asks the host's gallery for images or a video with
+// the system pick intent, and reads the picked files back from the result, copied to the app's
+// cache so that each has a file path.
 package com.luck.picture.lib;
 
 import android.app.Activity;
@@ -34,8 +34,17 @@ public final class PictureSelector {
 
     /** Opens the gallery for up to maxSelectNum images; the result comes to requestCode. */
     public void openGallery(int maxSelectNum, int requestCode) {
+        open("image/*", maxSelectNum, requestCode);
+    }
+
+    /** Opens the gallery for one video; the result comes to requestCode. */
+    public void openVideo(int requestCode) {
+        open("video/*", 1, requestCode);
+    }
+
+    private void open(String type, int maxSelectNum, int requestCode) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
+        intent.setType(type);
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxSelectNum > 1);
         activity.startActivityForResult(Intent.createChooser(intent, null), requestCode);
     }

@@ -66,10 +66,14 @@ public class LiveTest extends BackendTestBase {
         return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
-    /** Publish on the main screen, then a title and a cover picked from the gallery and uploaded. */
+    /**
+     * Publish on the main screen and 开直播, then a title and a cover picked from the gallery and
+     * uploaded.
+     */
     private ActivityController<CreateLiveActivity> startSetUp() throws Exception {
         MainActivity main = open(MainActivity.class, new Intent());
         click(main.findViewById(R.id.publish));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CreateLiveActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<CreateLiveActivity> controller = Robolectric.buildActivity(CreateLiveActivity.class, intent).setup();

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -32,6 +33,7 @@ import com.obtarel.httpokgo.http.bean.LoginInfo;
 import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.view.login.LoginActivity;
 import com.obtarel.jinjilive.view.main.MainActivity;
+import com.obtarel.jinjilive.view.main.MineFragment;
 import com.obtarel.jinjilive.view.mine.VideoActivity;
 import com.obtarel.txvdieo.external.ReportVideoActivity;
 import com.obtarel.txvdieo.play.TCVodPlayerActivity;
@@ -39,6 +41,8 @@ import com.obtarel.txvdieo.videopublish.TCVideoPublisherActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -290,13 +294,15 @@ public class VideoTest extends BackendTestBase {
     }
 
     @Test
-    public void publishingAPaidVideoAsksItsPriceAndPutsItInTheLists() throws Exception {
-        logInThroughLoginActivity("13800000001");
+    public void aPaidVideoPublishedFromThePublishButtonShowsInMyVideosAndHome() throws Exception {
+        MainActivity main = next(logInThroughLoginActivity("13800000001"), MainActivity.class);
+        click(main.findViewById(R.id.publish));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         File video = File.createTempFile("clip", ".mp4");
         Files.write(video.toPath(), "a short clip".getBytes(StandardCharsets.UTF_8));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCVideoPublisherActivity.class);
-        intent.putExtra("key_video_editer_path", video.getAbsolutePath());
-        TCVideoPublisherActivity publisher = open(TCVideoPublisherActivity.class, intent);
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        TCVideoPublisherActivity publisher = next(main, TCVideoPublisherActivity.class);
 
         type(publisher, R.id.input_title, "新歌试唱");
         click(publisher.findViewById(R.id.camera_release_type));
@@ -314,7 +320,23 @@ public class VideoTest extends BackendTestBase {
         assertEquals(1, published.getIntValue("user_id"));
         assertEquals(2, published.getIntValue("category"));
         assertEquals(30, published.getIntValue("price"));
-        assertEquals("新歌试唱", feed(this, 2).get(4).getTitle());
+
+        click(main.findViewById(R.id.mine));
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MineFragment) {
+                click(page.getView().findViewById(R.id.myVideoLayout));
+            }
+        }
+        VideoActivity mine = next(main, VideoActivity.class);
+        RecyclerView grid = mine.findViewById(R.id.mine_video_recyclerview);
+        until("my videos", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+
+        click(main.findViewById(R.id.home));
+        click(main.findViewById(R.id.videoTab));
+        RecyclerView list = main.findViewById(R.id.videoListView);
+        View refresh = main.findViewById(R.id.refreshLayout_collection);
+        HomeTest.drag(refresh, 100, 100, 100, 500);
+        until("home's videos", () -> MainTest.rows(list, R.id.roomTitle).contains("新歌试唱"));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.obtarel.jinjilive.view.main;
 
+import android.app.AlertDialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -12,10 +14,16 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.obtarel.httpokgo.http.pic.ImageUtil;
 import com.obtarel.jinjilive.R;
 import com.obtarel.jinjilive.view.message.MessageFragment;
 import com.obtarel.jinjilive.view.newadd.DrawableLayout;
+import com.obtarel.txvdieo.videopublish.TCVideoPublisherActivity;
 import com.tencent.live.base.BaseActivity;
+
+import java.util.List;
 
 /**
  * The main screen after login: the bottom tabs, the publish button and the red-packet float.
@@ -114,7 +122,16 @@ public class MainActivity extends BaseActivity {
                 selectTab((LinearLayout) view);
                 break;
             case R.id.publish:
-                startActivity(com.obtarel.jinjilive.live.CreateLiveActivity.class, null);
+                // Going live, or publishing a video picked from the gallery (there is no recorder).
+                new AlertDialog.Builder(this)
+                        .setItems(new String[]{"开直播", "发视频"}, (dialog, which) -> {
+                            if (which == 0) {
+                                startActivity(com.obtarel.jinjilive.live.CreateLiveActivity.class, null);
+                            } else {
+                                PictureSelector.create(this).openVideo(ImageUtil.CHOOSE_REQUEST);
+                            }
+                        })
+                        .show();
                 break;
             case R.id.ribbonBackground:
             case R.id.hongbaoImg:
@@ -122,6 +139,20 @@ public class MainActivity extends BaseActivity {
                 break;
             default:
                 break;
+        }
+    }
+
+    /** The picked video goes to the publisher, as a recorder would hand it over. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != ImageUtil.CHOOSE_REQUEST) {
+            return;
+        }
+        List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+        if (!picked.isEmpty()) {
+            startActivity(new Intent(this, TCVideoPublisherActivity.class)
+                    .putExtra("key_video_editer_path", picked.get(0).getPath()));
         }
     }
 }
