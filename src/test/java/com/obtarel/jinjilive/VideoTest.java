@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -30,14 +31,19 @@ import com.alibaba.fastjson.JSONObject;
 import com.obtarel.httpokgo.http.IndexBean;
 import com.obtarel.httpokgo.http.bean.LoginInfo;
 import com.obtarel.jinjilive.util.HawkUtil;
-import com.obtarel.jinjilive.view.camera.VideoReportActivity;
 import com.obtarel.jinjilive.view.login.LoginActivity;
+import com.obtarel.jinjilive.view.main.MainActivity;
+import com.obtarel.jinjilive.view.main.MineFragment;
 import com.obtarel.jinjilive.view.mine.VideoActivity;
+import com.obtarel.txvdieo.external.ReportVideoActivity;
 import com.obtarel.txvdieo.play.TCVodPlayerActivity;
 import com.obtarel.txvdieo.videopublish.TCVideoPublisherActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,12 +73,13 @@ public class VideoTest extends BackendTestBase {
     }
 
     /** Logs in on the app's own login screen, which also signs in to the IM and live platform. */
-    static void logInThroughLoginActivity(String mobile) throws Exception {
+    static LoginActivity logInThroughLoginActivity(String mobile) throws Exception {
         LoginActivity login = (LoginActivity) launch();
         type(login, R.id.accountInput, mobile);
         type(login, R.id.passwordInput, "123456");
         click(login.findViewById(R.id.loginButton));
         until("logged in", login::isFinishing);
+        return login;
     }
 
     /** The home feed's first page, as Home's video list fetches it. */
@@ -235,7 +242,7 @@ public class VideoTest extends BackendTestBase {
     }
 
     @Test
-    public void shareCountsAndOffersCopyLinkReportAndDownload() throws Exception {
+    public void shareCountsAndOffersCopyLinkAndDownload() throws Exception {
         logInAs(2);
         TCVodPlayerActivity player = openPlayer(feed(this, 2), 0);
         View root = player.getWindow().getDecorView();
@@ -250,10 +257,6 @@ public class VideoTest extends BackendTestBase {
         ClipboardManager clipboard = (ClipboardManager) player.getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().length() > 0);
 
-        click(share.findViewById(R.id.save_video_jb));
-        VideoReportActivity report = next(player, VideoReportActivity.class);
-        assertEquals("1", report.getIntent().getStringExtra("video_id"));
-
         click(player.findViewById(R.id.iv_enjoy));
         click(popup().findViewById(R.id.save_video_ll));
         untilToast("下载成功");
@@ -264,13 +267,42 @@ public class VideoTest extends BackendTestBase {
     }
 
     @Test
-    public void publishingAPaidVideoAsksItsPriceAndPutsItInTheLists() throws Exception {
-        logInThroughLoginActivity("13800000001");
+    public void aVideoFromTheShareMenuIsReportedOnceTheFormIsFilled() throws Exception {
+        MainActivity main = next(logInThroughLoginActivity("13800000002"), MainActivity.class);
+        click(main.findViewById(R.id.videoTab));
+        RecyclerView list = main.findViewById(R.id.videoListView);
+        until("videos", () -> MainTest.rows(list, R.id.roomTitle).contains("今天的舞蹈练习"));
+        click(MainTest.item(list, MainTest.rows(list, R.id.roomTitle).indexOf("今天的舞蹈练习")));
+        TCVodPlayerActivity player = next(main, TCVodPlayerActivity.class);
+        click(player.findViewById(R.id.iv_enjoy));
+        click(popup().findViewById(R.id.save_video_jb));
+        ReportVideoActivity report = next(player, ReportVideoActivity.class);
+
+        click(report.findViewById(R.id.button_report_live));
+        untilToast("请输入举报内容");
+        type(report, R.id.editext_content_report_live, "视频内容抄袭");
+        ((CheckBox) report.findViewById(R.id.report_anchor_check_3)).setChecked(true);
+        click(report.findViewById(R.id.iv_report_live));
+        MineTest.pick(report);
+        android.app.Dialog uploading = ShadowDialog.getLatestDialog();
+        until("photo uploaded", () -> !uploading.isShowing());
+        JSONObject saved = LiveTest.submitReport(report, server, "video_id", "1");
+        assertEquals("2", saved.getString("user_id"));
+        assertEquals("侵权", saved.getString("type"));
+        assertEquals("视频内容抄袭", saved.getString("content"));
+        assertTrue(saved.getString("atlas").startsWith(server.url()));
+    }
+
+    @Test
+    public void aPaidVideoPublishedFromThePublishButtonShowsInMyVideosAndHome() throws Exception {
+        MainActivity main = next(logInThroughLoginActivity("13800000001"), MainActivity.class);
+        click(main.findViewById(R.id.publish));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
         File video = File.createTempFile("clip", ".mp4");
         Files.write(video.toPath(), "a short clip".getBytes(StandardCharsets.UTF_8));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCVideoPublisherActivity.class);
-        intent.putExtra("key_video_editer_path", video.getAbsolutePath());
-        TCVideoPublisherActivity publisher = open(TCVideoPublisherActivity.class, intent);
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        TCVideoPublisherActivity publisher = next(main, TCVideoPublisherActivity.class);
 
         type(publisher, R.id.input_title, "新歌试唱");
         click(publisher.findViewById(R.id.camera_release_type));
@@ -288,7 +320,23 @@ public class VideoTest extends BackendTestBase {
         assertEquals(1, published.getIntValue("user_id"));
         assertEquals(2, published.getIntValue("category"));
         assertEquals(30, published.getIntValue("price"));
-        assertEquals("新歌试唱", feed(this, 2).get(4).getTitle());
+
+        click(main.findViewById(R.id.mine));
+        for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
+            if (page instanceof MineFragment) {
+                click(page.getView().findViewById(R.id.myVideoLayout));
+            }
+        }
+        VideoActivity mine = next(main, VideoActivity.class);
+        RecyclerView grid = mine.findViewById(R.id.mine_video_recyclerview);
+        until("my videos", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 4);
+
+        click(main.findViewById(R.id.home));
+        click(main.findViewById(R.id.videoTab));
+        RecyclerView list = main.findViewById(R.id.videoListView);
+        View refresh = main.findViewById(R.id.refreshLayout_collection);
+        HomeTest.drag(refresh, 100, 100, 100, 500);
+        until("home's videos", () -> MainTest.rows(list, R.id.roomTitle).contains("新歌试唱"));
     }
 
     @Test
