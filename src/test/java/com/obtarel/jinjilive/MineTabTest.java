@@ -10,7 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +44,10 @@ import com.obtarel.txvdieo.play.TCVodPlayerActivity;
 import com.alibaba.fastjson.JSONObject;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
 
 /**
  * The Me tab (MineFragment in MainActivity's mine tab): the header, its rows, and the fans and
@@ -62,13 +71,18 @@ public class MineTabTest extends BackendTestBase {
         return main;
     }
 
-    private static Intent opened(MainActivity main, int row, Class<?> screen) {
-        // Looked up in the mine tab's own page: the home page's rows reuse some of its ids.
+    /** A view of the mine tab's own page: the home page's rows reuse some of its ids. */
+    private static <T extends View> T mine(MainActivity main, int id) {
         for (androidx.fragment.app.Fragment page : main.getSupportFragmentManager().getFragments()) {
             if (page instanceof com.obtarel.jinjilive.view.main.MineFragment) {
-                click(page.getView().findViewById(row));
+                return page.getView().findViewById(id);
             }
         }
+        return null;
+    }
+
+    private static Intent opened(MainActivity main, int row, Class<?> screen) {
+        click(mine(main, row));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return intent;
@@ -106,6 +120,30 @@ public class MineTabTest extends BackendTestBase {
         click(dialog.findViewById(R.id.confirm));
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void anAvatarUploadedFromTheProfileIsDrawnOnTheMeTab() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(80, 40, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.RED);
+        Paint blue = new Paint();
+        blue.setColor(Color.BLUE);
+        new Canvas(picture).drawRect(40, 0, 80, 40, blue);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+
+        PersonActivity person = open(PersonActivity.class, opened(mineTab(2, "0"), R.id.headImg, PersonActivity.class));
+        click(person.findViewById(R.id.iv_mine_person_tou));
+        MineTest.pick(person, png.toByteArray());
+        until("avatar saved", () -> server.state.user(2).getString("head_portrait").startsWith(server.url() + "/uploads/"));
+
+        // Glide fetches, decodes and crops the picture to a circle on its own threads.
+        ImageView head = mine(mineTab(2, "0"), R.id.headImg);
+        until("avatar drawn", () -> head.getDrawable() instanceof BitmapDrawable);
+        Bitmap drawn = ((BitmapDrawable) head.getDrawable()).getBitmap();
+        assertEquals(Color.RED, drawn.getPixel(drawn.getWidth() / 4, drawn.getHeight() / 2));
+        assertEquals(Color.BLUE, drawn.getPixel(drawn.getWidth() * 3 / 4, drawn.getHeight() / 2));
     }
 
     @Test

@@ -81,10 +81,14 @@ public class MineTest extends BackendTestBase {
 
     /** Answers the gallery pick the screen asked for (request 188) with a new image file. */
     static void pick(Activity activity) throws Exception {
+        pick(activity, new byte[]{1, 2, 3});
+    }
+
+    static void pick(Activity activity, byte[] image) throws Exception {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(188, asked.requestCode);
         File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Files.write(photo.toPath(), image);
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
