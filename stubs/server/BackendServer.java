@@ -80,6 +80,7 @@ public class BackendServer {
         FamilyApi.register(this);
         LiveApi.register(this);
         MainApi.register(this);
+        RedPacketApi.register(this);
     }
 
     /** Starts on the port (0 for a free one) with the seed data beside this file. */

@@ -40,10 +40,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
@@ -52,16 +48,6 @@ public class LiveTest extends BackendTestBase {
     private void logInAs(int userId) {
         HawkUtil.getInstance().setLoginInfo(JSON.parseObject("{\"code\":999,\"data\":{\"user_id\":" + userId + "}}", LoginInfo.class));
         HawkUtil.getInstance().setUserInfo(JSON.parseObject("{\"code\":999,\"data\":" + server.state.user(userId) + "}", GsonManDetail.class));
-    }
-
-    /** Another device's request to the backend, as Home makes it. */
-    private JSONObject post(String path, String form) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + path).openConnection();
-        http.setDoOutput(true);
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return JSON.parseObject(new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
     }
 
     /** Publish on the main screen, then a title and a cover picked from the gallery and uploaded. */

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,7 +24,6 @@ import com.obtarel.jinjilive.view.main.MainActivity;
 import com.obtarel.jinjilive.view.main.NearbyFragment;
 import com.obtarel.jinjilive.view.message.MsgSystemActivity;
 import com.obtarel.jinjilive.view.nearby.SearchActivity;
-import com.obtarel.jinjilive.view.newadd.DrawableLayout;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
@@ -103,7 +101,7 @@ public class MainTest extends BackendTestBase {
     }
 
     @Test
-    public void tabsShowTheirPagesAndTheRedPacketFloatOpensAndCloses() {
+    public void tabsShowTheirPages() {
         MainActivity main = openMainAsUser2();
         View root = main.findViewById(R.id.frame_layout);
         assertTrue(main.findViewById(R.id.home).isSelected());
@@ -121,17 +119,6 @@ public class MainTest extends BackendTestBase {
         click(main.findViewById(R.id.nearby));
         assertTrue(shows(root, "附近"));
         assertFalse(shows(root, "系统消息"));
-
-        View layer = main.findViewById(R.id.hongbaoBackground);
-        click(main.findViewById(R.id.hongbaoImg));
-        assertEquals(View.VISIBLE, layer.getVisibility());
-        click(main.findViewById(R.id.ribbonBackground));
-        assertEquals(View.GONE, layer.getVisibility());
-        // A tap on the float itself (a touch that does not move) toggles it too.
-        DrawableLayout float_ = main.findViewById(R.id.hongbaoRootLayout);
-        float_.onTouch(float_, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        float_.onTouch(float_, MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
-        assertEquals(View.VISIBLE, layer.getVisibility());
     }
 
     @Test

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.obtarel.jinjilive.R;
+import com.obtarel.jinjilive.util.HongbaoUtil;
 import com.obtarel.jinjilive.view.message.MessageFragment;
 import com.obtarel.jinjilive.view.newadd.DrawableLayout;
 import com.tencent.live.base.BaseActivity;
@@ -73,6 +74,13 @@ public class MainActivity extends BaseActivity {
         hongbaoRootLayout.setOnClickListener(this::toggleHongbao);
     }
 
+    /** The red-packet float shows while the config's one_red window is open. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        hongbaoRootLayout.setVisibility(HongbaoUtil.oneRedOpen() ? View.VISIBLE : View.GONE);
+    }
+
     /**
      * Marks the tapped tab selected (its icon and text follow) and the others not, and shows its
      * page in frame_layout over the others, which keep their state.
@@ -97,11 +105,17 @@ public class MainActivity extends BaseActivity {
         transaction.commitNow();
     }
 
-    /** The red-packet float and the ribbon over the page open and close the red-packet layer. */
+    /**
+     * The red-packet float and the ribbon over the page open and close the red-packet layer;
+     * opening it grabs the packet, whose amount is shown.
+     */
     private void toggleHongbao() {
         int visibility = hongbaoBackground.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
         hongbaoBackground.setVisibility(visibility);
         ribbonBackground.setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
+            HongbaoUtil.grab(this, "/api/red/oneRed", null);
+        }
     }
 
     @OnClick({R.id.home, R.id.nearby, R.id.publish, R.id.message, R.id.mine, R.id.ribbonBackground, R.id.hongbaoImg})

@@ -96,7 +96,7 @@ import pl.droidsonroids.gif.GifImageView;
  * The live room, for the anchor (createRoom: pushes the camera and opens the room) and for a
  * viewer (plays the room's stream): the anchor's header, follow, audience, chat and danmaku,
  * gifts, guards, private chat, share / copy link / report, more streamers, and leaving.
- * Link-mic, PK and red packets are not offered by this app: their views stay hidden.
+ * Red packets are LiveRoomHongbao's; link-mic and PK are not offered: their views stay hidden.
  */
 public class LiveRoomChatFragment extends Fragment {
     private static final long GIFT_SHOW_MS = 3000;
@@ -275,6 +275,7 @@ public class LiveRoomChatFragment extends Fragment {
     private final Map<String, Integer> mContributions = new HashMap<>();
     private final List<GuardListJB.DataBean.ListBean> mGuards = new ArrayList<>();
     private GuardListAdapter mGuardAdapter;
+    private LiveRoomHongbao mHongbao;
 
     private final Runnable mTimer = new Runnable() {
         @Override
@@ -336,6 +337,8 @@ public class LiveRoomChatFragment extends Fragment {
         });
         loadAnchor();
         loadGuards(null);
+        mHongbao = new LiveRoomHongbao(this, mHandler, mLiveId);
+        mHongbao.startRain();
         IMLVBLiveRoomListener.RoomCallback callback = new IMLVBLiveRoomListener.RoomCallback() {
             @Override
             public void onError(int errCode, String errInfo) {
@@ -407,6 +410,15 @@ public class LiveRoomChatFragment extends Fragment {
                 break;
             case R.id.moreStreamerSpace:
                 moreStreamerRootLayout.setVisibility(View.GONE);
+                break;
+            case R.id.sendHongbao:
+                mHongbao.showSendDialog(message -> {
+                    sendChat(notice("发了一个红包"));
+                    mLiveRoom.sendRoomCustomMsg("hongbao", message);
+                });
+                break;
+            case R.id.hongbaoyuView:
+                mHongbao.grab();
                 break;
             case R.id.sendMessageButton:
                 showInputDialog();
@@ -892,6 +904,8 @@ public class LiveRoomChatFragment extends Fragment {
             showDanmu(mDanmuView, bean.nickname + "：" + bean.message, Color.WHITE);
         } else if ("gift".equals(cmd)) {
             showGift(JSON.parseObject(message, GiftInfoBean.class));
+        } else if ("hongbao".equals(cmd)) {
+            mHongbao.onReceived(message);
         }
     }
 
