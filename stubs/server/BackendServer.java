@@ -81,6 +81,7 @@ public class BackendServer {
         LiveApi.register(this);
         GiftApi.register(this);
         MainApi.register(this);
+        RedPacketApi.register(this);
     }
 
     /** Starts on the port (0 for a free one) with the seed data beside this file. */

@@ -102,7 +102,7 @@ import pl.droidsonroids.gif.GifImageView;
  * viewer (plays the room's stream): the anchor's header, follow, audience, chat and danmaku,
  * gifts, guards, private chat, share / copy link / report, more streamers, and leaving.
  * Link-mic: a viewer asks, the anchor agrees (LiveAskActivity), plays the viewer's camera and ends
- * the link. PK and red packets are not offered by this app: their views stay hidden.
+ * the link. Red packets are LiveRoomHongbao's; PK is not offered: its views stay hidden.
  */
 public class LiveRoomChatFragment extends Fragment {
     private static final long GIFT_SHOW_MS = 3000;
@@ -283,6 +283,7 @@ public class LiveRoomChatFragment extends Fragment {
     private GuardListAdapter mGuardAdapter;
     /** Link-mic: the linked viewer (anchor), or this viewer once asking; null when not linked. */
     private String mLinkUserId;
+    private LiveRoomHongbao mHongbao;
 
     private final Runnable mTimer = new Runnable() {
         @Override
@@ -352,6 +353,8 @@ public class LiveRoomChatFragment extends Fragment {
             loadFollowed();
         }
         loadGuards(null);
+        mHongbao = new LiveRoomHongbao(this, mHandler, mLiveId);
+        mHongbao.startRain();
         IMLVBLiveRoomListener.RoomCallback callback = new IMLVBLiveRoomListener.RoomCallback() {
             @Override
             public void onError(int errCode, String errInfo) {
@@ -432,6 +435,15 @@ public class LiveRoomChatFragment extends Fragment {
                 break;
             case R.id.moreStreamerSpace:
                 moreStreamerRootLayout.setVisibility(View.GONE);
+                break;
+            case R.id.sendHongbao:
+                mHongbao.showSendDialog(message -> {
+                    sendChat(notice("发了一个红包"));
+                    mLiveRoom.sendRoomCustomMsg("hongbao", message);
+                });
+                break;
+            case R.id.hongbaoyuView:
+                mHongbao.grab();
                 break;
             case R.id.sendMessageButton:
                 showInputDialog();
@@ -994,6 +1006,8 @@ public class LiveRoomChatFragment extends Fragment {
             showDanmu(mDanmuView, bean.nickname + "：" + bean.message, Color.WHITE);
         } else if ("gift".equals(cmd)) {
             showGift(JSON.parseObject(message, GiftInfoBean.class));
+        } else if ("hongbao".equals(cmd)) {
+            mHongbao.onReceived(message);
         }
     }
 
