@@ -34,8 +34,11 @@ public class State {
         return list;
     }
 
-    /** The first element of the list whose field holds the value, compared as text. */
-    public JSONObject find(String list, String field, Object value) {
+    /**
+     * The first element of the list whose field holds the value, compared as text. A request holds
+     * the state while it runs, so a test that looks from its own thread waits for it.
+     */
+    public synchronized JSONObject find(String list, String field, Object value) {
         for (Object o : list(list)) {
             JSONObject row = (JSONObject) o;
             if (String.valueOf(row.get(field)).equals(String.valueOf(value))) {
