@@ -1,6 +1,6 @@
 // The backend stand-in's short-video endpoints: the video feed and a user's videos, a video's
 // details, likes, comments and comment likes, shares, reports, paid videos (diamonds), publishing
-// and deleting; and the author page's header (anchorView) and impressions.
+// and deleting; and the author page's header (anchorView, which records the visit) and impressions.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -187,6 +187,17 @@ final class VideoApi {
                 return reply;
             }
             int id = anchor.getIntValue("user_id");
+            JSONObject viewer = state.user(r.get("user_id"));
+            if (viewer != null && viewer != anchor) {
+                // A repeat visit moves to the top: the old row goes, the new one leads the list.
+                state.list("visits").removeIf(o -> ((JSONObject) o).getIntValue("be_user_id") == id
+                        && ((JSONObject) o).getIntValue("user_id") == viewer.getIntValue("user_id"));
+                JSONObject visit = new JSONObject(true);
+                visit.put("user_id", viewer.getIntValue("user_id"));
+                visit.put("be_user_id", id);
+                visit.put("create_time", LiveApi.now());
+                state.list("visits").add(0, visit);
+            }
             JSONObject data = new JSONObject(true);
             data.put("nickname", anchor.getString("nickname"));
             data.put("head_portrait", anchor.getString("head_portrait"));

@@ -385,6 +385,7 @@ public class LiveTest extends BackendTestBase {
         click(live.findViewById(R.id.reportButton));
         ReportAnchorActivity report = next(live, ReportAnchorActivity.class);
 
+        ((CheckBox) report.findViewById(R.id.report_anchor_check_1)).setChecked(true);
         ((CheckBox) report.findViewById(R.id.report_anchor_check_2)).setChecked(true);
         type(report, R.id.editext_content_report_live, "直播内容虚假宣传");
         JSONObject saved = submitReport(report, server, "live_id", "2");

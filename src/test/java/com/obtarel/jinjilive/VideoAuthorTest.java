@@ -4,9 +4,12 @@ import static com.obtarel.jinjilive.VideoTest.feed;
 import static com.obtarel.jinjilive.VideoTest.logInAs;
 import static com.obtarel.jinjilive.VideoTest.logInThroughLoginActivity;
 import static com.obtarel.jinjilive.VideoTest.openPlayer;
+import static com.obtarel.jinjilive.MainTest.page;
+import static com.obtarel.jinjilive.MainTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSON;
 import com.donkingliang.labels.LabelsView;
 import com.obtarel.httpokgo.http.pic.UrlBigImages;
+import com.obtarel.jinjilive.view.main.MainActivity;
+import com.obtarel.jinjilive.view.main.NearbyFragment;
 import com.obtarel.txvdieo.external.AddImpressionActivity;
 import com.obtarel.txvdieo.external.AlbumActivity2;
 import com.obtarel.txvdieo.external.AllRankListActivity;
@@ -27,6 +32,8 @@ import com.obtarel.txvdieo.external.videoPersonActivity;
 import com.obtarel.txvdieo.play.TCVodPlayerActivity;
 
 import org.junit.Test;
+
+import java.util.List;
 
 /**
  * The author page the player's avatar opens, and the screens it leads to.
@@ -156,6 +163,26 @@ public class VideoAuthorTest extends BackendTestBase {
             }
         }
         return null;
+    }
+
+
+    @Test
+    public void anAuthorPageVisitShowsOnceInMyHistoryAndInTheAuthorsVisitors() throws Exception {
+        logInAs(2);
+        authorPage(2, 0, "小金主播").finish();
+        authorPage(2, 0, "小金主播");
+        MainActivity main = MainTest.openMainAsUser2();
+        click(main.findViewById(R.id.nearby));
+        click(main.findViewById(R.id.myHistoryLayout));
+        RecyclerView history = page(main, NearbyFragment.class).findViewById(R.id.roomListView);
+        until("my history", () -> rows(history, R.id.nearby_right_item_name).equals(List.of("小金主播", "吉他阿明")));
+
+        logInAs(1);
+        MainActivity anchor = open(MainActivity.class, new Intent());
+        click(anchor.findViewById(R.id.nearby));
+        click(anchor.findViewById(R.id.visitor));
+        RecyclerView visitors = page(anchor, NearbyFragment.class).findViewById(R.id.roomListView);
+        until("their visitors", () -> rows(visitors, R.id.nearby_right_item_name).equals(List.of("阿吉")));
     }
 
     private static boolean shows(View root, String text) {

@@ -139,11 +139,11 @@ public class ReportAnchorActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    type = "色情";
                     reportAnchorCheck1.setChecked(true);
                     reportAnchorCheck2.setChecked(false);
                     reportAnchorCheck3.setChecked(false);
                     reportAnchorCheck4.setChecked(false);
+                    type = "色情";
                 } else {
                     type = "";
                     reportAnchorCheck1.setChecked(false);
@@ -154,11 +154,11 @@ public class ReportAnchorActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    type = "欺诈";
                     reportAnchorCheck2.setChecked(true);
                     reportAnchorCheck1.setChecked(false);
                     reportAnchorCheck3.setChecked(false);
                     reportAnchorCheck4.setChecked(false);
+                    type = "欺诈";
                 } else {
                     type = "";
                     reportAnchorCheck2.setChecked(false);
@@ -169,11 +169,11 @@ public class ReportAnchorActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    type = "侵权";
                     reportAnchorCheck3.setChecked(true);
                     reportAnchorCheck1.setChecked(false);
                     reportAnchorCheck2.setChecked(false);
                     reportAnchorCheck4.setChecked(false);
+                    type = "侵权";
                 } else {
                     type = "";
                     reportAnchorCheck3.setChecked(false);
@@ -184,11 +184,11 @@ public class ReportAnchorActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    type = "其他";
                     reportAnchorCheck4.setChecked(true);
                     reportAnchorCheck1.setChecked(false);
                     reportAnchorCheck2.setChecked(false);
                     reportAnchorCheck3.setChecked(false);
+                    type = "其他";
                 } else {
                     type = "";
                     reportAnchorCheck4.setChecked(false);
