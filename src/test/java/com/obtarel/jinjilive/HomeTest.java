@@ -21,9 +21,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.jinjilive.live.CreateLiveActivity;
 import com.obtarel.jinjilive.live.liveroom.roomutil.commondef.RoomInfo;
 import com.obtarel.jinjilive.vice.ui.room.VoiceRoomAudienceActivity;
+import com.obtarel.jinjilive.view.main.HomeFragment;
 import com.obtarel.jinjilive.view.main.MainActivity;
 import com.obtarel.jinjilive.view.nearby.SearchActivity;
 import com.obtarel.txvdieo.play.TCVodPlayerActivity;
@@ -74,6 +76,14 @@ public class HomeTest extends BackendTestBase {
     private static void refused(MainActivity main) {
         until("refusal toast", () -> ShadowToast.shownToastCount() > 0);
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void theBannerTimerEndsWithTheScreen() {
+        MainActivity main = openMainAsUser2();
+        Thread timer = HomeFragment.adThread;
+        main.recreate();
+        until("banner timer ended", () -> !timer.isAlive());
     }
 
     @Test
@@ -150,6 +160,46 @@ public class HomeTest extends BackendTestBase {
         assertEquals(TCVodPlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("txlive_info_position", -1));
         assertEquals(list.getAdapter().getItemCount(), ((List<?>) intent.getSerializableExtra("txlive_info_list")).size());
+    }
+
+    @Test
+    public void refreshingVideosDropsTheOldRowsWhileTheReplyIsOnItsWay() {
+        MainActivity main = openMainAsUser2();
+        click(main.findViewById(R.id.videoTab));
+        RecyclerView list = main.findViewById(R.id.videoListView);
+        until("videos shown", () -> list.getChildCount() > 0);
+        // The stand-in answers under this lock, so the refresh's reply waits until it is let go.
+        synchronized (server.state) {
+            drag(main.findViewById(R.id.refreshLayout_collection), 100, 100, 100, 500);
+            until("old rows dropped", () -> list.getChildCount() == list.getAdapter().getItemCount());
+        }
+    }
+
+    @Test
+    public void afterTheFirstPagesFailedLoadingMoreShowsTheNextPage() {
+        server.state.list("follows").add(JSONObject.parseObject("{\"user_id\": 2, \"be_user_id\": 73}"));
+        for (int i = 0; i < 10; i++) {
+            JSONObject live = JSONObject.parseObject(server.state.find("lives", "title", "彩虹夜话").toJSONString());
+            live.put("live_id", 10 + i);
+            server.state.list("lives").add(live);
+            JSONObject video = JSONObject.parseObject(server.state.find("videos", "video_id", 4).toJSONString());
+            video.put("video_id", 10 + i);
+            server.state.list("videos").add(video);
+        }
+        // Nothing listens there, so the first pages all fail.
+        HttpNet.host = "http://127.0.0.1:1";
+        MainActivity main = openMainAsUser2();
+        HttpNet.host = server.url();
+        View refresh = main.findViewById(R.id.refreshLayout_collection);
+        click(main.findViewById(R.id.followedTab));
+        drag(refresh, 100, 500, 100, 100);
+        RecyclerView followed = main.findViewById(R.id.followedListView);
+        until("followed page 2", () -> rows(followed, TITLE).equals(List.of("彩虹夜话")));
+        click(main.findViewById(R.id.videoTab));
+        main.findViewById(R.id.scrollView).scrollTo(0, 100000);
+        drag(refresh, 100, 500, 100, 100);
+        RecyclerView videos = main.findViewById(R.id.videoListView);
+        until("video page 2", () -> rows(videos, R.id.roomTitle).size() == 4);
     }
 
     @Test

@@ -15,8 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.obtarel.httpokgo.http.bean.LoginInfo;
 import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.util.SpUtil;
@@ -192,5 +194,22 @@ public class MainTest extends BackendTestBase {
         assertFalse(system.findViewById(R.id.right_txt).isShown());
         until("all read", () -> item(list, 0).findViewById(R.id.dot_message_item).getVisibility() == View.GONE);
         assertEquals(1, server.state.find("messages", "title", "认证提醒").getIntValue("is_see"));
+    }
+
+    @Test
+    public void systemMessagesLoadMoreWhereTheListWas() {
+        for (int i = 0; i < 20; i++) {
+            JSONObject message = JSONObject.parseObject(server.state.find("messages", "title", "欢迎加入").toJSONString());
+            message.put("title", "通知" + i);
+            server.state.list("messages").add(message);
+        }
+        openMainAsUser2();
+        MsgSystemActivity system = open(MsgSystemActivity.class, new Intent());
+        RecyclerView list = system.findViewById(R.id.message_system_rv);
+        until("page 1", () -> list.getAdapter() != null && list.getChildCount() > 0);
+        list.scrollBy(0, 100000);
+        until("page 2", () -> list.getAdapter().getItemCount() == 22);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 }

@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment {
      * flip() returns.
      */
     int pageFlip, mPosistion;  //pageFlip代表需要翻动的页数
-    private List<LiveBean.DataBean> dataBeanList;//关注的列表
+    private List<LiveBean.DataBean> dataBeanList = new ArrayList<>();//关注的列表
     private List<Int4Text5> rankList = new ArrayList<>();//排行榜
 
 
@@ -801,7 +801,7 @@ public class HomeFragment extends BaseFragment {
                                 // adapter sees new items after a notify.
                                 videoList.addAll(indexBean.getData());
                             }
-                            if (isLoadingData) {
+                            if (isLoadingData && videoListAdapter != null) {
                                 // The video page size is 10, so the first new row of page n sits
                                 // at n * 10 - 10; for example page 3 inserts at position 20.
                                 videoListAdapter.notifyItemRangeInserted(videoPage * 10 - 10, indexBean.getData().size());
@@ -832,8 +832,8 @@ public class HomeFragment extends BaseFragment {
                         LiveBean liveBean = JSON.parseObject(response.body(), LiveBean.class);
                         if (liveBean.getCode() == 999) {
                             if (followedPage == 1) {
-                                // dataBeanList stays null until a page-1 response arrives; later
-                                // pages append to it.
+                                // A page-1 response replaces dataBeanList; later pages append to
+                                // it.
                                 dataBeanList = liveBean.getData();
                             } else {
                                 dataBeanList.addAll(liveBean.getData());
@@ -933,6 +933,7 @@ public class HomeFragment extends BaseFragment {
                     // getVideo never replaces videoList, so it has to be cleared here before page
                     // 1 is requested again.
                     videoList.clear();
+                    setVideoList();
                     getVideo(false);
                     break;
                 case 2:
@@ -1003,6 +1004,14 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    /** The banner timer started with this view ends with it, and its pending ticks are dropped. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adThread.interrupt();
+        handler.removeCallbacksAndMessages(null);
     }
 
 

@@ -124,9 +124,14 @@ public class MsgSystemActivity extends BaseActivity {
                                 }
                                 mList.addAll(allResult_video.getData());
                             }
-                            // Each call makes a new layout manager and adapter instead of
-                            // notifying the existing adapter.
-                            initRv();
+                            // Page 1, or a page while no list is shown, gets a new layout manager
+                            // and adapter; a later page is added to the adapter shown, so the list
+                            // stays where it was.
+                            if (page==1||adapter==null){
+                                initRv();
+                            }else {
+                                adapter.notifyDataSetChanged();
+                            }
 
                         }else {
                             ToastUtils.s(MsgSystemActivity.this,allResult_video.getMsg());
