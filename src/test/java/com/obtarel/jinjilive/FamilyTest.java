@@ -50,6 +50,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 /**
  * Family: joining (apply, progress, withdraw, apply again), establishing, the family home page and
@@ -323,6 +324,31 @@ public class FamilyTest extends BackendTestBase {
         assertEquals(3, familyUser(1, 3).getIntValue("status"));
         assertEquals(1, mydata(2).getIntValue("is_family"));
         assertEquals(1, mydata(2).getIntValue("family_user_id"));
+    }
+
+    /** Waits, without running the app's main looper, until the backend has done what was asked. */
+    private static void served(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+        }
+    }
+
+    @Test
+    public void leaderDecidesThreeApplicationsBeforeTheirRepliesArrive() throws Exception {
+        addUser3();
+        addFamilyUser(2, 2);
+        addFamilyUser(3, 2);
+        addFamilyUser(71, 2);
+        FamilyHaveActivity hub = hub();
+        click(hub.findViewById(R.id.ll_family_have_5));
+        RecyclerView rows = list(next(hub, FamilyJoinApplyActivity.class), R.id.family_joinapply_recyclerview, 3);
+        assertTrue(row(rows, 0).findViewById(R.id.joinapply_item_agree).performClick());
+        served(() -> familyUser(1, 2).getIntValue("status") == 1);
+        assertTrue(row(rows, 1).findViewById(R.id.joinapply_item_refuse).performClick());
+        served(() -> familyUser(1, 3).getIntValue("status") == 3);
+        assertTrue(row(rows, 2).findViewById(R.id.joinapply_item_agree).performClick());
+        until("all decided", () -> rows.getAdapter().getItemCount() == 0);
+        assertEquals(1, familyUser(1, 71).getIntValue("status"));
     }
 
     @Test

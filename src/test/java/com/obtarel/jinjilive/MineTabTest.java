@@ -175,6 +175,30 @@ public class MineTabTest extends BackendTestBase {
     }
 
     @Test
+    public void anotherUsersFansAndFollowsAreFollowedAsTheSignedInUser() {
+        JSONObject row = new JSONObject();
+        row.put("user_id", 2);
+        row.put("be_user_id", 1);
+        server.state.list("follows").add(row);
+        MineTest.logIn(71);
+        FansActivity fans = open(FansActivity.class, MineTest.screen(FansActivity.class).putExtra("user_id", 1));
+        RecyclerView fanList = fans.findViewById(R.id.mine_fans_recyclerview);
+        until("fans", () -> count(fanList) == 1);
+        assertEquals("阿吉", cell(fanList, 0, R.id.follow_item_name));
+        click(fanList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow_item_button));
+        until("followed as 71", () -> follow(71, 2) != null);
+        assertNull(follow(1, 2));
+
+        FollowActivity follows = open(FollowActivity.class, MineTest.screen(FollowActivity.class).putExtra("user_id", 2));
+        RecyclerView followList = follows.findViewById(R.id.mine_follow_recyclerview);
+        until("follows", () -> count(followList) == 1);
+        assertEquals("小金主播", cell(followList, 0, R.id.follow_item_name));
+        click(followList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.follow_item_button));
+        until("followed as 71", () -> follow(71, 1) != null);
+        assertNotNull(follow(2, 1));
+    }
+
+    @Test
     public void aFansProfileShowsTheUserAndVideosAndFollowsBlacklistsAndMessages() {
         MainActivity main = mineTab(1, "1");
         click(main.findViewById(R.id.myFansLayout));

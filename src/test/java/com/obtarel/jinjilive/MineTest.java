@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.file.Files;
 
+import server.BackendServer;
+
 /**
  * The Me tab's screens, opened as MineFragment opens them (no extras, or RankListActivity's from /
  * from_id), against the backend stand-in.
@@ -176,6 +178,10 @@ public class MineTest extends BackendTestBase {
         }
 
         click(album.findViewById(R.id.right_txt));
+        click(album.findViewById(R.id.right_txt));
+        cell(grid, 0, R.id.person_album_item_check);
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.person_album_item_check).getVisibility());
+        click(album.findViewById(R.id.right_txt));
         assertEquals("删除", text(album, R.id.right_txt));
         cell(grid, 0, R.id.person_album_item_check);
         CheckBox first = grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.person_album_item_check);
@@ -184,6 +190,17 @@ public class MineTest extends BackendTestBase {
         click(album.findViewById(R.id.right_txt));
         assertEquals(1, count(grid));
         until("deleted on the server", () -> server.state.list("albums").size() == 1);
+        assertEquals("编辑", text(album, R.id.right_txt));
+    }
+
+    @Test
+    public void albumModeIsSwitchedWhileTheListFailsToLoad() {
+        server.on("/api/info/albumlist", request -> BackendServer.fail("服务器繁忙"));
+        logIn(2);
+        AlbumActivity album = open(AlbumActivity.class, screen(AlbumActivity.class));
+        click(album.findViewById(R.id.right_txt));
+        assertEquals("删除", text(album, R.id.right_txt));
+        click(album.findViewById(R.id.right_txt));
         assertEquals("编辑", text(album, R.id.right_txt));
     }
 

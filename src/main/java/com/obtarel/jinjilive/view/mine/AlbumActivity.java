@@ -72,6 +72,7 @@ public class AlbumActivity extends BaseActivity {
         tvTitle.setText("相册");
         rightTxt.setText("编辑");
         rightTxt.setVisibility(View.VISIBLE);
+        albumAdapter = new AlbumAdapter(AlbumActivity.this, mList);
         goRegister2();//接口请求
     }
 
@@ -230,6 +231,7 @@ public class AlbumActivity extends BaseActivity {
                 } else if (rightTxt.getText().equals("删除")) {
                     rightTxt.setText("编辑");
                     for (int i = 0; i < mList.size(); i++) {
+                        mList.get(i).setVisible(8);
                         // Each checked item sends its own delete request and is removed locally at
                         // once, without waiting for the server reply.
                         if (mList.get(i).isChecked()) {
@@ -241,6 +243,7 @@ public class AlbumActivity extends BaseActivity {
                             i--;
                         }
                     }
+                    albumAdapter.notifyDataSetChanged();
                 }
                 break;
         }

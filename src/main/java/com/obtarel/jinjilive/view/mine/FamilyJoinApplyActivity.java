@@ -204,6 +204,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
      */
     private void goRegister2(String familyId,int position) {
 
+        GsonFamilyApplyMan.DataBean row = mList.get(position);
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/agree")
@@ -226,9 +227,9 @@ public class FamilyJoinApplyActivity extends BaseActivity {
 
                     ToastUtils.s(FamilyJoinApplyActivity.this, bean.getMsg());
 
-                                    // Removes the row at the position captured at click time, then
-                                    // redraws the whole list.
-                                    mList.remove(position);
+                                    // Removes the row that was tapped, wherever earlier removals or a
+                                    // refresh have moved it, then redraws the whole list.
+                                    mList.remove(row);
                     adapter.notifyDataSetChanged();
 
 
@@ -252,6 +253,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
      */
     private void goRegister1(String familyId, int position) {
 
+        GsonFamilyApplyMan.DataBean row = mList.get(position);
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/reject")
@@ -273,9 +275,9 @@ public class FamilyJoinApplyActivity extends BaseActivity {
                     ToastUtils.s(FamilyJoinApplyActivity.this, bean.getMsg());
 
 
-                    // As with approve, the row at the clicked position is dropped once the server
-                    // answers 999.
-                    mList.remove(position);
+                    // As with approve, the row that was tapped is dropped once the server answers
+                    // 999.
+                    mList.remove(row);
                     adapter.notifyDataSetChanged();
 
 

@@ -142,7 +142,7 @@ public class FansActivity extends BaseActivity {
 
     private void goRegister3(String be_user_id) {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/my/follow").tag(this)
-                .params("user_id", user_id)
+                .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
                 .params("be_user_id", be_user_id);
         request.execute(new StringCallback() {
             @Override

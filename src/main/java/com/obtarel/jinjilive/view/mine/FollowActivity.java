@@ -59,7 +59,7 @@ public class FollowActivity extends BaseActivity {
      */
     int page = 1;
     /**
-     * Whose follow list is shown. It is also sent as the follower when a follow button is toggled.
+     * Whose follow list is shown. A follow button is toggled for the logged-in user instead.
      */
     int user_id;
 
@@ -179,13 +179,13 @@ public class FollowActivity extends BaseActivity {
     }
 
     /**
-     * Follows be_user_id on behalf of user_id; the same call is used to unfollow. Only a failing
-     * code is reported to the user.
+     * Follows be_user_id on behalf of the logged-in user; the same call is used to unfollow. Only a
+     * failing code is reported to the user.
      */
     private void goRegister3(String be_user_id) {
         OkGo.<String>post(HttpNet.host + "/api/my/follow")
                 .tag(this)
-                .params("user_id",user_id)
+                .params("user_id",HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
                 .params("be_user_id",be_user_id)
                 .execute(new StringCallback() {
 
