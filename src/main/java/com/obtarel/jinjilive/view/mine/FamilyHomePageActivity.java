@@ -311,12 +311,15 @@ public class FamilyHomePageActivity extends BaseActivity {
                                 );
                                 userIds.add(restbean.getData().get(i).getUser_id());
                             }
-                            // A new layout manager and adapter are built over the whole of mList
-                            // after every successful page.
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FamilyHomePageActivity.this);
-                            familyHomepageRecyclerview.setLayoutManager(linearLayoutManager);
-                            adapter = new FamilyHomePageAdapter(mList, FamilyHomePageActivity.this);
-                            familyHomepageRecyclerview.setAdapter(adapter);
+                            // A layout manager and adapter are built over mList by the first
+                            // successful page; later pages redraw it where the list is scrolled.
+                            if (adapter == null) {
+                                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(FamilyHomePageActivity.this);
+                                familyHomepageRecyclerview.setLayoutManager(linearLayoutManager);
+                                adapter = new FamilyHomePageAdapter(mList, FamilyHomePageActivity.this);
+                                familyHomepageRecyclerview.setAdapter(adapter);
+                            }
+                            adapter.notifyDataSetChanged();
 
                             //设置recyclerview点击事件
                             adapter.setOnItemClickListener((v, vieName, p) -> {

@@ -275,11 +275,18 @@ public class FamilyJoinUntieActivity extends BaseActivity {
 
 
                 GsonFamilyApplyMan bean = JSON.parseObject(body, GsonFamilyApplyMan.class);
-                // A success shows nothing and leaves the list unchanged. Only a failure reports
-                // the server's msg.
+                // A success drops the rejected row, matched by familyuser_id as on approve. Only a
+                // failure reports the server's msg.
                 if (bean.getCode() != 999) {
                     ToastUtils.s(FamilyJoinUntieActivity.this, bean.getMsg());
 
+                } else {
+                    for (int i = 0; i < mList.size(); i++) {
+                        if (familyId.equals(String.valueOf(mList.get(i).getFamilyuser_id()))) {
+                            mList.remove(i);
+                        }
+                    }
+                    adapter.notifyDataSetChanged();
                 }
 
             }

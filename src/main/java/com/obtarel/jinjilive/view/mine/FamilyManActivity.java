@@ -186,8 +186,17 @@ public class FamilyManActivity extends BaseActivity {
                             });
                         } else {
                             ToastUtils.s(FamilyManActivity.this, gsonRegister.getMsg());
+                            onError(response);
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        // A later page that failed is asked for again by the next load-more.
+                        if (Integer.valueOf(page) > 1) {
+                            FamilyManActivity.this.page--;
+                        }
                     }
                 });
     }

@@ -76,10 +76,8 @@ public class FamilyPercentActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.right_txt:
-                // Both requests are sent at once without waiting for the save reply. The order in
-                // which their responses arrive is not fixed by this code.
+                // The commission is reloaded once the save reply reports success.
                 goRegister2(familyId);
-                goRegister1(familyId);
                 break;
         }
     }
@@ -114,8 +112,8 @@ public class FamilyPercentActivity extends BaseActivity {
 
 
     /**
-     * Sends the field's text as typed; an empty field sends an empty string. Success is silent,
-     * and only a non-999 code shows the message.
+     * Sends the field's text as typed; an empty field sends an empty string. Success reloads the
+     * commission shown as the hint, and only a non-999 code shows the message.
      */
     private void goRegister2(String familyId) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -133,6 +131,8 @@ public class FamilyPercentActivity extends BaseActivity {
                         GsonManDetail gsonRegister = JSON.parseObject(body, GsonManDetail.class);
                         if (gsonRegister.getCode() != 999) {
                             ToastUtils.s(FamilyPercentActivity.this, gsonRegister.getMsg());
+                        } else {
+                            goRegister1(familyId);
                         }
 
                     }

@@ -219,6 +219,14 @@ public class FamilyProfitActivity extends BaseActivity {
                             }
                         }
                     }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        // A later page that failed is asked for again by the next load-more.
+                        if (Integer.valueOf(currentPage)>1){
+                            page--;
+                        }
+                    }
                 });
 
     }
@@ -265,6 +273,13 @@ public class FamilyProfitActivity extends BaseActivity {
                             }
                         }else {
                             ToastUtils.s(FamilyProfitActivity.this,gsonFamilyProfit2.getMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onError(Response<String> response) {
+                        if (Integer.valueOf(currentPage)>1){
+                            page2--;
                         }
                     }
                 });

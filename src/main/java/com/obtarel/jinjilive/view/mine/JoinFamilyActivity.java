@@ -147,7 +147,7 @@ public class JoinFamilyActivity extends BaseActivity {
                         if (s.getCode() == 999) {
                             // On page 1 the old rows are cleared even when the result is empty, so
                             // a search with no hits empties the list. On later pages an empty
-                            // result keeps the list and returns before rebuilding the adapter.
+                            // result keeps the list and returns before redrawing it.
                             if (Integer.valueOf(page).intValue() == 1) {
                                 if (s.getData().size() == 0) {
                                     ToastUtils.s(JoinFamilyActivity.this, "还没有记录");
@@ -179,12 +179,15 @@ public class JoinFamilyActivity extends BaseActivity {
                                 familyIds.add(s.getData().get(i).getFamily_id() + "");
                             }
 
-                            // Every successful response hands the whole accumulated mList to a new
-                            // adapter and layout manager.
-                            LinearLayoutManager manager = new LinearLayoutManager(JoinFamilyActivity.this);
-                            mineJoinfamilyRecyclerview.setLayoutManager(manager);
-                            adapter = new JoinFamilyAdapter(mList, JoinFamilyActivity.this);
-                            mineJoinfamilyRecyclerview.setAdapter(adapter);
+                            // The first successful response hands mList to an adapter and layout
+                            // manager; later ones redraw it where the list is scrolled.
+                            if (adapter == null) {
+                                LinearLayoutManager manager = new LinearLayoutManager(JoinFamilyActivity.this);
+                                mineJoinfamilyRecyclerview.setLayoutManager(manager);
+                                adapter = new JoinFamilyAdapter(mList, JoinFamilyActivity.this);
+                                mineJoinfamilyRecyclerview.setAdapter(adapter);
+                            }
+                            adapter.notifyDataSetChanged();
 
                             adapter.setOnItemClickListener((view, ItemText, position) -> {
                                 if (JoinFamilyAdapter.ViewName.Button.equals(ItemText)) {
