@@ -367,6 +367,16 @@ public class FamilyTest extends BackendTestBase {
         click(data.findViewById(R.id.tv12_family_man_data));
         RecyclerView lives = data.findViewById(R.id.family_man_data_recyclerview);
         until("live times", () -> lives.getAdapter().getItemCount() == 1 && rowText(lives, 0, R.id.man_data_item_4).equals("7200 /秒"));
+        // The gift tab's reply comes after the user went back to the live tab.
+        synchronized (server.state) {
+            click(data.findViewById(R.id.tv11_family_man_data));
+        }
+        MineTest.untilReplyQueued();
+        synchronized (server.state) {
+            click(data.findViewById(R.id.tv12_family_man_data));
+            assertEquals(0, lives.getAdapter().getItemCount());
+        }
+        until("live times again", () -> lives.getAdapter().getItemCount() == 1);
 
         click(hub.findViewById(R.id.ll_family_have_4));
         FamilyProfitActivity profit = next(hub, FamilyProfitActivity.class);

@@ -192,6 +192,12 @@ public class MineTabTest extends BackendTestBase {
         until("videos", () -> count(videos) == 1);
         click(videos.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(TCVodPlayerActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        MineTest.pullUp(profile.findViewById(R.id.refreshLayout));
+        untilToast("还没有更多记录");
+        click(profile.findViewById(R.id.liveTab));
+        assertEquals(0, count(videos));
+        click(profile.findViewById(R.id.videoTab));
+        until("videos again", () -> count(videos) == 1);
 
         assertEquals("+关注", text(profile, R.id.followButton));
         click(profile.findViewById(R.id.followButton));

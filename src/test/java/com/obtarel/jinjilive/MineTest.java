@@ -2,7 +2,6 @@ package com.obtarel.jinjilive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,8 +17,10 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.obtarel.httpokgo.http.bean.LoginInfo;
 import com.obtarel.jinjilive.util.HawkUtil;
 import com.obtarel.jinjilive.view.mine.AlbumActivity;
@@ -44,6 +46,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  * The Me tab's screens, opened as MineFragment opens them (no extras, or RankListActivity's from /
@@ -104,6 +108,36 @@ public class MineTest extends BackendTestBase {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
+    /** Lays the list out 300 pixels high and scrolls it to its end, where its refresh layout loads more. */
+    static void scrollToEnd(RecyclerView list) {
+        layOutLow(list);
+        list.scrollBy(0, 100000);
+    }
+
+    /** The position of the first row the list shows, laid out 300 pixels high. */
+    static int firstShown(RecyclerView list) {
+        layOutLow(list);
+        return ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition();
+    }
+
+    private static void layOutLow(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+    }
+
+    /** Waits until a reply is queued on the main looper, without running it. */
+    static void untilReplyQueued() {
+        long end = System.currentTimeMillis() + 15000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
     /** Drags a finger up over the view, as a user pulls a list for more. */
     static void pullUp(View view) {
         long t = SystemClock.uptimeMillis();
@@ -133,8 +167,8 @@ public class MineTest extends BackendTestBase {
         until("nickname filled in", () -> "小金主播".equals(name.getText().toString()));
         name.setText("金金");
         click(nickname.findViewById(R.id.right_txt));
-        assertTrue(nickname.isFinishing());
-        until("nickname saved", () -> "金金".equals(server.state.user(1).getString("nickname")));
+        until("closed once saved", nickname::isFinishing);
+        assertEquals("金金", server.state.user(1).getString("nickname"));
 
         click(person.findViewById(R.id.ll_person_sex));
         SexActivity sex = next(person, SexActivity.class);
@@ -231,6 +265,47 @@ public class MineTest extends BackendTestBase {
     }
 
     @Test
+    public void rankingsLoadMoreBelowThePodiumAndANewPeriodStartsAtTheTop() {
+        for (int i = 0; i < 23; i++) {
+            server.state.list("users").add(JSONObject.parseObject("{\"user_id\": " + (100 + i) + ", \"nickname\": \"粉丝" + i + "\"}"));
+            JSONObject gift = JSONObject.parseObject("{\"be_user_id\": 1, \"number\": 1}");
+            gift.put("user_id", 100 + i);
+            gift.put("total_price", 100 - i);
+            gift.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            server.state.list("gift_logs").add(gift);
+        }
+        logIn(1);
+        RankListActivity rank = open(RankListActivity.class,
+                screen(RankListActivity.class).putExtra("from", "user").putExtra("from_id", "1"));
+        RecyclerView rows = rank.findViewById(R.id.mine_ranklist_recyclerview);
+        until("first page below the podium", () -> count(rows) == 17);
+        scrollToEnd(rows);
+        until("second page", () -> count(rows) == 20);
+        assertEquals("粉丝0", text(rank, R.id.tv11_ranklist));
+        assertEquals("粉丝22", cell(rows, 19, R.id.name_ranklist_item));
+
+        click(rank.findViewById(R.id.checkbox2_ranklist));
+        until("the week's first page", () -> count(rows) == 17);
+        assertEquals("粉丝3", cell(rows, 0, R.id.name_ranklist_item));
+    }
+
+    @Test
+    public void myDetailsLoadMoreKeepsTheGiftListWhereItWas() {
+        for (int i = 0; i < 20; i++) {
+            server.state.list("gift_logs").add(JSONObject.parseObject(
+                    "{\"user_id\": 2, \"be_user_id\": 1, \"total_price\": 1, \"number\": 1, \"create_time\": \"2024-04-01 10:00:00\"}"));
+        }
+        logIn(1);
+        MyDetailActivity detail = open(MyDetailActivity.class, screen(MyDetailActivity.class));
+        RecyclerView gifts = detail.findViewById(R.id.detail_left_recyclerview);
+        until("first page", () -> count(gifts) == 20);
+        scrollToEnd(gifts);
+        int shown = firstShown(gifts);
+        until("second page", () -> count(gifts) == 23);
+        assertEquals(shown, firstShown(gifts));
+    }
+
+    @Test
     public void liveHistoryAndMyDetailsListBroadcastsAndReceivedGifts() throws Exception {
         logIn(1);
         LiveActivity live = open(LiveActivity.class, screen(LiveActivity.class));
@@ -253,5 +328,16 @@ public class MineTest extends BackendTestBase {
         assertEquals("7200/秒", cell(times, 0, R.id.detail_item_3));
         pullUp(detail.findViewById(R.id.refreshLayout_collection2));
         untilToast("还没有更多记录");
+
+        // The gift tab's reply comes after the user went back to the live tab.
+        synchronized (server.state) {
+            click(detail.findViewById(R.id.mine_mydetail_left));
+        }
+        untilReplyQueued();
+        synchronized (server.state) {
+            click(detail.findViewById(R.id.mine_mydetail_right));
+            assertEquals(0, count(times));
+        }
+        until("live times again", () -> count(times) == 1);
     }
 }

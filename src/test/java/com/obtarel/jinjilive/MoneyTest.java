@@ -313,5 +313,16 @@ public class MoneyTest extends BackendTestBase {
         RecyclerView list2 = down2.findViewById(R.id.detail_left_recyclerview);
         until("level 2", () -> list2.getAdapter() != null && list2.getAdapter().getItemCount() == 1);
         assertEquals("小米粒", text(row(list2, 0), R.id.detail_item_3));
+
+        for (int i = 0; i < 20; i++) {
+            server.state.list("invite_earnings").add(JSONObject.parseObject(
+                    "{\"user_id\": 1, \"level\": 2, \"nickname\": \"小米粒\", \"create_time\": \"2024-04-01 11:00:00\", \"price\": \"0.10\", \"unit\": \"元\"}"));
+        }
+        RecyclerView more = openScreen(MyDown2Activity.class).findViewById(R.id.detail_left_recyclerview);
+        until("first page", () -> more.getAdapter() != null && more.getAdapter().getItemCount() == 20);
+        MineTest.scrollToEnd(more);
+        int shown = MineTest.firstShown(more);
+        until("second page", () -> more.getAdapter().getItemCount() == 21);
+        assertEquals(shown, MineTest.firstShown(more));
     }
 }

@@ -1,6 +1,7 @@
 package com.obtarel.jinjilive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,6 +71,7 @@ public class SettingScreensTest extends BackendTestBase {
         click(empty.findViewById(R.id.bt_setting_opinion));
         untilToast("请输入反馈内容");
         assertTrue(server.state.list("advices").isEmpty());
+        assertNull(shadowOf(empty).getNextStartedActivity());
 
         OpinionActivity opinion = (OpinionActivity) open(OpinionActivity.class);
         click(opinion.findViewById(R.id.setting_opinion_add));
@@ -77,6 +79,7 @@ public class SettingScreensTest extends BackendTestBase {
         assertEquals(1, ((RecyclerView) opinion.findViewById(R.id.mine_setting_recyclerview)).getAdapter().getItemCount());
         type(opinion, R.id.setting_opinion_et, "直播间太卡了");
         click(opinion.findViewById(R.id.bt_setting_opinion));
+        until("closed once stored", opinion::isFinishing);
         next(opinion, SubmitSuccessDialog.class);
         until("feedback stored", () -> !server.state.list("advices").isEmpty());
         JSONObject advice = server.state.list("advices").getJSONObject(0);

@@ -361,4 +361,20 @@ public class VideoTest extends BackendTestBase {
         until("list shrinks", () -> grid.getAdapter().getItemCount() == 2);
         assertEquals(3, server.state.list("videos").size());
     }
+
+    @Test
+    public void myVideosLoadMoreShowsEachVideoOnce() {
+        for (int i = 0; i < 20; i++) {
+            JSONObject video = JSONObject.parseObject(server.state.find("videos", "video_id", 1).toJSONString());
+            video.put("video_id", 100 + i);
+            server.state.list("videos").add(video);
+        }
+        logInAs(1);
+        VideoActivity mine = open(VideoActivity.class, new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class));
+        RecyclerView grid = mine.findViewById(R.id.mine_video_recyclerview);
+        until("first page", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 20);
+        MineTest.scrollToEnd(grid);
+        until("second page", () -> grid.getAdapter().getItemCount() > 20);
+        assertEquals(23, grid.getAdapter().getItemCount());
+    }
 }

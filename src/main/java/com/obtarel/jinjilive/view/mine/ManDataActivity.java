@@ -71,8 +71,8 @@ public class ManDataActivity extends BaseActivity {
     SmartRefreshLayout refreshLayoutCollection;
 
     /**
-     * The gift and live tabs share one RecyclerView, and each successful response installs its own
-     * adapter.
+     * The gift and live tabs share one RecyclerView, and each successful response for the tab shown
+     * installs its own adapter.
      */
     ManDataAdapter adapter;
     ManData2Adapter adapter2;
@@ -258,7 +258,8 @@ public class ManDataActivity extends BaseActivity {
                 LogUtil.d(string);
                 GsonLiveTime associate = JSON.parseObject(string, GsonLiveTime.class);
 
-                if (associate == null) {
+                // A reply that comes after the user left the live tab is dropped.
+                if (associate == null || type != 2) {
                     return;
                 }
 
@@ -330,10 +331,15 @@ public class ManDataActivity extends BaseActivity {
                 String string = response.body();
                 LogUtil.d(string);
                 GsonFamilyGift associate = JSON.parseObject(string, GsonFamilyGift.class);
-                if (associate == null) {
+                // A reply that comes after the user left the gift tab is dropped.
+                if (associate == null || type != 1) {
                     return;
                 }
                 if (associate.getCode() == 999) {
+                    // A success without a data list has no rows.
+                    if (associate.getData() == null) {
+                        associate.setData(new ArrayList<>());
+                    }
 
                     if (Integer.valueOf(ManDataActivity.this.page) == 1) {
                         if (associate.getData().size() == 0) {

@@ -78,8 +78,8 @@ public class MyDetailActivity extends BaseActivity {
     @BindView(R.id.refreshLayout_collection2)
     SmartRefreshLayout refreshLayoutCollection2;
     /**
-     * Both adapters are rebuilt from the full list on every successful response rather than
-     * updated in place.
+     * Each adapter is built over mList on its tab's first successful response; later responses
+     * update it in place.
      */
     DetailLeftAdapter adapter1;
     DetailRightAdapter adapter2;
@@ -228,6 +228,10 @@ public class MyDetailActivity extends BaseActivity {
                 // A code of 999 counts as success. Any other code is dropped here without a
                 // message.
                 GsonReceiveTime login = JSON.parseObject(s, GsonReceiveTime.class);
+                // A reply that comes after the user left the live tab is dropped.
+                if (mineDetailRightll.getVisibility() != View.VISIBLE) {
+                    return;
+                }
                 //此处index是：1的情况下要显示暂无数据
 
                 if (login.getCode() == 999) {
@@ -258,6 +262,10 @@ public class MyDetailActivity extends BaseActivity {
                         initList(startt[0] + "\n" + startt[1], endtt[0] + "\n" + endtt[1], login.getData().get(i).getDuration() + "/秒");
                     }
                     //第二个布局
+                    if (adapter2 != null) {
+                        adapter2.notifyDataSetChanged();
+                        return;
+                    }
                     LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(MyDetailActivity.this);
                     detailRightRecyclerview.setLayoutManager(linearLayoutManager2);//创建布局管理
                     adapter2 = new DetailRightAdapter(mList);
@@ -285,6 +293,10 @@ public class MyDetailActivity extends BaseActivity {
                 // A code of 999 counts as success. Any other code shows the server's message and
                 // keeps the current rows.
                 GsonReceiveGift login = JSON.parseObject(s, GsonReceiveGift.class);
+                // A reply that comes after the user left the gift tab is dropped.
+                if (mineDetailLeftll.getVisibility() != View.VISIBLE) {
+                    return;
+                }
                 //此处index是：1的情况下要显示暂无数据
                 if (login.getCode() == 999) {
                     if (Integer.valueOf(page) == 1) {
@@ -304,6 +316,10 @@ public class MyDetailActivity extends BaseActivity {
                         initList(login.getData().get(i).getTotal_price(), login.getData().get(i).getNumber(), login.getData().get(i).getNickname());
                     }
                     //第一个布局的接口调用
+                    if (adapter1 != null) {
+                        adapter1.notifyDataSetChanged();
+                        return;
+                    }
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(MyDetailActivity.this);
                     detailLeftRecyclerview.setLayoutManager(linearLayoutManager);//创建布局管理
                     adapter1 = new DetailLeftAdapter(mList);

@@ -135,8 +135,12 @@ public class MyDown2Activity extends BaseActivity {
                         // Price and unit are joined with no separator.
                         initList(nowTime[0]+"\n"+nowTime[1],jb.getData().get(i).getPrice()+jb.getData().get(i).getUnit(),jb.getData().get(i).getNickname());
                     }
-                    // A new adapter holding the whole of mList is created and set on every
-                    // successful response.
+                    // The first successful response sets an adapter holding the whole of mList;
+                    // later ones only update it, so the list keeps its scroll position.
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                        return;
+                    }
                     LinearLayoutManager layoutManager = new LinearLayoutManager(MyDown2Activity.this);
                     detailLeftRecyclerview.setLayoutManager(layoutManager);
                     adapter = new DetailLeftAdapter(mList);

@@ -58,14 +58,14 @@ public class NickNameActivity extends BaseActivity {
         rightTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Empty input sends nothing. Any other text is sent exactly as typed, including
-                // text made only of spaces.
+                // Empty input sends nothing and closes the screen. Any other text is sent exactly
+                // as typed, including text made only of spaces, and the screen closes once the
+                // server accepts it.
                 if (!"".equals(etMinePersonNickname.getText().toString())){
                     goRegister2(etMinePersonNickname.getText().toString());
+                } else {
+                    finish();
                 }
-
-                // Runs right after the save request is sent and does not wait for its response.
-                finish();
             }
         });
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -90,10 +90,12 @@ public class NickNameActivity extends BaseActivity {
                         String data = response.body();
                         LogUtil.d(data);
                         GsonManDetail gsonManDetail = JSON.parseObject(data, GsonManDetail.class);
-                        // Only code 999 counts as success. Any other code is ignored here without
-                        // notice.
+                        // Only code 999 counts as success. Any other code shows the server's
+                        // message and keeps the screen open.
                         if (gsonManDetail.getCode() == 999) {
                             finish();
+                        } else {
+                            ToastUtils.s(NickNameActivity.this, gsonManDetail.getMsg());
                         }
                     }
 

@@ -102,12 +102,9 @@ public class OpinionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //提交
+                // The success screen opens once the server accepts it. Only URLs already in
+                // mList2 at the moment of the click are sent.
                 goRegister(mList2);
-
-                // Opens the success screen and finishes right after sending, without waiting for
-                // the result. Only URLs already in mList2 at the moment of the click are sent.
-                startActivity(new Intent(OpinionActivity.this,SubmitSuccessDialog.class));
-                finish();
             }
         });
         settingOpinionAdd.setOnClickListener(new View.OnClickListener() {
@@ -223,10 +220,11 @@ public class OpinionActivity extends BaseActivity {
                         String data = response.body();
                         LogUtil.d(data);
                         GsonManDetail gsonManDetail = JSON.parseObject(data, GsonManDetail.class);
-                        // A success response does nothing here. Only failures are reported, as a
+                        // Success opens the success screen and finishes; a failure is reported as a
                         // toast with the server's message.
                         if (gsonManDetail.getCode() == 999) {
-
+                            startActivity(new Intent(OpinionActivity.this,SubmitSuccessDialog.class));
+                            finish();
                         } else {
                             ToastUtils.s(OpinionActivity.this, gsonManDetail.getMsg());
                         }

@@ -79,7 +79,8 @@ public class PersonalInfoActivity extends BaseActivity {
                 break;
             case R.id.videoTab:
                 videoTabIcon.setVisibility(View.VISIBLE);
-                // Reloads with the current value of page, which this handler does not reset.
+                // Reloads from page 1, so the response replaces the emptied list.
+                page = 1;
                 getVideos(false);
                 if(null != videoAdapter)
                     videoAdapter.notifyDataSetChanged();
@@ -315,9 +316,9 @@ public class PersonalInfoActivity extends BaseActivity {
                 IndexBean indexBeanTmp = JSON.parseObject(response.body(), IndexBean.class);
                 int code = indexBeanTmp.getCode();
                 if (code == 999) {
-                    // Page 1 replaces indexBean, even when it is empty. A later empty page returns
-                    // early and leaves the grid untouched.
-                    if (page == 1) {
+                    // Page 1, or the first page to arrive, replaces indexBean, even when it is
+                    // empty. A later empty page returns early and leaves the grid untouched.
+                    if (page == 1 || indexBean == null) {
                         if (indexBeanTmp.getData().size() == 0)
                             ToastUtils.s(PersonalInfoActivity.this, "还没有记录");
                         indexBean = indexBeanTmp;
@@ -326,7 +327,6 @@ public class PersonalInfoActivity extends BaseActivity {
                             ToastUtils.s(PersonalInfoActivity.this, "还没有更多记录");
                             return;
                         }
-                        // Appending relies on an earlier page-1 response having set indexBean.
                         indexBean.getData().addAll(indexBeanTmp.getData());
                     }
                     // Each non-empty load builds a new layout manager and adapter instead of

@@ -229,6 +229,7 @@ public class RankListActivity extends BaseActivity {
                 type = "1";
                 time = "today";
                 mList.clear();
+                page = 1;
                 getThreeRank(type, time);
                 break;
             case R.id.tv_right_ranklist_title:
@@ -238,6 +239,7 @@ public class RankListActivity extends BaseActivity {
                 time = "today";
                 Log.d(TAG, "onClick: ");
                 mList.clear();
+                page = 1;
                 getThreeRank(type, time);
                 break;
             case R.id.checkbox1_ranklist:
@@ -245,12 +247,14 @@ public class RankListActivity extends BaseActivity {
                 time = "today";
                 Log.d(TAG, type + " " + time);
                 mList.clear();
+                page = 1;
                 getThreeRank(type, time);
                 break;
             case R.id.checkbox2_ranklist:
                 selectCheck(checkbox2Ranklist, checkbox1Ranklist, checkbox4Ranklist, checkbox3Ranklist);
                 time = "week";
                 mList.clear();
+                page = 1;
                 getThreeRank(type, time);
                 break;
             case R.id.checkbox3_ranklist:
@@ -258,6 +262,7 @@ public class RankListActivity extends BaseActivity {
                 // update them first.
                 time = "month";
                 mList.clear();
+                page = 1;
                 getThreeRank(type, time);
                 selectCheck(checkbox3Ranklist, checkbox1Ranklist, checkbox2Ranklist, checkbox4Ranklist);
                 break;
@@ -265,6 +270,7 @@ public class RankListActivity extends BaseActivity {
                 // The fourth period option sends an empty time value.
                 time = "";
                 mList.clear();
+                page = 1;
                 getThreeRank(type, time);
                 selectCheck(checkbox4Ranklist, checkbox1Ranklist, checkbox2Ranklist, checkbox3Ranklist);
                 break;
@@ -316,18 +322,17 @@ public class RankListActivity extends BaseActivity {
     }
 
     private void getThreeRank(String type, String time) {
-        // Every query first puts all three podium slots back to the placeholder head and the
-        // vacancy label. A slot the response does not reach, such as the third when only two users
+        // Only a first-page query clears mList and the adapter and first puts all three podium
+        // slots back to the placeholder head and the vacancy label; later pages append to what is
+        // already shown. A slot the response does not reach, such as the third when only two users
         // rank, stays in that state.
-        head11Ranklist.setImageResource(R.drawable.img_sf1_phb);
-        head12Ranklist.setImageResource(R.drawable.img_sf2_phb);
-        head13Ranlist.setImageResource(R.drawable.img_sf2_phb);
-        updateInvisible(tv11Ranklist, sex11Ranklist, class11Ranklist, ty11Ranklist, num11Ranklist, money11Ranklist, check11Ranklist, follow11Ranklist, xuwei11Ranklist, View.GONE, View.VISIBLE);
-        updateInvisible(tv12Ranklist, sex12Ranklist, class12Ranklist, ty12Ranklist, num12Ranklist, money12Ranklist, check12Ranklist, follow12Ranklist, xuwei12Ranklist, View.GONE, View.VISIBLE);
-        updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.GONE, View.VISIBLE);
-        // Only a first-page query clears mList and the adapter; later pages append to what is
-        // already shown.
         if (page == 1) {
+            head11Ranklist.setImageResource(R.drawable.img_sf1_phb);
+            head12Ranklist.setImageResource(R.drawable.img_sf2_phb);
+            head13Ranlist.setImageResource(R.drawable.img_sf2_phb);
+            updateInvisible(tv11Ranklist, sex11Ranklist, class11Ranklist, ty11Ranklist, num11Ranklist, money11Ranklist, check11Ranklist, follow11Ranklist, xuwei11Ranklist, View.GONE, View.VISIBLE);
+            updateInvisible(tv12Ranklist, sex12Ranklist, class12Ranklist, ty12Ranklist, num12Ranklist, money12Ranklist, check12Ranklist, follow12Ranklist, xuwei12Ranklist, View.GONE, View.VISIBLE);
+            updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.GONE, View.VISIBLE);
             if (mList.size() > 0) {
                 mList.clear();
                 adapter.remove();
@@ -353,21 +358,22 @@ public class RankListActivity extends BaseActivity {
                             if (gsonActorSign.getData().size() == 0) {
                                 ToastUtils.s(RankListActivity.this, "还没有用户上榜");
                             } else {
-                                // Entries 0, 1 and 2 of every response fill the three podium slots
+                                // Entries 0, 1 and 2 of the first page fill the three podium slots
                                 // and only entries from index 3 on go into mList, so on a full
-                                // first page of 20 the list shows 17 rows.
+                                // first page of 20 the list shows 17 rows. Later pages go wholly
+                                // into mList.
                                 for (int i1 = 0; i1 < gsonActorSign.getData().size(); i1++) {
-                                    if (i1 == 0) {
+                                    if (i1 == 0 && page == 1) {
                                         updateInvisible(tv11Ranklist, sex11Ranklist, class11Ranklist, ty11Ranklist, num11Ranklist, money11Ranklist, check11Ranklist, follow11Ranklist, xuwei11Ranklist, View.VISIBLE, View.GONE);
                                         oneid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
                                         ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head11Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv11Ranklist, sex11Ranklist,
                                                 gsonActorSign.getData().get(i1).getSex(), num11Ranklist, money11Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getAnchor_level()), gsonActorSign.getData().get(i1).getTotal_price() + "", check11Ranklist, gsonActorSign.getData().get(i1).getIs_follow(), follow11Ranklist);
-                                    } else if (i1 == 1) {
+                                    } else if (i1 == 1 && page == 1) {
                                         updateInvisible(tv12Ranklist, sex12Ranklist, class12Ranklist, ty12Ranklist, num12Ranklist, money12Ranklist, check12Ranklist, follow12Ranklist, xuwei12Ranklist, View.VISIBLE, View.GONE);
                                         twoid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
                                         ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head12Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv12Ranklist, sex12Ranklist,
                                                 gsonActorSign.getData().get(i1).getSex(), num12Ranklist, money12Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getAnchor_level()), gsonActorSign.getData().get(i1).getTotal_price() + "", check12Ranklist, gsonActorSign.getData().get(i1).getIs_follow(), follow12Ranklist);
-                                    } else if (i1 == 2) {
+                                    } else if (i1 == 2 && page == 1) {
                                         updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.VISIBLE, View.GONE);
                                         threeid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
                                         ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head13Ranlist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv13Ranklist, sex13Ranklist,

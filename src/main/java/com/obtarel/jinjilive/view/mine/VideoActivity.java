@@ -165,7 +165,7 @@ public class VideoActivity extends BaseActivity {
                         }
                         mList.clear();
                         // After page 1, mList and allResult_video.getData() are the same list
-                        // object.
+                        // object, so later pages are appended once, through mList.
                         mList = allResult.getData();
                         allResult_video=allResult;
                     } else {
@@ -175,7 +175,6 @@ public class VideoActivity extends BaseActivity {
                             return;
                         }
                         mList.addAll(allResult.getData());
-                        allResult_video.getData().addAll(allResult.getData());
                     }
                     Log.d(TAG,"size"+mList.size());
                     if (mList.size()>0){
