@@ -177,9 +177,9 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
         // Loads the avatar cropped to a circle.
         Glide.with(this).load(image).transform(new GlideCircleTransform(this)).into( imageView);
         mineGradeTopGrade.setText("Lv." + level);
-        // Max and progress are both 1, so the bar always shows full.
-        progressbarUpdown.setMax(1);
-        progressbarUpdown.setProgress(1);
+        // The bar runs from the level's start value to its end value.
+        progressbarUpdown.setMax(max - min);
+        progressbarUpdown.setProgress(value - min);
         // A level name of "未知" falls back to the numeric level.
         if (levelname.equals("未知")){
             gradeMineLeftGrade.setText("Lv." + level);

@@ -147,6 +147,12 @@ public class LiveActivity extends BaseActivity {
                                 );
                             }
 
+                            // Later replies update the adapter set by the first, so the list keeps
+                            // its scroll position.
+                            if (liveAdapter != null) {
+                                liveAdapter.notifyDataSetChanged();
+                                return;
+                            }
                             mineLiveRecyclerview.setLayoutManager(new LinearLayoutManager(LiveActivity.this));
                             liveAdapter = new LiveAdapter(liveList);
                             mineLiveRecyclerview.setAdapter(liveAdapter);

@@ -76,7 +76,7 @@ public class MyDiamondActivity extends BaseActivity {
     List<Text3> mList = new ArrayList<>();
     /**
      * Stays null until wxhandler runs, and wxhandler runs only just before a WeChat payment
-     * request is sent.
+     * request is sent. It is cleared when the screen is destroyed.
      */
     public static Handler static_handler;
     private static final int SDK_PAY_FLAG = 1;
@@ -132,6 +132,13 @@ public class MyDiamondActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The static handler would otherwise keep this destroyed screen and its views.
+        static_handler = null;
     }
 
     @Override
@@ -296,9 +303,9 @@ public class MyDiamondActivity extends BaseActivity {
                 PayOrderSnJB jb = JSON.parseObject(body, PayOrderSnJB.class);
                 // 999 is the success code checked by every request on this screen.
                 if (jb.getCode() == 999) {
-                    // Branches on the payMethod field; any value other than "alipay" takes the
-                    // WeChat path.
-                    if (payMethod.equals("alipay")) {
+                    // Branches on the method chosen for this order; any value other than "alipay"
+                    // takes the WeChat path.
+                    if (pay_type.equals("alipay")) {
                         goAliPay(jb.getData().getOrder_sn(), pay_type);
                     } else {
                         // The handler must exist before WeChat is opened, so that a success

@@ -52,8 +52,8 @@ public class MyDown2Activity extends BaseActivity {
     DetailLeftAdapter adapter;
     List<Text3> mList = new ArrayList<>();
     /**
-     * Page number sent to the server, starting at 1. Refresh resets it to 1, and load more adds
-     * one.
+     * Page number last shown, starting at 1. Refresh resets it to 1, and load more asks for the
+     * next one.
      */
     int page = 1;
 
@@ -88,10 +88,9 @@ public class MyDown2Activity extends BaseActivity {
         });
 
         refreshLayoutCollection.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the request, so it still advances if the request fails or
-            // returns no rows.
-            page = page + 1;
-            goRegister(String.valueOf(page));
+            // The page advances only when that page's rows arrive, so a failed or empty load asks
+            // for the same page again.
+            goRegister(String.valueOf(page + 1));
             refreshLayoutCollection.finishLoadMore();
         });
 
@@ -116,7 +115,11 @@ public class MyDown2Activity extends BaseActivity {
                 GsonInvitationProfit jb = JSON.parseObject(body, GsonInvitationProfit.class);
                 if (jb.getCode() == 999) {
                     // page here is the string parameter, so it is parsed back to a number for the
-                    // comparison.
+                    // comparison. A later page that is not the next one, such as a load-more
+                    // answered after a refresh, is dropped.
+                    if (Integer.valueOf(page) != 1 && Integer.valueOf(page) != MyDown2Activity.this.page + 1) {
+                        return;
+                    }
                     if (Integer.valueOf(page) == 1) {
                         if (jb.getData().size()==0){
                             ToastUtils.s(MyDown2Activity.this,"还没有记录");
@@ -125,8 +128,10 @@ public class MyDown2Activity extends BaseActivity {
                     }else {
                         if (jb.getData().size()==0){
                             ToastUtils.s(MyDown2Activity.this,"还没有更多记录");
+                            return;
                         }
                     }
+                    MyDown2Activity.this.page = Integer.valueOf(page);
                     for (int i = 0; i < jb.getData().size(); i++) {
                         // create_time is split at spaces, and the first two parts are shown as
                         // date and time on two lines. A value without a space has no nowTime[1]

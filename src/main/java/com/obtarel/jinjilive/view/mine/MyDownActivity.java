@@ -108,8 +108,9 @@ public class MyDownActivity extends BaseActivity {
         //上拉加载
         refreshLayoutCollection.setOnLoadMoreListener(refreshLayout -> {
 
-                    page = page + 1;
-                    goRegister(String.valueOf(page));
+                    // The page advances only when that page's rows arrive, so a failed load asks
+                    // for the same page again.
+                    goRegister(String.valueOf(page + 1));
                     refreshLayoutCollection.finishLoadMore();
                 }
         );
@@ -141,6 +142,11 @@ public class MyDownActivity extends BaseActivity {
                         // shows nothing.
                         if (gsonInvitationProfit.getCode() == 999) {
 
+                            // A later page that is not the next one, such as a load-more answered
+                            // after a refresh, is dropped.
+                            if (Integer.valueOf(page) != 1 && Integer.valueOf(page) != MyDownActivity.this.page + 1) {
+                                return;
+                            }
                             if (Integer.valueOf(page) == 1) {
 
                                 if (gsonInvitationProfit.getData().size() == 0) {
@@ -157,6 +163,7 @@ public class MyDownActivity extends BaseActivity {
                                     return;
                                 }
                             }
+                            MyDownActivity.this.page = Integer.valueOf(page);
 
                             for (int i = 0; i < gsonInvitationProfit.getData().size(); i++) {
 

@@ -104,8 +104,8 @@ public class MyVipActivity extends BaseActivity {
     MemberAdapter adapter;
     PopupWindow mPopWindow;
     /**
-     * Holds "wechat", "alipay" or "" and is reset each time the popup opens. buyVipSn reads it
-     * when its response arrives, so the value at that moment decides the payment route.
+     * Holds "wechat", "alipay" or "" and is reset each time the popup opens. The pay button hands
+     * its value to buyVipSn, which routes the order by it.
      */
     String pay_mothed;
 
@@ -486,10 +486,9 @@ public class MyVipActivity extends BaseActivity {
 
                         PayOrderSnJB payOrderSnJB = JSON.parseObject(data, PayOrderSnJB.class);
                         if (payOrderSnJB.getCode() == 999){
-                            // The route is chosen by the field pay_mothed, not by pay_type, and
-                            // anything other than "alipay" takes the WeChat path. pay_type is only
-                            // forwarded to goPay.
-                            if ( pay_mothed.equals("alipay")){
+                            // The route is chosen by pay_type, the method chosen for this order,
+                            // and anything other than "alipay" takes the WeChat path.
+                            if ( pay_type.equals("alipay")){
                                 goPay(payOrderSnJB.getData().getOrder_sn(),pay_type);
                             }else {
                                 // Installs static_handler before WeChat pay starts so that a later
