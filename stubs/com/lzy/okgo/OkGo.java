@@ -24,6 +24,11 @@ public class OkGo {
         return context;
     }
 
+    /** Cancels the running requests sent with the tag; their callbacks are not called. */
+    public void cancelTag(Object tag) {
+        PostRequest.cancelTag(tag);
+    }
+
     public static <T> PostRequest<T> post(String url) {
         return new PostRequest<>(url);
     }

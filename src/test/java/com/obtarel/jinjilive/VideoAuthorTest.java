@@ -4,11 +4,13 @@ import static com.obtarel.jinjilive.VideoTest.feed;
 import static com.obtarel.jinjilive.VideoTest.logInAs;
 import static com.obtarel.jinjilive.VideoTest.logInThroughLoginActivity;
 import static com.obtarel.jinjilive.VideoTest.openPlayer;
+import static com.obtarel.jinjilive.VideoTest.settle;
 import static com.obtarel.jinjilive.MainTest.page;
 import static com.obtarel.jinjilive.MainTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.donkingliang.labels.LabelsView;
+import com.obtarel.httpokgo.http.HttpNet;
 import com.obtarel.httpokgo.http.pic.UrlBigImages;
 import com.obtarel.jinjilive.view.main.MainActivity;
 import com.obtarel.jinjilive.view.main.NearbyFragment;
@@ -32,7 +35,11 @@ import com.obtarel.txvdieo.external.videoPersonActivity;
 import com.obtarel.txvdieo.play.TCVodPlayerActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /**
@@ -148,6 +155,57 @@ public class VideoAuthorTest extends BackendTestBase {
         find(layout, EditText.class).setText("你好，想学吉他");
         click(find(layout, Button.class));
         until("message shown", () -> shows(layout, "你好，想学吉他"));
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
+    @Test
+    public void authorScreensClosedBeforeTheirRepliesLoadNothingIntoThem() throws Exception {
+        server.state.list("gift_logs").add(JSON.parseObject("{\"user_id\":1,\"be_user_id\":2,\"total_price\":520,\"number\":1,\"create_time\":\"" + now() + "\"}"));
+        logInAs(1);
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(videoPersonActivity.class, new Intent(app, videoPersonActivity.class).putExtra("user_id", "2"))
+                .create().start().resume().pause().stop().destroy();
+        Robolectric.buildActivity(GuardActivity.class, new Intent(app, GuardActivity.class).putExtra("author_id", "2")).create().destroy();
+        Robolectric.buildActivity(AllRankListActivity.class, new Intent(app, AllRankListActivity.class)
+                .putExtra("from", "live").putExtra("from_id", "2")).create().destroy();
+        until("their requests", () -> server.calls.containsAll(List.of("/api/video/anchorView", "/api/live/guardList", "/api/info/rankingList")));
+        settle();
+    }
+
+    @Test
+    public void guardsPulledUpAfterTheFirstPageFailedShowTheFirstPage() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            server.state.list("guards").add(JSON.parseObject("{\"anchor_id\":2,\"user_id\":71,\"total\":1}"));
+        }
+        logInAs(1);
+        HttpNet.host = "http://127.0.0.1:1";
+        GuardActivity guards = open(GuardActivity.class, new Intent(RuntimeEnvironment.getApplication(), GuardActivity.class).putExtra("author_id", "2"));
+        settle();
+        HttpNet.host = server.url();
+        HomeTest.drag(guards.findViewById(R.id.refreshLayout_guard_video), 100, 500, 100, 100);
+        until("guards", () -> text(guards, R.id.tv_guard_name_video).equals("小金主播"));
+        assertEquals(20, count(guards.findViewById(R.id.video_guard_recyclerview)));
+    }
+
+    @Test
+    public void twoPeriodsPickedAtOnceListTheRankingOnce() throws Exception {
+        for (int giver : new int[]{1, 71, 72, 73}) {
+            server.state.list("gift_logs").add(JSON.parseObject("{\"user_id\":" + giver + ",\"be_user_id\":2,\"total_price\":" + giver
+                    + ",\"number\":1,\"create_time\":\"" + now() + "\"}"));
+        }
+        logInAs(2);
+        AllRankListActivity ranking = open(AllRankListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AllRankListActivity.class)
+                .putExtra("from", "live").putExtra("from_id", "2"));
+        RecyclerView list = ranking.findViewById(R.id.mine_ranklist_recyclerview);
+        until("today's ranking", () -> count(list) == 1);
+        assertTrue(ranking.findViewById(R.id.checkbox2_ranklist).performClick());
+        click(ranking.findViewById(R.id.checkbox4_ranklist));
+        until("both replies", () -> server.calls.stream().filter("/api/info/rankingList"::equals).count() == 3);
+        settle();
+        assertEquals(1, count(list));
     }
 
     private static <T extends View> T find(View root, Class<T> type) {

@@ -40,6 +40,7 @@ import com.obtarel.txvdieo.play.TCVodPlayerActivity;
 import com.obtarel.txvdieo.videopublish.TCVideoPublisherActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -96,11 +97,21 @@ public class VideoTest extends BackendTestBase {
 
     /** Opens the player as Home's video list does. */
     static TCVodPlayerActivity openPlayer(List<IndexBean.DataBean> list, int position) {
+        return open(TCVodPlayerActivity.class, playerIntent(list, position));
+    }
+
+    static Intent playerIntent(List<IndexBean.DataBean> list, int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TCVodPlayerActivity.class);
         intent.putExtra("txlive_info_list", (Serializable) list);
         intent.putExtra("txlive_info_position", position);
         intent.putExtra("videoPage", 1);
-        return open(TCVodPlayerActivity.class, intent);
+        return intent;
+    }
+
+    /** Lets the replies to the requests sent so far arrive and run. */
+    static void settle() throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static String text(View root, int id) {
@@ -204,6 +215,42 @@ public class VideoTest extends BackendTestBase {
         click(oldest.findViewById(R.id.video_talk_item_check));
         until("comment liked", () -> text(oldest, R.id.video_talk_item_num).equals("1"));
         assertEquals(1, server.state.list("comment_likes").size());
+    }
+
+    @Test
+    public void twoCommentsLikedAtOnceEachCountTheirLikeAndShowItWhenBoundAgain() throws Exception {
+        server.state.list("video_comments").add(JSON.parseObject("{\"video_comments_id\":2,\"video_id\":1,\"user_id\":1,\"content\":\"好看\"}"));
+        logInAs(2);
+        TCVodPlayerActivity player = openPlayer(feed(this, 2), 0);
+        click(player.findViewById(R.id.iv_commen));
+        RecyclerView list = popup().findViewById(R.id.video_talk_recyclerview11);
+        until("comments", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 400);
+        View newest = list.findViewHolderForAdapterPosition(0).itemView;
+        View oldest = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(oldest.findViewById(R.id.video_talk_item_check).performClick());
+        click(newest.findViewById(R.id.video_talk_item_check));
+        until("both replies", () -> !text(oldest, R.id.video_talk_item_num).equals("0") && !text(newest, R.id.video_talk_item_num).equals("0"));
+        assertEquals("1", text(oldest, R.id.video_talk_item_num));
+        assertEquals("1", text(newest, R.id.video_talk_item_num));
+
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 400);
+        for (int i = 0; i < 2; i++) {
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals("1", text(row, R.id.video_talk_item_num));
+            assertEquals(R.drawable.icon_xz_pl, shadowOf(row.findViewById(R.id.video_talk_item_check).getBackground()).getCreatedFromResId());
+        }
+    }
+
+    @Test
+    public void leavingThePlayerBeforeItsDetailsArriveLoadsNothingIntoIt() throws Exception {
+        logInAs(2);
+        Robolectric.buildActivity(TCVodPlayerActivity.class, playerIntent(feed(this, 2), 0)).create().destroy();
+        until("details asked", () -> server.calls.contains("/api/video/videoView"));
+        settle();
     }
 
     static void type(View root, int id, String text) {

@@ -489,6 +489,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
                     }
                     // Index 0, 1 and 2 fill the three podium slots, and every later entry is
                     // appended to mList. Example: 20 entries give 3 podium users and 17 list rows.
+                    mList.clear();
                     for (int i = 0; i < gsonRanklist.getData().size(); i++) {
                         if (i == 0) {
                             updateInvisible(tv11Ranklist, sex11Ranklist, class11Ranklist, ty11Ranklist, num11Ranklist, money11Ranklist, check11Ranklist, follow11Ranklist, xuwei11Ranklist,View.VISIBLE, View.GONE);
@@ -675,6 +676,12 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 
     @Override

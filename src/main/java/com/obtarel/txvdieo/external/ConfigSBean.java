@@ -49,7 +49,7 @@ public class ConfigSBean implements Serializable {
      * themselves. fastjson maps JSON keys through these getter and setter names, so renaming one
      * changes which key it binds.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String im_sdkappid;
         private String im_identifier;

@@ -106,16 +106,23 @@ public class GuardActivity extends AppCompatActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
+    }
+
 
     /**
-     * 1-based page sent to the server. Refresh resets it to 1, and load-more increments it before
-     * the request goes out.
+     * 1-based page sent to the server. Refresh resets it to 1, and load-more increments it (or
+     * asks for page 1 while no page has loaded) before the request goes out.
      */
     int page = 1;
 
     public void getGuardList() {
         // Requests one page of 20 entries. The tag lets pending calls be cancelled by this
         // activity.
+        int requestPage = page;
         OkGo.<String>post(HttpNet.host + "/api/live/guardList")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -129,7 +136,7 @@ public class GuardActivity extends AppCompatActivity {
                         // Only 999 counts as success. Any other code shows the server's msg and
                         // leaves the list untouched.
                         if (guardList.getCode() == 999) {
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 // Replacing rather than appending means a refresh drops all
                                 // earlier pages.
                                 allGuardListJB = guardList;
@@ -175,7 +182,7 @@ public class GuardActivity extends AppCompatActivity {
             getGuardList();
         });
         refreshLayout_guard_video.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
-            page++;
+            page = allGuardListJB == null ? 1 : page + 1;
             getGuardList();
             // The load-more indicator is closed right after sending, not when the page arrives.
             refreshLayout_guard_video.finishLoadMore();

@@ -435,7 +435,6 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                     public void onSuccess(Response<String> response) {
                         IndexBean indexBean = JSON.parseObject(response.body(), IndexBean.class);
 
-                        if (indexBean.getCode() == 999) {
                             if (indexBean.getCode() == 999) {
                                 if (Integer.valueOf(page) == 1) {
                                     if (indexBean.getData().size() == 0) {
@@ -501,7 +500,6 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                                     ToastUtil.toastShortMessage(indexBean.getMsg());
 
                             }
-                        }
                     }
                 });
     }
@@ -640,6 +638,12 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
         // state and impressions.
         authorDetial();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        OkGo.getInstance().cancelTag(this);
     }
 
     /**

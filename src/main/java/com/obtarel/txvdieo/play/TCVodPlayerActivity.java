@@ -510,6 +510,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         stopPlay(true);
         mTXVodPlayer = null;
         TelephonyUtil.getInstance().uninitPhoneListener();
+        OkGo.getInstance().cancelTag(this);
     }
 
     protected void stopPlay(boolean clearLastFrame) {

@@ -105,6 +105,7 @@ public class VideoTalkAdapter2 extends RecyclerView.Adapter<VideoTalkAdapter2.Vi
     public void addVideoComm(String videoCommentsId, ImageView video_talk_item_check, TextView likenum) {
         // The same endpoint likes and unlikes. The reply tells them apart only by its message
         // text.
+        int position = mposition;
         OkGo.<String>post(HttpNet.host + "/api/video/addCommTop")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -122,17 +123,19 @@ public class VideoTalkAdapter2 extends RecyclerView.Adapter<VideoTalkAdapter2.Vi
                     if (siginResult.getMsg().equals("点赞成功")) {
                         video_talk_item_check.setBackgroundResource(R.drawable.icon_xz_pl);
 
-                        int likenum1 = mMoneyList.get(mposition).getLike_num() + 1;
+                        int likenum1 = mMoneyList.get(position).getLike_num() + 1;
                         likenum.setText(String.valueOf(likenum1));
-                        // Stored in the item so a later rebind shows the new count.
-                        mMoneyList.get(mposition).setLike_num(likenum1);
+                        // Stored in the item so a later rebind shows the new count and icon.
+                        mMoneyList.get(position).setLike_num(likenum1);
+                        mMoneyList.get(position).setIs_comm(1);
 
                     } else {
                         video_talk_item_check.setBackgroundResource(R.drawable.icon_xxz_pl);
 
-                        int likenum1 = mMoneyList.get(mposition).getLike_num() - 1;
+                        int likenum1 = mMoneyList.get(position).getLike_num() - 1;
                         likenum.setText(String.valueOf(likenum1));
-                        mMoneyList.get(mposition).setLike_num(likenum1);
+                        mMoneyList.get(position).setLike_num(likenum1);
+                        mMoneyList.get(position).setIs_comm(0);
 
                     }
                 } else {
