@@ -38,6 +38,7 @@ import com.obtarel.jinjilive.view.mine.MyDetailActivity;
 import com.obtarel.jinjilive.view.newadd.ReportAnchorActivity;
 import com.obtarel.txvdieo.external.AllRankListActivity;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 import org.junit.Test;
@@ -51,10 +52,12 @@ import org.robolectric.shadows.ShadowDialog;
 import server.BackendServer;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 public class LiveTest extends BackendTestBase {
 
@@ -107,6 +110,13 @@ public class LiveTest extends BackendTestBase {
 
     /** Enters the seeded running live of user 1 as user 2 does from Home: the view request, then the room. */
     private CreateLiveActivity enterAsViewer() throws Exception {
+        CreateLiveActivity live = openAsViewer().get();
+        until("the room", () -> room(live) != null);
+        until("the anchor's name", () -> "小金主播".equals(((TextView) room(live).getView().findViewById(R.id.streamerName)).getText().toString()));
+        return live;
+    }
+
+    private ActivityController<CreateLiveActivity> openAsViewer() throws Exception {
         logInAs(2);
         JSONObject view = post("/api/live/theLiveView", "user_id=2&live_id=2&pass=");
         assertEquals(999, view.getIntValue("code"));
@@ -123,11 +133,8 @@ public class LiveTest extends BackendTestBase {
         bundle.putString("enjoy_url", view.getJSONObject("data").getString("m3u8_play_url"));
         bundle.putString("room_type", "0");
         bundle.putString("category", "1");
-        CreateLiveActivity live = open(CreateLiveActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreateLiveActivity.class).putExtra("type", 0).putExtras(bundle));
-        until("the room", () -> room(live) != null);
-        until("the anchor's name", () -> "小金主播".equals(((TextView) room(live).getView().findViewById(R.id.streamerName)).getText().toString()));
-        return live;
+        return Robolectric.buildActivity(CreateLiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateLiveActivity.class).putExtra("type", 0).putExtras(bundle)).setup();
     }
 
     @Test
@@ -392,5 +399,69 @@ public class LiveTest extends BackendTestBase {
         assertEquals("2", saved.getString("user_id"));
         assertEquals("欺诈", saved.getString("type"));
         assertEquals("直播内容虚假宣传", saved.getString("content"));
+    }
+
+    /** The live platform refuses the sign-in (its kit not ready, as when offline); the error's 重试 signs in again. */
+    private static <T> T signInFailsThenRetry(Callable<T> start) throws Exception {
+        Field ready = TUIKit.class.getDeclaredField("appContext");
+        ready.setAccessible(true);
+        ready.set(null, null);
+        T started = start.call();
+        until("the error with 重试", () -> {
+            AlertDialog error = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            return error != null && error.isShowing() && error.getButton(AlertDialog.BUTTON_POSITIVE) != null
+                    && "重试".contentEquals(error.getButton(AlertDialog.BUTTON_POSITIVE).getText());
+        });
+        TUIKit.init(RuntimeEnvironment.getApplication(), 0, null);
+        click(((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        untilToast("重试");
+        return started;
+    }
+
+    @Test
+    public void aFailedSignInToTheLivePlatformIsShownAndRetriedForViewerAndAnchor() throws Exception {
+        CreateLiveActivity viewer = signInFailsThenRetry(() -> openAsViewer().get());
+        until("the viewer's room", () -> room(viewer) != null);
+
+        logInAs(1);
+        CreateLiveActivity anchor = startSetUp().get();
+        signInFailsThenRetry(() -> anchor.findViewById(R.id.startLive).performClick());
+        until("the anchor's room", () -> room(anchor) != null);
+    }
+
+    @Test
+    public void theViewersChatAndLeaveDialogsSurviveTheScreenBeingRecreated() throws Exception {
+        ActivityController<CreateLiveActivity> controller = openAsViewer();
+        until("the anchor's name", () -> room(controller.get()) != null
+                && "小金主播".equals(((TextView) room(controller.get()).getView().findViewById(R.id.streamerName)).getText().toString()));
+        click(controller.get().findViewById(R.id.headLayout));
+        click(controller.get().findViewById(R.id.quitRoomButton));
+        controller.recreate();
+        android.app.FragmentManager fragments = controller.get().getFragmentManager();
+        DialogFragment chat = (DialogFragment) fragments.findFragmentByTag("privateChat");
+        assertEquals("小金主播", ((TextView) chat.getDialog().findViewById(R.id.tv_title_white)).getText().toString());
+        assertTrue(fragments.findFragmentByTag("leave") != null);
+    }
+
+    @Test
+    public void aGuardRowThatShowedNoSexShowsTheNextGuardsIcon() throws Exception {
+        server.state.user(73).put("sex", 0);
+        server.state.list("guards").add(JSON.parseObject("{\"anchor_id\":1,\"user_id\":73,\"total\":100}"));
+        server.state.user(2).put("diamond", 300);
+        CreateLiveActivity live = enterAsViewer();
+        click(live.findViewById(R.id.guardLayout));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        RecyclerView guards = panel.findViewById(R.id.guardList);
+        until("the guard", () -> MineTest.count(guards) == 1);
+        assertEquals("夜猫电台", MineTest.cell(guards, 0, R.id.guard_item_tv1));
+        RecyclerView types = panel.findViewById(R.id.guardTypeList);
+        until("the guard types", () -> MineTest.count(types) == 3);
+        MineTest.cell(types, 0, R.id.shouhu_item_tv111);  // lays the types out
+        click(types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.shouhu_item_tv111));
+        click(panel.findViewById(R.id.guardBuy));
+        untilToast("开通成功");
+        until("the buyer listed", () -> MineTest.count(guards) == 2);
+        assertEquals("阿吉", MineTest.cell(guards, 0, R.id.guard_item_tv1));
+        assertEquals(View.VISIBLE, guards.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.guard_item_sex).getVisibility());
     }
 }

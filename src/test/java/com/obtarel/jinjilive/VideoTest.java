@@ -360,5 +360,12 @@ public class VideoTest extends BackendTestBase {
         until("deleted", () -> server.state.find("videos", "video_id", 3) == null);
         until("list shrinks", () -> grid.getAdapter().getItemCount() == 2);
         assertEquals(3, server.state.list("videos").size());
+
+        // Editing again: the rows that took the deleted one's place are not ticked.
+        click(mine.findViewById(R.id.right_txt));
+        until("check boxes shown again", () -> grid.getChildAt(0).findViewById(R.id.check_video_item).getVisibility() == View.VISIBLE);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            assertFalse(((CheckBox) grid.getChildAt(i).findViewById(R.id.check_video_item)).isChecked());
+        }
     }
 }

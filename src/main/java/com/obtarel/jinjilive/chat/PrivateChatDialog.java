@@ -38,6 +38,10 @@ public class PrivateChatDialog extends BaseDralogFragment {
     TextView cancle_conntected_author;
     TextView tv_conntected_author;
     TextView tv_is_follow = null;
+
+    public PrivateChatDialog() {
+    }
+
     /**
      * is_attention must be non-null, since initData unboxes it. tv_is_follow belongs to the caller
      * and is hidden after a successful follow, but only when isAnchor is true.
@@ -67,7 +71,24 @@ public class PrivateChatDialog extends BaseDralogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("user_id", user_id);
+        outState.putString("user_name", user_name);
+        outState.putString("is_guard", is_guard);
+        outState.putBoolean("is_attention", is_attention);
+    }
+
+    @Override
     protected void main(Bundle savedInstanceState) {
+        // Recreated by the framework (no-arg constructor): the chat partner comes back from the
+        // saved state; the caller's listener and follow view don't, so isAnchor stays false.
+        if (savedInstanceState != null) {
+            user_id = savedInstanceState.getString("user_id");
+            user_name = savedInstanceState.getString("user_name");
+            is_guard = savedInstanceState.getString("is_guard");
+            is_attention = savedInstanceState.getBoolean("is_attention");
+        }
         initView();
         initData();
     }

@@ -653,6 +653,10 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                         initializeLiveRoom(lessonName);
                     }
                 };
+                new AlertDialog.Builder(CreateLiveActivity.this, R.style.MlvbRtmpRoomDialogTheme)
+                        .setMessage(errInfo)
+                        .setPositiveButton(R.string.mlvb_retry, (dialog, which) -> mRetryInitRoomRunnable.run())
+                        .show();
             }
 
             @Override
@@ -950,6 +954,10 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                         internalInitializeLiveRoom();
                     }
                 };
+                new AlertDialog.Builder(CreateLiveActivity.this, R.style.MlvbRtmpRoomDialogTheme)
+                        .setMessage(errInfo)
+                        .setPositiveButton(R.string.mlvb_retry, (dialog, which) -> mRetryInitRoomRunnable.run())
+                        .show();
 
             }
 

@@ -114,9 +114,11 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
         if(money.getSex()==0){
             holder.imageView2.setVisibility(View.GONE);
         }else if(money.getSex()==1){
+            holder.imageView2.setVisibility(View.VISIBLE);
             holder.imageView2.setBackgroundResource(R.mipmap.male_icon);
         }else if(money.getSex()==2){
             //这里是在绑定数据
+            holder.imageView2.setVisibility(View.VISIBLE);
             holder.imageView2.setBackgroundResource(R.mipmap.female_icon);
         }
 

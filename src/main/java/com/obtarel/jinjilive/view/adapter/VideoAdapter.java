@@ -59,6 +59,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         // getVisible() goes straight to setVisibility, so it must hold View.VISIBLE, INVISIBLE or
         // GONE.
         viewHolder.checkBox.setVisibility(kechengBean.getVisible());
+        viewHolder.checkBox.setChecked(kechengBean.isCheck());
         viewHolder.checkBox.setOnClickListener(v -> {
             kechengBean.setCheck(!kechengBean.isCheck());
             // After the flag is flipped, every row is rebound.

@@ -13,6 +13,9 @@ import com.tencent.live.base.BaseDralogFragment;
 public class LiveErrorDialog extends BaseDralogFragment {
     private String hintContent;
 
+    public LiveErrorDialog() {
+    }
+
     public LiveErrorDialog(String hintContent) {
         this.hintContent = hintContent;
     }

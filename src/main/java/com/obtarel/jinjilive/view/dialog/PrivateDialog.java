@@ -29,6 +29,17 @@ public class PrivateDialog extends BaseDralogFragment {
     RelativeLayout rv_conntected_author ;
     TextView cancle_conntected_author ;
     TextView tv_conntected_author ;
+
+    public static PrivateDialog newInstance(String user_id, String userName, boolean is_attention) {
+        Bundle args = new Bundle();
+        args.putString("user_id", user_id);
+        args.putString("userName", userName);
+        args.putBoolean("is_attention", is_attention);
+        PrivateDialog dialog = new PrivateDialog();
+        dialog.setArguments(args);
+        return dialog;
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.pop_chat_private_layout;
@@ -41,6 +52,9 @@ public class PrivateDialog extends BaseDralogFragment {
 
     @Override
     protected void main(Bundle savedInstanceState) {
+        user_id = getArguments().getString("user_id");
+        userName = getArguments().getString("userName");
+        is_attention = getArguments().getBoolean("is_attention");
         // initView must run before initData, which uses the views it finds.
         initView();
         initData();
