@@ -191,6 +191,20 @@ public class VideoAuthorTest extends BackendTestBase {
     }
 
     @Test
+    public void aTopGuardThatShowedNoSexShowsTheNextTopGuardsIconAfterARefresh() throws Exception {
+        server.state.user(73).put("sex", 0);
+        server.state.list("guards").add(JSON.parseObject("{\"anchor_id\":2,\"user_id\":73,\"total\":1000}"));
+        logInAs(1);
+        GuardActivity guards = open(GuardActivity.class, new Intent(RuntimeEnvironment.getApplication(), GuardActivity.class).putExtra("author_id", "2"));
+        until("the guards", () -> count(guards.findViewById(R.id.video_guard_recyclerview)) == 2);
+        assertEquals(View.GONE, guards.findViewById(R.id.sex_ranklist_item_guard_video).getVisibility());
+        server.state.list("guards").add(JSON.parseObject("{\"anchor_id\":2,\"user_id\":72,\"total\":2000}"));
+        HomeTest.drag(guards.findViewById(R.id.refreshLayout_guard_video), 100, 100, 100, 500);
+        until("the new top guard", () -> count(guards.findViewById(R.id.video_guard_recyclerview)) == 3);
+        assertEquals(View.VISIBLE, guards.findViewById(R.id.sex_ranklist_item_guard_video).getVisibility());
+    }
+
+    @Test
     public void twoPeriodsPickedAtOnceListTheRankingOnce() throws Exception {
         for (int giver : new int[]{1, 71, 72, 73}) {
             server.state.list("gift_logs").add(JSON.parseObject("{\"user_id\":" + giver + ",\"be_user_id\":2,\"total_price\":" + giver

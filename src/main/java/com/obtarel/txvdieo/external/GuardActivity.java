@@ -198,13 +198,15 @@ public class GuardActivity extends AppCompatActivity {
         } else {
             Glide.with(GuardActivity.this).load(allGuardListJB.getData().getList().get(0).getHead_portrait()).transform(new GlideCircleTransform(GuardActivity.this)).into(img_guard);
             tv_guard_name.setText(allGuardListJB.getData().getList().get(0).getNickname());
-            // Sex 0 hides the icon, and 1 and 2 only set a background without making it visible
-            // again. Any other value leaves the view as it was.
+            // Sex 0 hides the icon, and 1 and 2 show theirs. Any other value leaves the view as it
+            // was.
             if (allGuardListJB.getData().getList().get(0).getSex() == 0) {
                 sex_ranklist_item_guard.setVisibility(View.GONE);
             } else if (allGuardListJB.getData().getList().get(0).getSex() == 1) {
+                sex_ranklist_item_guard.setVisibility(View.VISIBLE);
                 sex_ranklist_item_guard.setBackgroundResource(R.drawable.icon_nan_yb);
             } else if (allGuardListJB.getData().getList().get(0).getSex() == 2) {
+                sex_ranklist_item_guard.setVisibility(View.VISIBLE);
                 sex_ranklist_item_guard.setBackgroundResource(R.drawable.icon_nv_wdgz);
             }
             tv_guard_rank.setText(String.valueOf(allGuardListJB.getData().getList().get(0).getLevel()));

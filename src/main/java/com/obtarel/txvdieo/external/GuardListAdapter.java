@@ -100,13 +100,15 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
         // Each bind starts a new load into the same ImageView, so a recycled row is given the
         // current entry's avatar.
         Glide.with(mContext).load(money.getHead_portrait()).transform(new GlideCircleTransform(mContext)).into(holder.guardItemHead);
-        // Only sex 0 changes visibility. The 1 and 2 branches set just the background, and other
-        // values leave the recycled row's previous state.
+        // Sex 0 hides the icon and 1 and 2 show theirs; other values leave the recycled row's
+        // previous state.
         if (money.getSex() == 0) {
             holder.guardItemSex.setVisibility(View.GONE);
         } else if (money.getSex() == 1) {
+            holder.guardItemSex.setVisibility(View.VISIBLE);
             holder.guardItemSex.setBackgroundResource(R.drawable.icon_nan_yb);
         } else if (money.getSex() == 2) {
+            holder.guardItemSex.setVisibility(View.VISIBLE);
             holder.guardItemSex.setBackgroundResource(R.drawable.icon_nv_wdgz);
         }
         // Read back by onClick as the clicked position.
