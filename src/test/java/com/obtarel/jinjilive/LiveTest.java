@@ -430,7 +430,7 @@ public class LiveTest extends BackendTestBase {
     }
 
     @Test
-    public void theViewersChatAndLeaveDialogsSurviveTheScreenBeingRecreated() throws Exception {
+    public void theViewersChatSurvivesAndTheLeaveDialogClosesWhenTheScreenIsRecreated() throws Exception {
         ActivityController<CreateLiveActivity> controller = openAsViewer();
         until("the anchor's name", () -> room(controller.get()) != null
                 && "小金主播".equals(((TextView) room(controller.get()).getView().findViewById(R.id.streamerName)).getText().toString()));
@@ -440,7 +440,8 @@ public class LiveTest extends BackendTestBase {
         android.app.FragmentManager fragments = controller.get().getFragmentManager();
         DialogFragment chat = (DialogFragment) fragments.findFragmentByTag("privateChat");
         assertEquals("小金主播", ((TextView) chat.getDialog().findViewById(R.id.tv_title_white)).getText().toString());
-        assertTrue(fragments.findFragmentByTag("leave") != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(fragments.findFragmentByTag("leave"));
     }
 
     @Test

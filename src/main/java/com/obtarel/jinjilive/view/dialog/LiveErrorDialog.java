@@ -40,7 +40,11 @@ public class LiveErrorDialog extends BaseDralogFragment {
 
     @Override
     protected void main(Bundle savedInstanceState) {
-
+        // Recreated by the framework, the dialog has lost its text and its listener, so it closes
+        // and the user can ask again.
+        if (savedInstanceState != null && onClickLiveErrorListener == null) {
+            dismissAllowingStateLoss();
+        }
         // initView must run first, because initData uses the views it finds in mRootView.
         initView();
         initData();
