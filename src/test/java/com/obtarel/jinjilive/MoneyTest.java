@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -253,8 +256,13 @@ public class MoneyTest extends BackendTestBase {
         ImageView qr = screen.findViewById(R.id.qrCodeView);
         assertNotNull(qr.getDrawable());
         assertEquals(800, qr.getDrawable().getIntrinsicWidth());
+        ByteArrayOutputStream saved = new ByteArrayOutputStream();
+        shadowOf(screen.getContentResolver()).setNextDatabaseIdForInserts(1);
+        shadowOf(screen.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved);
         click(screen.findViewById(R.id.saveButton));
         assertTrue(ShadowToast.showedToast("图片保存成功"));
+        assertTrue(saved.size() > 0);
 
         click(screen.findViewById(R.id.shareToWechatFriend));
         assertTrue(ShadowToast.showedToast("您还未安装微信客户端"));

@@ -222,9 +222,11 @@ public class MyInvitationActivity extends BaseActivity {
 
 
     public void saveBitmap(Bitmap bitmap) {
-        // Writes the bitmap into the shared image store under the title qrCode.
-        MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "qrCode", "qrCode");
-        ToastUtil.toastShortMessage("图片保存成功");
+        // Writes the bitmap into the shared image store under the title qrCode; a null result
+        // means nothing was stored.
+        if (MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "qrCode", "qrCode") != null) {
+            ToastUtil.toastShortMessage("图片保存成功");
+        }
 
     }
 
