@@ -109,7 +109,7 @@ public class FamilyEstablishActivity extends BaseActivity {
             case R.id.bt_family_establish:
                 // Field texts and image URLs are sent as they stand. An image slot that was never
                 // uploaded goes out as "", its starting value.
-                goRegister(familyEstablishTitle.getText().toString(), familyEstablishRealname.getText().toString(), familyEstablishCardid.getText().toString(), familyEstablishDesc.getText().toString()
+                addFamily(familyEstablishTitle.getText().toString(), familyEstablishRealname.getText().toString(), familyEstablishCardid.getText().toString(), familyEstablishDesc.getText().toString()
                         , image1, image2, image3);
                 break;
             case R.id.family_establish_iscard:
@@ -197,7 +197,7 @@ public class FamilyEstablishActivity extends BaseActivity {
     }
 
     //添加家族接口
-    private void goRegister(String title, String real_name, String card_id,
+    private void addFamily(String title, String real_name, String card_id,
                             String desc, String is_card_img, String the_card_img, String logo) {
         // Reads user_id from the stored login info, so a logged-in session must exist.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());

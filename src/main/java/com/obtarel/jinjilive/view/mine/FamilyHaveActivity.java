@@ -83,7 +83,7 @@ public class FamilyHaveActivity extends BaseActivity {
         // The key "321" must match the extra key used by whichever screen starts this one.
         familyId = getIntent().getStringExtra("321");
         Log.d(TAG, "init: "+familyId);
-        goRegister(familyId);
+        loadFamily(familyId);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class FamilyHaveActivity extends BaseActivity {
 
 
     // Loads the family overview and fills in the header views
-    private void goRegister(String userid) {
+    private void loadFamily(String userid) {
         String user =String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         // Tagging with this activity lets OkGo cancel the request by that tag.
         OkGo.<String>post(HttpNet.host+ "/api/family/familyview")

@@ -136,7 +136,7 @@ public class FamilyHomePageActivity extends BaseActivity {
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);//设置是否开启在加载完成后Footer跟随内容
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);   //当内容不满一页时，是否可以上拉加载更多
 
-            goRegister22(familyId, String.valueOf(page));
+            loadMembers(familyId, String.valueOf(page));
 
             // This is called right after the request is queued, so the refresh indicator closes
             // before the response comes back.
@@ -148,7 +148,7 @@ public class FamilyHomePageActivity extends BaseActivity {
             // asks for page 2.
             page++;
 
-            goRegister22(familyId, String.valueOf(page));
+            loadMembers(familyId, String.valueOf(page));
 
             refreshLayoutCollection.finishLoadMore();
         });
@@ -158,16 +158,16 @@ public class FamilyHomePageActivity extends BaseActivity {
 
     private void initfrom2() {
 
-        goRegister21(familyId);
+        loadFamily(familyId);
 
-        goRegister22(familyId, String.valueOf(page));
+        loadMembers(familyId, String.valueOf(page));
 
         init2(familyId);
     }
 
     /*family/familyview上面数据
      * */
-    private void goRegister21(String familyId) {
+    private void loadFamily(String familyId) {
         Log.d(TAG, familyId);
         // Every request sends the logged-in user's id from HawkUtil's stored login info.
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -225,7 +225,7 @@ public class FamilyHomePageActivity extends BaseActivity {
 
     /*my/follow关注或取消关注
      * */
-    private void goRegister3(String beUserId) {
+    private void follow(String beUserId) {
         // The same request is sent for follow and unfollow. The server message is shown whichever
         // code comes back.
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -257,7 +257,7 @@ public class FamilyHomePageActivity extends BaseActivity {
 
     /*family/familypeople列表
      * */
-    private void goRegister22(String familyId, String mpage) {
+    private void loadMembers(String familyId, String mpage) {
         Log.d(TAG, familyId);
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         // Members are requested ten at a time.
@@ -328,10 +328,10 @@ public class FamilyHomePageActivity extends BaseActivity {
                                     // str4 holds the is_follow flag as "0" or "1". It is flipped
                                     // locally as soon as the follow request is queued.
                                     if (mList.get(p).getStr4().equals("0")) {
-                                        goRegister3(String.valueOf(userIds.get(p)));
+                                        follow(String.valueOf(userIds.get(p)));
                                         mList.get(p).setStr4("1");
                                     } else {
-                                        goRegister3(String.valueOf(userIds.get(p)));
+                                        follow(String.valueOf(userIds.get(p)));
                                         mList.get(p).setStr4("0");
                                     }
 
@@ -349,7 +349,7 @@ public class FamilyHomePageActivity extends BaseActivity {
 
     /*申请列表中解约
      * */
-    private void goRegister4(String familyId) {
+    private void applyRemove(String familyId) {
         // Sends applyremove. A success only shows a toast and does not change isapply or the
         // button label.
         Log.d(TAG, familyId);
@@ -407,9 +407,9 @@ public class FamilyHomePageActivity extends BaseActivity {
                     // request fails.
                     btFamilyhomepage.setText("解约审核中...");
                     //申请列表中解约
-                    goRegister4(familyId);
+                    applyRemove(familyId);
                 } else if (isapply == 2) {
-                    goRegister5(familyId);
+                    backSchedule(familyId);
                 } else if (isapply == 3) {
                     //进入签约申请界面
                     Intent intent = new Intent(FamilyHomePageActivity.this, FamilySignActivity.class);
@@ -423,7 +423,7 @@ public class FamilyHomePageActivity extends BaseActivity {
 
     /*撤销申请
      * */
-    private void goRegister5(String family_id) {
+    private void backSchedule(String family_id) {
         // Sends backschedule for the pending application. isapply is not changed here, so another
         // tap sends the request again.
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());

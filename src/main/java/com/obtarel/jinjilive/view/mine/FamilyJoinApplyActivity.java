@@ -72,7 +72,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
         // This first request runs before init2 creates the adapter. The clear branch that touches
         // the adapter is skipped because mList is still empty, and the response comes back through
         // a callback after init has returned.
-        goRegister(familyId, String.valueOf(page) );
+        loadApplications(familyId, String.valueOf(page) );
 
         init2(familyId);
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -87,20 +87,20 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     public void init2(String familyId) {
         //刷新
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
-            // Setting page to 1 before the request makes goRegister drop the old rows first.
+            // Setting page to 1 before the request makes loadApplications drop the old rows first.
             page = 1;
             refreshLayoutCollection.setEnableLoadMore(true);
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection. setEnableLoadMoreWhenContentNotFull(true);
-            goRegister(familyId, String.valueOf(page) );
+            loadApplications(familyId, String.valueOf(page) );
             refreshLayoutCollection.finishRefresh();
         });
         //加载
         refreshLayoutCollection.     setOnLoadMoreListener(refreshLayout -> {
             // With a limit of 20, page 3 asks for items 41 to 60.
             page += 1;
-            goRegister(familyId, String.valueOf(page) );
+            loadApplications(familyId, String.valueOf(page) );
             refreshLayoutCollection.finishLoadMore();
 
         });
@@ -121,13 +121,13 @@ public class FamilyJoinApplyActivity extends BaseActivity {
 
                 if (FamilyJoinApplyAdapter.ViewName.Button2.equals(viewName)){
                     // 拒绝
-                    goRegister1(String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id()),position);
+                    reject(String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id()),position);
 
                 }
                 else if( FamilyJoinApplyAdapter.ViewName.Button1.equals(viewName)){
 
                     // 通过
-                    goRegister2(String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id()),position);
+                    agree(String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id()),position);
                 }
 
             }
@@ -138,7 +138,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     /*
      * 家族签约申请列表
      * */
-    private void goRegister(String familyId, String page) {
+    private void loadApplications(String familyId, String page) {
 
         // Only a page-1 request clears, so a refresh replaces the list while load-more appends to
         // it.
@@ -202,7 +202,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
      * @param familyId 申请记录的familyuser_id
      * @param position 列表位置
      */
-    private void goRegister2(String familyId,int position) {
+    private void agree(String familyId,int position) {
 
         GsonFamilyApplyMan.DataBean row = mList.get(position);
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -251,7 +251,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
      * @param familyId 申请记录的familyuser_id
      * @param position 列表位置
      */
-    private void goRegister1(String familyId, int position) {
+    private void reject(String familyId, int position) {
 
         GsonFamilyApplyMan.DataBean row = mList.get(position);
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());

@@ -75,7 +75,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
         Log.d(TAG, "familyId" + familyId);
         // Runs before init2 creates the adapter. mList is empty here, so the clear branch that
         // touches the adapter is skipped, and the reply arrives later through a callback.
-        goRegister(familyId, String.valueOf(page) );
+        loadRequests(familyId, String.valueOf(page) );
 
 
 
@@ -97,13 +97,13 @@ public class FamilyJoinUntieActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection. setEnableLoadMoreWhenContentNotFull(true);
-            goRegister(familyId, String.valueOf(page) );
+            loadRequests(familyId, String.valueOf(page) );
         });
         //加载
         refreshLayoutCollection.     setOnLoadMoreListener(refreshLayout -> {
             // With a limit of 20, page 2 asks for items 21 to 40.
             page += 1;
-            goRegister(familyId, String.valueOf(page) );
+            loadRequests(familyId, String.valueOf(page) );
 
             refreshLayoutCollection.finishLoadMore();
 
@@ -128,13 +128,13 @@ public class FamilyJoinUntieActivity extends BaseActivity {
                     String upuserId =  String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id());
 
                     // 通过
-                    goRegister1(upuserId);
+                    agreeRemove(upuserId);
 
 
                 } else if (FamilyJoinApplyAdapter.ViewName.Button2.equals(viewName)) {
                     String upuserId =  String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id());
                     // 拒绝
-                    goRegister2(upuserId);
+                    rejectRemove(upuserId);
 
                 }
 
@@ -148,7 +148,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
     /*
      * 家族解约申请列表
      * */
-    private void goRegister(String familyId, String page) {
+    private void loadRequests(String familyId, String page) {
 
         // Only a page-1 request clears, so a refresh replaces the rows while load-more appends.
         if (Integer.parseInt(page)==1  && mList.size() > 0) {
@@ -206,7 +206,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
     /**
      * 解约通过
      */
-    private void goRegister1(String familyId) {
+    private void agreeRemove(String familyId) {
 
         // Needs a stored login, like the list request.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -257,7 +257,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
     /**
      * 解约拒绝
      */
-    private void goRegister2(String familyId) {
+    private void rejectRemove(String familyId) {
 
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 

@@ -72,7 +72,7 @@ public class FamilyManActivity extends BaseActivity {
         // capture it.
         String familyId = getIntent().getStringExtra("familyId");
 
-        goRegister22(familyId, String.valueOf(page));
+        loadMembers(familyId, String.valueOf(page));
 
         init2(familyId);
         tvTitle.setText("家族成员");
@@ -93,7 +93,7 @@ public class FamilyManActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);//加载完成时上拉加载控件跟着内容移动
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);//在内容不满一页的时候，是否可以上拉加载
-            goRegister22(familyId, String.valueOf(page));
+            loadMembers(familyId, String.valueOf(page));
             refreshLayoutCollection.finishRefresh();
 
         });
@@ -101,7 +101,7 @@ public class FamilyManActivity extends BaseActivity {
             // The page field is advanced before the request. The response handler reads this
             // field, not the string parameter, to decide between clear and append.
             page++;
-            goRegister22(familyId, String.valueOf(page));
+            loadMembers(familyId, String.valueOf(page));
             refreshLayoutCollection.finishLoadMore();
         });
 
@@ -112,7 +112,7 @@ public class FamilyManActivity extends BaseActivity {
      * Posts one page of members with limit 20. A code of 999 counts as success; any other code
      * shows the server message.
      */
-    private void goRegister22(String familyId, String page) {
+    private void loadMembers(String familyId, String page) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/family/familypeople")//
@@ -180,7 +180,7 @@ public class FamilyManActivity extends BaseActivity {
                                 // termination.
                                 if (OutAdapter.ViewName.Button.equals(name)) {
                                     if (mList.get(pos).getInt1() == 1) {
-                                        goRegister3(String.valueOf(dataList.get(pos).getFamilyuser_id()), pos);
+                                        terminate(String.valueOf(dataList.get(pos).getFamilyuser_id()), pos);
                                     }
                                 }
                             });
@@ -206,7 +206,7 @@ public class FamilyManActivity extends BaseActivity {
      * Ends the membership for familyuser_id. On success only the row flag changes and the row
      * stays in both lists, so positions remain aligned.
      */
-    private void goRegister3(String familyuser_id, int pos) {
+    private void terminate(String familyuser_id, int pos) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/family/termination")//

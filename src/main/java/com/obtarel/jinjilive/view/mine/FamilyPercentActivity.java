@@ -65,7 +65,7 @@ public class FamilyPercentActivity extends BaseActivity {
         rightTxt.setText("保存");
         familyId = getIntent().getStringExtra("familyId");
         // Loads the current commission so it can be shown as a hint.
-        goRegister1(familyId);
+        loadCommission(familyId);
 
     }
 
@@ -77,13 +77,13 @@ public class FamilyPercentActivity extends BaseActivity {
                 break;
             case R.id.right_txt:
                 // The commission is reloaded once the save reply reports success.
-                goRegister2(familyId);
+                saveCommission(familyId);
                 break;
         }
     }
 
 
-    private void goRegister1(String familyId) {
+    private void loadCommission(String familyId) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/family/signingview")//
@@ -115,7 +115,7 @@ public class FamilyPercentActivity extends BaseActivity {
      * Sends the field's text as typed; an empty field sends an empty string. Success reloads the
      * commission shown as the hint, and only a non-999 code shows the message.
      */
-    private void goRegister2(String familyId) {
+    private void saveCommission(String familyId) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/family/savecommission")//
@@ -132,7 +132,7 @@ public class FamilyPercentActivity extends BaseActivity {
                         if (gsonRegister.getCode() != 999) {
                             ToastUtils.s(FamilyPercentActivity.this, gsonRegister.getMsg());
                         } else {
-                            goRegister1(familyId);
+                            loadCommission(familyId);
                         }
 
                     }

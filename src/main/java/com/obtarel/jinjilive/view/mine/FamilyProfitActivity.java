@@ -96,8 +96,8 @@ public class FamilyProfitActivity extends BaseActivity {
         adapter2=new DetailRight2Adapter(list2);
         familyProfitRecyclerview.setAdapter(adapter);
         // Both lists load up front, so the second tab already has data when it is first shown.
-        goRegister(familyId,String.valueOf(page));
-        goRegister2(familyId,String.valueOf(page2));
+        loadAnchorProfits(familyId,String.valueOf(page));
+        loadFamilyProfits(familyId,String.valueOf(page2));
         init2();
     }
     public void init2() {
@@ -110,20 +110,20 @@ public class FamilyProfitActivity extends BaseActivity {
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);//启用内容不满一页时,也开启加载更多
             if (type==1){
                 page=1;
-                goRegister(familyId,String.valueOf(1));
+                loadAnchorProfits(familyId,String.valueOf(1));
             }else {
                 page2=1;
-                goRegister2(familyId,String.valueOf(1));
+                loadFamilyProfits(familyId,String.valueOf(1));
             }
         });
         // Load-more advances the shown list's counter before requesting that page.
         refreshLayoutCollection.setOnLoadMoreListener(refreshlayout -> {
             if (type==1){
                 page++;
-                goRegister(familyId,String.valueOf(page));
+                loadAnchorProfits(familyId,String.valueOf(page));
             }else {
                 page2++;
-                goRegister2(familyId,String.valueOf(page2));
+                loadFamilyProfits(familyId,String.valueOf(page2));
             }
             // The load-more footer is closed at once, not when the response arrives.
             refreshLayoutCollection.finishLoadMore();
@@ -171,7 +171,7 @@ public class FamilyProfitActivity extends BaseActivity {
      * Loads one page of 20 anchor-earnings rows into mList. Page "1" replaces the list and later
      * pages append.
      */
-    private void goRegister(String familyId,String currentPage){
+    private void loadAnchorProfits(String familyId,String currentPage){
         // Requires a stored login. The user id is read again on every request.
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         Log.i("FamilyProfitActivity","user_id:"+userId+",family_id:"+familyId+",page:"+currentPage+",limit:20");
@@ -232,10 +232,10 @@ public class FamilyProfitActivity extends BaseActivity {
     }
 
     /**
-     * Same paging rules as goRegister, for the family-contribution list. This one also toasts the
+     * Same paging rules as loadAnchorProfits, for the family-contribution list. This one also toasts the
      * server message when the code is not 999.
      */
-    private void goRegister2(String familyId,String currentPage){
+    private void loadFamilyProfits(String familyId,String currentPage){
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/family/familyProfitList")
                 .tag(this)

@@ -66,7 +66,7 @@ public class FamilySignActivity extends BaseActivity {
         familyId=getIntent().getStringExtra("familyId");
         again=getIntent().getStringExtra("applyagain");
         Log.d(TAG, "init: "+familyId);
-        goRegister(familyId);
+        loadSigningView(familyId);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class FamilySignActivity extends BaseActivity {
      * Loads the family's title, commission and signing instructions. content stays "" until this
      * succeeds.
      */
-    private void goRegister(String familyId){
+    private void loadSigningView(String familyId){
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/family/signingview")
                 .tag(this)
@@ -106,7 +106,7 @@ public class FamilySignActivity extends BaseActivity {
     /**
      * Sends the signing request. Success and failure both only toast the server message.
      */
-    private void goRegister2(String familyId){
+    private void sign(String familyId){
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/family/signing")
                 .tag(this)
@@ -128,9 +128,9 @@ public class FamilySignActivity extends BaseActivity {
     }
 
     /**
-     * Like goRegister2, but used for a repeated application.
+     * Like sign, but used for a repeated application.
      */
-    private void goRegister3(String familyId){
+    private void againSchedule(String familyId){
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/family/againschedule")
                 .tag(this)
@@ -166,9 +166,9 @@ public class FamilySignActivity extends BaseActivity {
             case R.id.bt_mine_familysign:
                 // a repeated application goes to a different endpoint
                 if (again!=null){
-                    goRegister3(familyId);
+                    againSchedule(familyId);
                 }else {
-                    goRegister2(familyId);
+                    sign(familyId);
                 }
                 // The screen closes right after the request is sent, so the outcome shows only as
                 // a toast.

@@ -48,18 +48,18 @@ public class FamilyWalletActivity extends BaseActivity {
     protected void init() {
         tvTitle.setText("家族钱包");
         familyId = getIntent().getStringExtra("familyId");
-        goRegister1(familyId);
+        loadWallet(familyId);
         btFamilyMoney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!"".equals(etFamilyMoney.getText().toString())) {
-                    goRegister2(familyId);
+                    withdraw(familyId);
                 }
             }
         });
     }
 
-    private void goRegister1(String familyId) {
+    private void loadWallet(String familyId) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/familyWallet").tag(this)
                 .params("user_id", user_id)
@@ -79,7 +79,7 @@ public class FamilyWalletActivity extends BaseActivity {
         });
     }
 
-    private void goRegister2(String familyId) {
+    private void withdraw(String familyId) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/withdrawal").tag(this)
                 .params("user_id", user_id)

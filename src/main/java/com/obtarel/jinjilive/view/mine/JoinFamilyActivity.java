@@ -77,12 +77,12 @@ public class JoinFamilyActivity extends BaseActivity {
         tvTitle.setText("家族主页");
 
         // The first load sends the search box text as keywords, which is empty on start.
-        goRegister(etJoinfamilySearch.getText().toString(), String.valueOf(page));
+        loadFamilies(etJoinfamilySearch.getText().toString(), String.valueOf(page));
         tvJoinfamilySearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 page = 1;
-                goRegister(etJoinfamilySearch.getText().toString(), String.valueOf(page));
+                loadFamilies(etJoinfamilySearch.getText().toString(), String.valueOf(page));
                 // Calling init2() again replaces the refresh and load-more listeners rather than
                 // adding more.
                 init2();
@@ -105,14 +105,14 @@ public class JoinFamilyActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的内容滚动
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
-            goRegister(etJoinfamilySearch.getText().toString(), String.valueOf(page));
+            loadFamilies(etJoinfamilySearch.getText().toString(), String.valueOf(page));
         });
         // SmartRefreshLayout上啦加载更多
         refreshLayoutCollection.setOnLoadMoreListener(refreshlayout -> {
             // page is incremented before the request. The callback reads this field to decide
             // between append and replace.
             page++;
-            goRegister(etJoinfamilySearch.getText().toString(), String.valueOf(page));
+            loadFamilies(etJoinfamilySearch.getText().toString(), String.valueOf(page));
             // Load-more is ended immediately, independent of the response.
             refreshLayoutCollection.finishLoadMore();
         });
@@ -124,7 +124,7 @@ public class JoinFamilyActivity extends BaseActivity {
      * Posts a family list query with the given keywords and page, 20 rows per page. Assumes saved
      * login info is present, since the chain dereferences it without null checks.
      */
-    private void goRegister(String etJoinfamilySearch, String valueOf) {
+    private void loadFamilies(String etJoinfamilySearch, String valueOf) {
         String userInfo = String.valueOf(
                 HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 

@@ -122,7 +122,7 @@ public class ManDataActivity extends BaseActivity {
         // here, so a later date pick does not change it.
         today = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         familyManTime.setText("" + today);
-        goRegister2(familyId, today, String.valueOf(page));
+        loadGifts(familyId, today, String.valueOf(page));
         init2(type, familyId);
 
     }
@@ -147,10 +147,10 @@ public class ManDataActivity extends BaseActivity {
 
             if (type == 1) {
                 page = 1;
-                goRegister2(family_id, familyManTime.getText().toString(), String.valueOf(1));
+                loadGifts(family_id, familyManTime.getText().toString(), String.valueOf(1));
             } else {
                 page = 1;
-                goRegister(family_id, String.valueOf(1));
+                loadLiveTimes(family_id, String.valueOf(1));
             }
 
 
@@ -160,9 +160,9 @@ public class ManDataActivity extends BaseActivity {
             // value.
             page++;
             if (type == 1) {
-                goRegister2(family_id, familyManTime.getText().toString(), String.valueOf(page));
+                loadGifts(family_id, familyManTime.getText().toString(), String.valueOf(page));
             } else {
-                goRegister(family_id, String.valueOf(page));
+                loadLiveTimes(family_id, String.valueOf(page));
             }
             // The footer is closed as soon as the request is sent, not when data arrives.
             refreshLayoutCollection.finishLoadMore();
@@ -190,7 +190,7 @@ public class ManDataActivity extends BaseActivity {
                 tv22FamilyManData.setText("礼物时间");
                 tv23FamilyManData.setText("礼物价值");
                 tv24FamilyManData.setText("个数");
-                goRegister2(familyId, familyManTime.getText().toString(), String.valueOf(page));
+                loadGifts(familyId, familyManTime.getText().toString(), String.valueOf(page));
                 init2(type, familyId);
                 break;
             case R.id.tv12_family_man_data://直播
@@ -202,7 +202,7 @@ public class ManDataActivity extends BaseActivity {
                 tv21FamilyManData.setVisibility(View.GONE);
                 familyManTime.setVisibility(View.GONE);
                 selectText(tv12FamilyManData, tv11FamilyManData, "开始时间", "结束时间", "直播时长");
-                goRegister(familyId, String.valueOf(page));
+                loadLiveTimes(familyId, String.valueOf(page));
                 init2(type, familyId);
 
                 break;
@@ -215,7 +215,7 @@ public class ManDataActivity extends BaseActivity {
                         // The picked year, month and day are ignored. The request sends whatever
                         // text familyManTime shows.
                         page = 1;
-                        goRegister2(familyId, familyManTime.getText().toString(), String.valueOf(page));
+                        loadGifts(familyId, familyManTime.getText().toString(), String.valueOf(page));
                     }
                 });
                 break;
@@ -238,7 +238,7 @@ public class ManDataActivity extends BaseActivity {
     /**
      * 直播时长记录
      */
-    private void goRegister(String family_id, String page) {
+    private void loadLiveTimes(String family_id, String page) {
         // Assumes stored login info with user data. Without it this line fails before any request
         // is made.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -314,7 +314,7 @@ public class ManDataActivity extends BaseActivity {
     /**
      * 礼物记录
      */
-    private void goRegister2(String family_id, String format, String page) {
+    private void loadGifts(String family_id, String format, String page) {
         //礼物值
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/giftList")

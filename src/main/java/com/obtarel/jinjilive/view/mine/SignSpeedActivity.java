@@ -58,7 +58,7 @@ public class SignSpeedActivity extends BaseActivity {
         familyId = getIntent().getStringExtra("familyId");
         // This detail request is sent whatever the status is. It fills in only the name and the
         // commission, so its reply can arrive before or after the branch below has run.
-        goRegister2(familyId);
+        loadSigningView(familyId);
         // Status 2 is waiting for review, 3 is a failed application and 1 is signed. Any other
         // value leaves the layout's default image, text and button.
         if (Integer.parseInt(signSpeed) == 2) {
@@ -69,7 +69,7 @@ public class SignSpeedActivity extends BaseActivity {
                 public void onClick(View v) {
                     // In the waiting state the button only posts backschedule. The screen does not
                     // change afterwards, and a toast appears only when the code is not 999.
-                    goRegister3(familyId);
+                    backSchedule(familyId);
                 }
             });
         } else if (Integer.parseInt(signSpeed) == 3) {
@@ -97,7 +97,7 @@ public class SignSpeedActivity extends BaseActivity {
      * Code 999 is success. Any other code shows the server's message, and the name and commission
      * keep their layout text.
      */
-    private void goRegister2(String base) {
+    private void loadSigningView(String base) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/family/signingview")
                 .tag(this)
@@ -120,7 +120,7 @@ public class SignSpeedActivity extends BaseActivity {
             }
         });
     }
-    private void goRegister3(String base) {
+    private void backSchedule(String base) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/family/backschedule")
                 .tag(this)
