@@ -73,7 +73,7 @@ public class AlbumActivity extends BaseActivity {
         rightTxt.setText("编辑");
         rightTxt.setVisibility(View.VISIBLE);
         albumAdapter = new AlbumAdapter(AlbumActivity.this, mList);
-        goRegister2();//接口请求
+        loadAlbum();//接口请求
     }
 
     ImageUtil mImageUtil;
@@ -120,7 +120,7 @@ public class AlbumActivity extends BaseActivity {
      * whole list on success. 999 is the only code treated as success; any other code toasts the
      * server message.
      */
-    private void goRegister(String img_url) {
+    private void addAlbum(String img_url) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/info/addalbum")
                 .tag(this)
@@ -133,7 +133,7 @@ public class AlbumActivity extends BaseActivity {
                         LogUtil.d(body);
                         GsonManDetail allDongListBean = JSON.parseObject(body, GsonManDetail.class);
                         if (allDongListBean.getCode() == 999) {
-                            goRegister2();
+                            loadAlbum();
                         } else {
                             ToastUtils.s(AlbumActivity.this, allDongListBean.getMsg());
                         }
@@ -143,7 +143,7 @@ public class AlbumActivity extends BaseActivity {
 
     /**
      * First step of adding a photo. It uploads the local file and hands the returned URL to
-     * goRegister. DialogCallback shows a progress dialog while the request runs.
+     * addAlbum. DialogCallback shows a progress dialog while the request runs.
      */
     public void uploadAvatar(String path) {
         File file = new File(path);
@@ -158,7 +158,7 @@ public class AlbumActivity extends BaseActivity {
                             String newUrl = uploadImgBean.getData().getUrl();
                             getPic_path = newUrl;
 
-                            goRegister(getPic_path);
+                            addAlbum(getPic_path);
                         } else {
                             ToastUtil.toastShortMessage(uploadImgBean.getMsg());
                         }
@@ -173,7 +173,7 @@ public class AlbumActivity extends BaseActivity {
     }
 
     //相册列表
-    private void goRegister2() {
+    private void loadAlbum() {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/info/albumlist")
                 .tag(this)
@@ -235,7 +235,7 @@ public class AlbumActivity extends BaseActivity {
                         // Each checked item sends its own delete request and is removed locally at
                         // once, without waiting for the server reply.
                         if (mList.get(i).isChecked()) {
-                            goRegister3(String.valueOf(mList.get(i).getAlbum_id()));
+                            deleteAlbum(String.valueOf(mList.get(i).getAlbum_id()));
                             mList.remove(i);
                             // Step back after a removal so the element shifted into slot i is not
                             // skipped. With [a, b, c] and b checked at i = 1, c moves to index 1,
@@ -253,7 +253,7 @@ public class AlbumActivity extends BaseActivity {
      * Deletes one album entry on the server. On success it only resets the item flags to 8 and
      * redraws, since the entry has already left mList.
      */
-    private void goRegister3(String album_id) {
+    private void deleteAlbum(String album_id) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/info/delalbum")
                 .tag(this)

@@ -42,7 +42,7 @@ public class AnchorAgreementActivity extends BaseActivity {
     @Override
     protected void init() {
         tvTitle.setText("主播协议");
-        goRegister();//接口请求
+        loadAgreement();//接口请求
 
         // Back is wired by hand here because this activity binds no clicks through annotations.
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -53,7 +53,7 @@ public class AnchorAgreementActivity extends BaseActivity {
         });
     }
 
-    private void goRegister() {
+    private void loadAgreement() {
         OkGo.<String>post(HttpNet.host + "/api/agreement/anchor")
                 .tag(this)
                 .execute(new StringCallback() {

@@ -47,12 +47,12 @@ public class AutoGraphActivity extends BaseActivity {
         tvTitle.setText("修改签名");
         rightTxt.setText("保存");
         rightTxt.setVisibility(View.VISIBLE);
-        goRegister();
+        loadProfile();
 
         rightTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goRegister2(etMinePersonAutograph.getText().toString());
+                saveIntroduce(etMinePersonAutograph.getText().toString());
                 // finish runs right after the save request is queued. The result is not awaited,
                 // and a non-999 reply only shows a toast.
                 finish();
@@ -70,7 +70,7 @@ public class AutoGraphActivity extends BaseActivity {
     /**
      * The text is sent as typed, including an empty string.
      */
-    private void goRegister2(String text) {
+    private void saveIntroduce(String text) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/info/saveintroduce")
@@ -95,7 +95,7 @@ public class AutoGraphActivity extends BaseActivity {
      * Loads the profile. On success it also passes the nickname and head portrait to MLVBLiveRoom
      * before filling the form.
      */
-    private void goRegister() {
+    private void loadProfile() {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/info/mydata")

@@ -41,7 +41,7 @@ public class CallActivity extends BaseActivity {
     @Override
     protected void init() {
         tvTitle.setText("联系我们");
-        goRegister();//接口请求
+        loadContactUs();//接口请求
 
         // Back is wired by hand, since no click is bound through annotations here.
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -52,7 +52,7 @@ public class CallActivity extends BaseActivity {
         });
     }
 
-    private void goRegister() {
+    private void loadContactUs() {
         OkGo.<String>post(HttpNet.host + "/api/agreement/contactus")
                 .tag(this)
                 .execute(new StringCallback() {

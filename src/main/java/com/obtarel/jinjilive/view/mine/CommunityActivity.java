@@ -37,7 +37,7 @@ public class CommunityActivity extends BaseActivity {
     @Override
     protected void init() {
         tvTitle.setText("社区公约");
-        goRegister();
+        loadCommunityRules();
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -46,7 +46,7 @@ public class CommunityActivity extends BaseActivity {
         });
     }
 
-    private void goRegister() {
+    private void loadCommunityRules() {
         OkGo.<String>post(HttpNet.host + "/api/agreement/community")
                 .tag(this)
                 .execute(new StringCallback() {

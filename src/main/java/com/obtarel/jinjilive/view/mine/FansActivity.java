@@ -65,7 +65,7 @@ public class FansActivity extends BaseActivity {
                 finish();
             }
         });
-        goRegister(String.valueOf(page));
+        loadFans(String.valueOf(page));
         init2();
         mineFansRecyclerview.setLayoutManager(new LinearLayoutManager(FansActivity.this));
         adapter = new FollowAdapter(FansActivity.this);
@@ -73,10 +73,10 @@ public class FansActivity extends BaseActivity {
         adapter.setOnItemClickListener((view, viewName, i) -> {
             if (FollowAdapter.ViewName.Button.equals(viewName)) {
                 if (mList.get(i).getIs_follow() == 0) {
-                    goRegister3(String.valueOf(mList.get(i).getUser_id()));
+                    follow(String.valueOf(mList.get(i).getUser_id()));
                     mList.get(i).setIs_follow(1);
                 } else {
-                    goRegister3(String.valueOf(mList.get(i).getUser_id()));
+                    follow(String.valueOf(mList.get(i).getUser_id()));
                     mList.get(i).setIs_follow(0);
                 }
                 adapter.notifyDataSetChanged();
@@ -99,17 +99,17 @@ public class FansActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的操作
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);//是否在全部加载结束之后Footer跟随内容
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);//列表不满一页时也开启上拉加载
-            goRegister(String.valueOf(page));
+            loadFans(String.valueOf(page));
         });
         //上拉加载
         refreshLayoutCollection.setOnLoadMoreListener(refreshLayout -> {
             page = page + 1;
-            goRegister(String.valueOf(page));
+            loadFans(String.valueOf(page));
             refreshLayoutCollection.finishLoadMore();
         });
     }
 
-    private void goRegister(String page) {
+    private void loadFans(String page) {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/info/fanslist").tag(this)
                 .params("user_id", user_id)
                 .params("page", page)
@@ -140,7 +140,7 @@ public class FansActivity extends BaseActivity {
         });
     }
 
-    private void goRegister3(String be_user_id) {
+    private void follow(String be_user_id) {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/my/follow").tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
                 .params("be_user_id", be_user_id);

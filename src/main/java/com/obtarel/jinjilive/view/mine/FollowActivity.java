@@ -84,7 +84,7 @@ public class FollowActivity extends BaseActivity {
         });
         // Sent before init2() creates the adapter. This works because the reply is handled only
         // after init() returns, and by then the adapter exists.
-        goRegister(String.valueOf(page));
+        loadFollowed(String.valueOf(page));
         init2();
     }
 
@@ -96,13 +96,13 @@ public class FollowActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true); //是否在加载的时候禁止列表的操作
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true); //是否在全部加载结束之后Footer跟随内容
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
-            goRegister(String.valueOf(page));
+            loadFollowed(String.valueOf(page));
         });
         refreshLayoutCollection.setOnLoadMoreListener(refreshlayout -> {
             // Incremented before the request, so the first load-more asks for page 2.
             page++; // 页码加一
             // 执行加载更多操作
-            goRegister(String.valueOf(page));
+            loadFollowed(String.valueOf(page));
             refreshLayoutCollection.finishLoadMore(); // 加载完成
         });
         mineFollowRecyclerview.setLayoutManager(new LinearLayoutManager(this));
@@ -113,10 +113,10 @@ public class FollowActivity extends BaseActivity {
                 // The local flag flips at once, without waiting for the reply. Both directions
                 // call the same endpoint, and a failing reply only shows a toast.
                 if (mList.get(position).getIs_follow()==0) {
-                    goRegister3(String.valueOf(mList.get(position).getUser_id()));
+                    follow(String.valueOf(mList.get(position).getUser_id()));
                     mList.get(position).setIs_follow(1);
                 }else {
-                    goRegister3(String.valueOf(mList.get(position).getUser_id()));
+                    follow(String.valueOf(mList.get(position).getUser_id()));
                     mList.get(position).setIs_follow(0);
                 }
                 adapter.notifyDataSetChanged();
@@ -135,7 +135,7 @@ public class FollowActivity extends BaseActivity {
      * The parameter shadows the page field; its value decides whether the reply replaces mList or
      * extends it.
      */
-    private void goRegister(String page) {
+    private void loadFollowed(String page) {
         // Asks for at most 20 users followed by user_id on the given page.
         OkGo.<String>post(HttpNet.host + "/api/info/focuslist")
                 .tag(this)
@@ -182,7 +182,7 @@ public class FollowActivity extends BaseActivity {
      * Follows be_user_id on behalf of the logged-in user; the same call is used to unfollow. Only a
      * failing code is reported to the user.
      */
-    private void goRegister3(String be_user_id) {
+    private void follow(String be_user_id) {
         OkGo.<String>post(HttpNet.host + "/api/my/follow")
                 .tag(this)
                 .params("user_id",HawkUtil.getInstance().getLoginInfo().getData().getUser_id())

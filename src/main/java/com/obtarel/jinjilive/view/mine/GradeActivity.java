@@ -78,7 +78,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         tvTitle.setText("我的等级");
         // Starts on the user level; the two tabs switch between user and anchor data.
-        goRegister1();
+        loadUserLevel();
     }
 
 
@@ -102,13 +102,13 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
                 txtGradeMain.setText("用户等级说明");
                 userGradeMain.setTextColor(getResources().getColor(R.color.color_7EBFFF));
                 anchorGradeMain.setTextColor(getResources().getColor(R.color.color_797979));
-                goRegister1();
+                loadUserLevel();
                 break;
             case R.id.anchor_grade_main:
                 txtGradeMain.setText("主播等级说明");
                 anchorGradeMain.setTextColor(getResources().getColor(R.color.color_7EBFFF));
                 userGradeMain.setTextColor(getResources().getColor(R.color.color_797979));
-                goRegister2();
+                loadAnchorLevel();
                 break;
         }
     }
@@ -117,7 +117,7 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
      * Loads the logged-in user's user level. A failing code leaves the screen as it was, without a
      * toast.
      */
-    private void goRegister1() {
+    private void loadUserLevel() {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/auth/myuserlevel")
                 .tag(this)
@@ -143,9 +143,9 @@ public class GradeActivity extends BaseActivity implements View.OnClickListener 
     }
 
     /**
-     * Same as goRegister1 but for the anchor level, and it shows the server message on failure.
+     * Same as loadUserLevel but for the anchor level, and it shows the server message on failure.
      */
-    private void goRegister2() {
+    private void loadAnchorLevel() {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/auth/myanchorlevel")
                 .tag(this)

@@ -58,11 +58,11 @@ public class GradeExplainActivity extends BaseActivity {
         // through to the anchor list, and the title keeps the layout's default text.
         if( "用户等级说明".equals(i.getStringExtra("text_explain"))){
 
-            goRegister1();
+            loadUserLevels();
             title.setText("用户等级说明");
 
         }else {
-            goRegister2();
+            loadAnchorLevels();
         }
 
         ImageView imgback = findViewById(R.id.img_back);
@@ -75,7 +75,7 @@ public class GradeExplainActivity extends BaseActivity {
         });
     }
 
-    private void goRegister1() {
+    private void loadUserLevels() {
 
         // Tagging with the activity lets OkGo cancel this request by tag.
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/other/userlevellist").tag(this);
@@ -112,7 +112,7 @@ public class GradeExplainActivity extends BaseActivity {
             }
         });
 
-    }private void goRegister2() {
+    }private void loadAnchorLevels() {
 
         // Same flow as the user levels, fed by the anchor-level endpoint.
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/other/anchorlevellist").tag(this);

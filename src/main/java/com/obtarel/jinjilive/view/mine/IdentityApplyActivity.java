@@ -136,7 +136,7 @@ public class IdentityApplyActivity extends BaseActivity {
             case R.id.bt_identity_main:
                 // Arguments go by position: the mobile, card number, then image1, image2, image3
                 // in that order.
-                goRegister1(identityApplyMobileEt.getText().toString(),identityApplyIdentityEt.getText().toString(),image1,image2,image3);
+                addAuth(identityApplyMobileEt.getText().toString(),identityApplyIdentityEt.getText().toString(),image1,image2,image3);
                 break;
         }
     }
@@ -201,7 +201,7 @@ public class IdentityApplyActivity extends BaseActivity {
      * Parameter names do not match the server fields: name goes to mobile, pwd1 to card_id, pwd2
      * to is_card_img, image to the_card_img and height to hand_card_img.
      */
-    private void goRegister1(String name,String pwd1,String pwd2,String image,String height) {
+    private void addAuth(String name,String pwd1,String pwd2,String image,String height) {
         // The user id comes from the stored login info, so a logged-in session is required.
         String user_id=String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/auth/addauth").tag(this);

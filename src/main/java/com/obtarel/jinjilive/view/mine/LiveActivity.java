@@ -66,7 +66,7 @@ public class LiveActivity extends BaseActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         tvTitle.setText("直播记录");
         // The initial load requests page 1 with 20 rows.
-        goRegister(String.valueOf(page), String.valueOf(limit));
+        loadLives(String.valueOf(page), String.valueOf(limit));
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -86,7 +86,7 @@ public class LiveActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的内容滚动
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
-            goRegister(String.valueOf(page), String.valueOf(limit));
+            loadLives(String.valueOf(page), String.valueOf(limit));
             // The refresh indicator closes right after the request is issued, not on the response.
             refreshLayoutCollection.finishRefresh();
         });
@@ -95,7 +95,7 @@ public class LiveActivity extends BaseActivity {
             // page advances before the request. Its string value is what the callback compares
             // against 1.
             page++;
-            goRegister(String.valueOf(page), String.valueOf(limit));
+            loadLives(String.valueOf(page), String.valueOf(limit));
             refreshLayoutCollection.finishLoadMore();
         });
 
@@ -106,7 +106,7 @@ public class LiveActivity extends BaseActivity {
      * page2 and limit2 are sent as strings. The callback chooses replace or append from page2, the
      * value captured for this request.
      */
-    private void goRegister(String page2, String limit2) {
+    private void loadLives(String page2, String limit2) {
         String userInfo = String.valueOf(
                 HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 

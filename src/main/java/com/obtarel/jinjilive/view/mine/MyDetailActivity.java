@@ -104,7 +104,7 @@ public class MyDetailActivity extends BaseActivity {
         // installed.
         mineDetailRightll.setVisibility(View.GONE);
         tvTitle.setText("我的明细");
-        goRegisterLeft(String.valueOf(page));
+        loadGiftDetail(String.valueOf(page));
         init2(1);
 
     }
@@ -133,7 +133,7 @@ public class MyDetailActivity extends BaseActivity {
                 mList.clear();
                 page = 1;
 
-                goRegisterLeft(String.valueOf(1));
+                loadGiftDetail(String.valueOf(1));
 
                 init2(1);
                 mineDetailLeftll.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public class MyDetailActivity extends BaseActivity {
                 mList.clear();
 
                 page = 1;
-                goRegisterRight(String.valueOf(1));
+                loadLiveDetail(String.valueOf(1));
                 // Swaps the refresh listeners so that pull and load-more now page the live list.
                 init3(2);
                 mineDetailLeftll.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class MyDetailActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
-            goRegisterLeft(String.valueOf(page));
+            loadGiftDetail(String.valueOf(page));
             // The indicator closes as soon as the request is sent, not when its response arrives.
             refreshLayoutCollection.finishRefresh();
         });
@@ -179,7 +179,7 @@ public class MyDetailActivity extends BaseActivity {
             // An empty page still advances the counter, so the next load-more asks for the page
             // after it.
             page++;
-            goRegisterLeft(String.valueOf(page));
+            loadGiftDetail(String.valueOf(page));
             refreshLayoutCollection.finishLoadMore();
         });
     }
@@ -195,13 +195,13 @@ public class MyDetailActivity extends BaseActivity {
             refreshLayoutCollection2.setDisableContentWhenLoading(true);
             refreshLayoutCollection2.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection2.setEnableLoadMoreWhenContentNotFull(true);
-            goRegisterRight(String.valueOf(page));
+            loadLiveDetail(String.valueOf(page));
         });
 
         refreshLayoutCollection2.setOnLoadMoreListener(refreshlayout -> {
             page++;
 
-            goRegisterRight(String.valueOf(page));
+            loadLiveDetail(String.valueOf(page));
             refreshLayoutCollection2.finishLoadMore();
         });
     }
@@ -211,7 +211,7 @@ public class MyDetailActivity extends BaseActivity {
      * Fetches one page of 20 live-detail records for the logged-in user. Page 1 replaces the list
      * and later pages append to it.
      */
-    private void goRegisterRight(String pageindex) {//直播明细
+    private void loadLiveDetail(String pageindex) {//直播明细
         String id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         PostRequest postRequest = OkGo.<String>post(HttpNet.host + "/api/info/liveDetail")
@@ -276,7 +276,7 @@ public class MyDetailActivity extends BaseActivity {
     }
 
 
-    private void goRegisterLeft(String pageindex) {//礼物明细
+    private void loadGiftDetail(String pageindex) {//礼物明细
         String id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         PostRequest postRequest = OkGo.<String>post(HttpNet.host + "/api/info/giftDetail")

@@ -64,7 +64,7 @@ public class MyDown2Activity extends BaseActivity {
         tv2DetailLeft.setText("提成");
         tv3DetailLeft.setText("下下级");
         // The first page is requested before init2 attaches the refresh listeners.
-        goRegister(String.valueOf(page));
+        loadEarnings(String.valueOf(page));
         init2();
         imgBack.setOnClickListener(v -> finish());
     }
@@ -84,13 +84,13 @@ public class MyDown2Activity extends BaseActivity {
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);//是否在全部加载结束之后Footer跟随内容
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
 
-            goRegister(String.valueOf(page));
+            loadEarnings(String.valueOf(page));
         });
 
         refreshLayoutCollection.setOnLoadMoreListener(refreshLayout -> {
             // The page advances only when that page's rows arrive, so a failed or empty load asks
             // for the same page again.
-            goRegister(String.valueOf(page + 1));
+            loadEarnings(String.valueOf(page + 1));
             refreshLayoutCollection.finishLoadMore();
         });
 
@@ -100,7 +100,7 @@ public class MyDown2Activity extends BaseActivity {
      * Page 1 replaces mList and later pages append to it. An empty result shows a toast in both
      * cases.
      */
-    private void goRegister(String page) {
+    private void loadEarnings(String page) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/info/bot2List")
                 .tag(this)

@@ -74,7 +74,7 @@ public class MyDownActivity extends BaseActivity {
         tv3DetailLeft.setText("下级");
 
         // The first load always asks for page 1, because the page field starts at 1.
-        goRegister(String.valueOf(page));
+        loadEarnings(String.valueOf(page));
 
         init2();
 
@@ -98,7 +98,7 @@ public class MyDownActivity extends BaseActivity {
 
                     // Page is reset before the request, so its reply is treated as a fresh list
                     // and replaces the rows.
-                    goRegister(String.valueOf(page));
+                    loadEarnings(String.valueOf(page));
 
                     // Called right after sending, not on reply, so the spinner stops before the
                     // new rows arrive.
@@ -110,7 +110,7 @@ public class MyDownActivity extends BaseActivity {
 
                     // The page advances only when that page's rows arrive, so a failed load asks
                     // for the same page again.
-                    goRegister(String.valueOf(page + 1));
+                    loadEarnings(String.valueOf(page + 1));
                     refreshLayoutCollection.finishLoadMore();
                 }
         );
@@ -123,7 +123,7 @@ public class MyDownActivity extends BaseActivity {
      * The parameter hides the page field. The callback tests this string, so each reply is judged
      * by the page it asked for.
      */
-    private void goRegister(String page) {
+    private void loadEarnings(String page) {
 
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         String url = HttpNet.host + "/api/info/bot1List";

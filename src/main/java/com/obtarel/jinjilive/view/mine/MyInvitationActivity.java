@@ -103,7 +103,7 @@ public class MyInvitationActivity extends BaseActivity {
         // Must be set before getQRCode, because empty content yields no bitmap.
         qrCodeContent = "https://download.example/app";
 
-        goRegister();
+        loadInvitation();
         getQRCode();
 
     }
@@ -114,7 +114,7 @@ public class MyInvitationActivity extends BaseActivity {
         super.onResume();
         // Runs after init on first start as well, so the share request goes out twice then. It
         // also refreshes the figures after returning from the linked screens.
-        goRegister();
+        loadInvitation();
     }
 
     /**
@@ -230,7 +230,7 @@ public class MyInvitationActivity extends BaseActivity {
 
     }
 
-    private void goRegister() {
+    private void loadInvitation() {
 
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 

@@ -130,7 +130,7 @@ public class MyVipActivity extends BaseActivity {
 
         tvTitle.setText("我的会员");
 
-        goRegister(1);
+        loadVipList(1);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -206,28 +206,28 @@ public class MyVipActivity extends BaseActivity {
                 updateColor2(mineMemberTv2, mineMemberIv2);
                 updateColor2(mineMemberTv3, mineMemberIv3);
                 updateColor2(mineMemberTv4, mineMemberIv4);
-                goRegister(1);
+                loadVipList(1);
                 break;
             case R.id.mine_member_tv2:
                 updateColor2(mineMemberTv1, mineMemberIv1);
                 updateColor1(mineMemberTv2, mineMemberIv2);
                 updateColor2(mineMemberTv3, mineMemberIv3);
                 updateColor2(mineMemberTv4, mineMemberIv4);
-                goRegister(2);
+                loadVipList(2);
                 break;
             case R.id.mine_member_tv3:
                 updateColor2(mineMemberTv1, mineMemberIv1);
                 updateColor2(mineMemberTv2, mineMemberIv2);
                 updateColor1(mineMemberTv3, mineMemberIv3);
                 updateColor2(mineMemberTv4, mineMemberIv4);
-                goRegister(3);
+                loadVipList(3);
                 break;
             case R.id.mine_member_tv4:
                 updateColor2(mineMemberTv1, mineMemberIv1);
                 updateColor2(mineMemberTv2, mineMemberIv2);
                 updateColor2(mineMemberTv3, mineMemberIv3);
                 updateColor1(mineMemberTv4, mineMemberIv4);
-                goRegister(4);
+                loadVipList(4);
                 break;
         }
     }
@@ -249,7 +249,7 @@ public class MyVipActivity extends BaseActivity {
      * Fetches all VIP plans and keeps only those whose type string matches the tab: 1 视频会员, 2
      * 访客会员, 3 地区会员, 4 迈炫会员. Any other type value yields an empty list.
      */
-    private void goRegister(int type) {
+    private void loadVipList(int type) {
         // Requires a logged-in user, because the login info and its data are dereferenced
         // directly.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());

@@ -51,7 +51,7 @@ public class NickNameActivity extends BaseActivity {
     protected void init() {
         // The profile request starts before anything else. When its answer arrives it replaces the
         // field text, so anything typed before then is overwritten.
-        goRegister();
+        loadProfile();
         tvTitle.setText("修改昵称");
         rightTxt.setText("保存");
         rightTxt.setVisibility(View.VISIBLE);
@@ -62,7 +62,7 @@ public class NickNameActivity extends BaseActivity {
                 // as typed, including text made only of spaces, and the screen closes once the
                 // server accepts it.
                 if (!"".equals(etMinePersonNickname.getText().toString())){
-                    goRegister2(etMinePersonNickname.getText().toString());
+                    saveName(etMinePersonNickname.getText().toString());
                 } else {
                     finish();
                 }
@@ -76,7 +76,7 @@ public class NickNameActivity extends BaseActivity {
         });
     }
 
-    private void goRegister2(String nickname) {
+    private void saveName(String nickname) {
         // The user id is read from the stored login info on every call.
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         String url = "/api/info/savename";
@@ -107,7 +107,7 @@ public class NickNameActivity extends BaseActivity {
         return R.layout.mine_person_nickname;
     }
 
-    private void goRegister() {
+    private void loadProfile() {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         String url = "/api/info/mydata";
         OkGo.<String>post(HttpNet.host + url)                                        //请求方式和请求url

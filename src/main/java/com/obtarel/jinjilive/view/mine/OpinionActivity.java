@@ -104,7 +104,7 @@ public class OpinionActivity extends BaseActivity {
                 //提交
                 // The success screen opens once the server accepts it. Only URLs already in
                 // mList2 at the moment of the click are sent.
-                goRegister(mList2);
+                addAdvice(mList2);
             }
         });
         settingOpinionAdd.setOnClickListener(new View.OnClickListener() {
@@ -196,7 +196,7 @@ public class OpinionActivity extends BaseActivity {
 
     }
 
-    private void goRegister(List<String> atlas) {
+    private void addAdvice(List<String> atlas) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         String url = "/api/info/addadvice";
         String atlas2 = "";

@@ -104,7 +104,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
         getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         tvTitle.setText("编辑资料");
-        goRegister();
+        loadProfile();
     }
 
     @Override
@@ -117,10 +117,10 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
         super.onResume();
         // Reloads on every return, so changes saved in NickNameActivity, SexActivity or
         // AutoGraphActivity appear once those screens close.
-        goRegister();
+        loadProfile();
     }
 
-    private void goRegister() {
+    private void loadProfile() {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         String url = "/api/info/mydata";
         OkGo.<String>post(HttpNet.host + url)                                        //请求方式和请求url
@@ -252,7 +252,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
                             getPic_path = result.getData().getUrl();
                             // The avatar is saved in two steps: upload the file to get a URL, then
                             // store that URL as head_portrait.
-                            goRegister3(getPic_path);
+                            saveHeadPortrait(getPic_path);
                         } else {
                             ToastUtils.s(PersonActivity.this, result.getMsg());
                         }
@@ -268,7 +268,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
 
     }
 
-    private void goRegister3(String head_portrait) {
+    private void saveHeadPortrait(String head_portrait) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         String url = "/api/info/saveheadportrait";
         OkGo.<String>post(HttpNet.host + url)                                        //请求方式和请求url
@@ -282,7 +282,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
                         LogUtil.d(data);
                         GsonManDetail gsonManDetail = JSON.parseObject(data, GsonManDetail.class);
                         // A success response does nothing here. The new avatar appears the next
-                        // time goRegister() loads the profile.
+                        // time loadProfile() loads the profile.
                         if (gsonManDetail.getCode() == 999) {
 
                         } else {

@@ -36,9 +36,9 @@ public class PrivacyActivity extends BaseActivity {
     protected void init() {
         // tvTitle must be bound before init() runs, or this call fails.
         tvTitle.setText("隐私政策");
-        goRegister();
+        loadPrivacy();
     }
-    private void goRegister() {
+    private void loadPrivacy() {
 
         // Tagged with this activity so OkGo can cancel the request by tag.
         PostRequest<String> post = OkGo.<String>post(HttpNet.host+"/api/agreement/privacy")

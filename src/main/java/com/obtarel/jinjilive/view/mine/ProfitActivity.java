@@ -58,7 +58,7 @@ public class ProfitActivity extends BaseActivity implements View.OnClickListener
         rightTxt.setText("交易明细");
         rightTxt.setVisibility(View.VISIBLE);
 
-        goRegister();
+        loadEarnings();
         // Placeholder shown until a diamond amount is typed.
         mineProfitMoney.setText("￥");
         initData();
@@ -69,7 +69,7 @@ public class ProfitActivity extends BaseActivity implements View.OnClickListener
         super.onRestart();
         // Fetches the wallets again whenever the activity comes back from being stopped, so
         // balances shown after another screen are current.
-        goRegister();
+        loadEarnings();
     }
 
     private String ybNumber;
@@ -143,7 +143,7 @@ public class ProfitActivity extends BaseActivity implements View.OnClickListener
         }
     }
 
-    private void goRegister() {
+    private void loadEarnings() {
 
         // Needs stored login info; the user id is sent as a string parameter.
         String myId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());

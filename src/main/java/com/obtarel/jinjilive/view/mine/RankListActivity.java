@@ -275,18 +275,18 @@ public class RankListActivity extends BaseActivity {
                 selectCheck(checkbox4Ranklist, checkbox1Ranklist, checkbox2Ranklist, checkbox3Ranklist);
                 break;
             case R.id.follow11_ranklist://关注
-                goRegister3(check11Ranklist, follow11Ranklist, oneid);
+                followPodium(check11Ranklist, follow11Ranklist, oneid);
                 break;
             case R.id.follow12_ranklist://关注
-                goRegister3(check12Ranklist, follow12Ranklist, twoid);
+                followPodium(check12Ranklist, follow12Ranklist, twoid);
                 break;
             case R.id.follow13_ranklist://关注
-                goRegister3(check13Ranklist, follow13Ranklist, threeid);
+                followPodium(check13Ranklist, follow13Ranklist, threeid);
                 break;
         }
     }
 
-    private void goRegister3(CheckBox check, TextView follow, String be_user_id) {
+    private void followPodium(CheckBox check, TextView follow, String be_user_id) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/my/follow")
                 .tag(this)

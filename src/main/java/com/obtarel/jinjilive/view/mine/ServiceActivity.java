@@ -48,10 +48,10 @@ public class ServiceActivity extends BaseActivity {
                 finish();
             }
         });
-        goRegister();
+        loadServiceTerms();
     }
 
-    private void goRegister() {
+    private void loadServiceTerms() {
         // The request is tagged with this activity, so OkGo can cancel it by that tag.
         OkGo.<String>post(HttpNet.host + "/api/agreement/service")
                 .tag(this)

@@ -66,7 +66,7 @@ public class TransactionActivity extends BaseActivity{
         profitTransactionRecyclerview.setLayoutManager(manager);
 
 
-        goRegister(String.valueOf(page));
+        loadLog(String.valueOf(page));
 
         tvTitle.setText("交易明细");
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -90,14 +90,14 @@ public class TransactionActivity extends BaseActivity{
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
-            goRegister(String.valueOf(page));
+            loadLog(String.valueOf(page));
 
         });
         refreshLayoutCollection.setOnLoadMoreListener(refreshLayout -> {
             // After an empty page the counter is not rolled back, so the next load-more asks for
             // the page after it.
             page = page + 1;
-            goRegister(String.valueOf(page));
+            loadLog(String.valueOf(page));
 
             refreshLayoutCollection.finishLoadMore();
         });
@@ -113,7 +113,7 @@ public class TransactionActivity extends BaseActivity{
      * fourth is the page number as text. The branch on page 1 below reads this argument, so each
      * reply is judged by the page it asked for.
      */
-    private void goRegister(String fourth ) {
+    private void loadLog(String fourth ) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/info/logList")
                 .tag(this)

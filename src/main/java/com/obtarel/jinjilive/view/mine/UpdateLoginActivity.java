@@ -73,10 +73,10 @@ public class UpdateLoginActivity extends BaseActivity {
             ToastUtils.s(this, "请认真填写信息");
             return;
         } else {
-            goRegister(et, et2, et3);
+            savePassword(et, et2, et3);
         }
     }
-    private void goRegister(String et, String et2, String et3) {
+    private void savePassword(String et, String et2, String et3) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         // password_s carries the confirmation field.
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/info/savepass1")

@@ -178,13 +178,13 @@ public class UpdateMessageActivity extends BaseActivity {
             ToastUtils.s(UpdateMessageActivity.this, "请认真填写信息");
             return;
         }
-        goRegister(phone, yzm, oldPwd, newStr);
+        savePassword(phone, yzm, oldPwd, newStr);
     }
 
     /**
      * 提交修改密码
      */
-    private void goRegister(String phone, String yzm, String oldPwd, String newStr) {
+    private void savePassword(String phone, String yzm, String oldPwd, String newStr) {
         // Requires stored login info; the numeric user id becomes a string by concatenating "".
         String user_id = HawkUtil.getInstance().getLoginInfo().getData().getUser_id() + "";
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/info/savepass2").tag(this);

@@ -69,7 +69,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void init() {
         // Loading starts before the listeners are set; the response arrives later on its callback.
-        goRegister2(String.valueOf(page));
+        loadVideos(String.valueOf(page));
         init2();
         tvTitle.setText("我的视频");
         rightTxt.setVisibility(View.VISIBLE);
@@ -87,13 +87,13 @@ public class VideoActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
-            goRegister2(String.valueOf(page));
+            loadVideos(String.valueOf(page));
         });
         refreshLayoutCollection.setOnLoadMoreListener(refreshLayout -> {
             // Incremented before the request because the callback reads this field to tell page 1
             // from later pages.
             page++;
-            goRegister2(String.valueOf(page));
+            loadVideos(String.valueOf(page));
             refreshLayoutCollection.finishLoadMore();
         });
     }
@@ -126,7 +126,7 @@ public class VideoActivity extends BaseActivity {
                             Log.d(TAG, "del2");
                             // A delete request goes out per checked item, and the item is removed
                             // locally without waiting for the reply.
-                            goRegister3(String.valueOf(mList.get(i).getVideo_id()));
+                            deleteVideo(String.valueOf(mList.get(i).getVideo_id()));
                             mList.remove(i);
                             // Removal shifts the next item into slot i. Without this step, the
                             // second of two adjacent checked items would be skipped.
@@ -143,7 +143,7 @@ public class VideoActivity extends BaseActivity {
     /**
      * 我的视频
      */
-    private void goRegister2(String page) {
+    private void loadVideos(String page) {
         String user_id = HawkUtil.getInstance().getLoginInfo().getData().getUser_id() + "";
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/info/videoList").tag(this);
         request.params("user_id", user_id);
@@ -217,7 +217,7 @@ public class VideoActivity extends BaseActivity {
     /**
      * 删除视频
      */
-    private void goRegister3(String id) {
+    private void deleteVideo(String id) {
         String user_id = HawkUtil.getInstance().getLoginInfo().getData().getUser_id() + "";
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/info/delVideo").tag(this);
         request.params("user_id", user_id);

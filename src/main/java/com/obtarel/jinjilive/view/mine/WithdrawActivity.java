@@ -64,7 +64,7 @@ public class WithdrawActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        goRegister();
+        loadAccounts();
     }
 
     @OnClick({R.id.img_back, R.id.right_txt})
@@ -79,7 +79,7 @@ public class WithdrawActivity extends BaseActivity {
         }
     }
 
-    private void goRegister() {
+    private void loadAccounts() {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/info/accountList")
                 .tag(this)
