@@ -130,8 +130,8 @@ public class FamilyEstablishActivity extends BaseActivity {
     }
 
     //加载图片
-    public void gildeImage(String getImage, ImageView avatorImg) {
-        Glide.with(this).load(getImage).transform(new GlideRoundTransform(this, 0)).into(avatorImg);
+    public void glideImage(String url, ImageView image) {
+        Glide.with(this).load(url).transform(new GlideRoundTransform(this, 0)).into(image);
     }
 
     @Override
@@ -175,13 +175,13 @@ public class FamilyEstablishActivity extends BaseActivity {
                             getPic_path = uploadImgBean.getData().getUrl();
                             if (choose == 1) {
                                 image1 = getPic_path;
-                                gildeImage(getPic_path, familyEstablishIscard);
+                                glideImage(getPic_path, familyEstablishIscard);
                             } else if (choose == 2) {
                                 image2 = getPic_path;
-                                gildeImage(getPic_path, familyEstablishTheCardImg);
+                                glideImage(getPic_path, familyEstablishTheCardImg);
                             } else if (choose == 3) {
                                 image3 = getPic_path;
-                                gildeImage(getPic_path, familyEstablishLogo);
+                                glideImage(getPic_path, familyEstablishLogo);
                             }
                         } else {
                             ToastUtils.s(FamilyEstablishActivity.this, uploadImgBean.getMsg());

@@ -322,9 +322,9 @@ public class FamilyHomePageActivity extends BaseActivity {
                             adapter.notifyDataSetChanged();
 
                             //设置recyclerview点击事件
-                            adapter.setOnItemClickListener((v, vieName, p) -> {
+                            adapter.setOnItemClickListener((v, viewName, p) -> {
 
-                                if (FamilyHomePageAdapter.ViewName.Button.equals(vieName)) {
+                                if (FamilyHomePageAdapter.ViewName.Button.equals(viewName)) {
                                     // str4 holds the is_follow flag as "0" or "1". It is flipped
                                     // locally as soon as the follow request is queued.
                                     if (mList.get(p).getStr4().equals("0")) {

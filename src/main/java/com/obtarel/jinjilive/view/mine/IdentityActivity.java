@@ -37,7 +37,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
     @BindView(R.id.bt_identity_main)
     Button btIdentityMain;
     @BindView(R.id.identitiy_check_box)
-    CheckBox identitiyCheckBox;
+    CheckBox identityCheckBox;
 
     @Override
     protected int getLayoutId() {
@@ -79,7 +79,7 @@ public class IdentityActivity extends BaseActivity implements View.OnClickListen
 
                 // Going on to the application form requires the agreement checkbox to be ticked;
                 // otherwise the user only gets a toast.
-                if(identitiyCheckBox.isChecked()){
+                if(identityCheckBox.isChecked()){
                     Intent i2=new Intent(IdentityActivity.this, IdentityApplyActivity.class);
                     startActivity(i2);
                 }else {

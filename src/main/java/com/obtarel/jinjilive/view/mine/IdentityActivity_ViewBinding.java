@@ -73,7 +73,7 @@ public class IdentityActivity_ViewBinding implements Unbinder {
     });
     // The checkbox is bound without a click listener. Its state is only read when the main button
     // is pressed.
-    target.identitiyCheckBox = Utils.findRequiredViewAsType(source, R.id.identitiy_check_box, "field 'identitiyCheckBox'", CheckBox.class);
+    target.identityCheckBox = Utils.findRequiredViewAsType(source, R.id.identitiy_check_box, "field 'identityCheckBox'", CheckBox.class);
   }
 
   @Override
@@ -90,7 +90,7 @@ public class IdentityActivity_ViewBinding implements Unbinder {
     target.rightImg = null;
     target.identityXieyi = null;
     target.btIdentityMain = null;
-    target.identitiyCheckBox = null;
+    target.identityCheckBox = null;
 
     // Listeners are removed so the views no longer reach the released activity.
     imgBackClickView.setOnClickListener(null);

@@ -175,13 +175,13 @@ public class IdentityApplyActivity extends BaseActivity {
                     getPic_path=rsp.getData().getUrl();
                     if(choose==1){
                         image1=getPic_path;
-                        gildeImage(getPic_path,identityImage1);
+                        glideImage(getPic_path,identityImage1);
                     }else if(choose==2){
                         image2=getPic_path;
-                        gildeImage(getPic_path,identityImage2);
+                        glideImage(getPic_path,identityImage2);
                     }else if(choose==3){
                         image3=getPic_path;
-                        gildeImage(getPic_path,identityImage3);
+                        glideImage(getPic_path,identityImage3);
                     }
                 }
             }
@@ -192,7 +192,7 @@ public class IdentityApplyActivity extends BaseActivity {
         });
     }
 
-    public void gildeImage(String url, ImageView image){
+    public void glideImage(String url, ImageView image){
         Glide.with(this).load(url)
                 .transform(new GlideRoundTransform(this,0)).into(image);
     }

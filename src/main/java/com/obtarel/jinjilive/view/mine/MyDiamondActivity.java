@@ -82,7 +82,7 @@ public class MyDiamondActivity extends BaseActivity {
     private static final int SDK_PAY_FLAG = 1;
 
     /**
-     * An empty string means no method is chosen yet. intPopWindow resets it each time the sheet
+     * An empty string means no method is chosen yet. initPopWindow resets it each time the sheet
      * opens, and the two check boxes set it to "wechat" or "alipay".
      */
     String payMethod;
@@ -161,7 +161,7 @@ public class MyDiamondActivity extends BaseActivity {
                 // Reads the tapped row from mList, so mList must match what the adapter shows;
                 // goDiamondList refills it and then notifies the adapter.
                 String diamond_id = mList.get(position).getDiamond_id();
-                intPopWindow(diamond_id, mList.get(position).getThree());
+                initPopWindow(diamond_id, mList.get(position).getThree());
             }
         });
     }
@@ -173,7 +173,7 @@ public class MyDiamondActivity extends BaseActivity {
 
     /**
      * Restores full window opacity when the payment sheet closes, undoing the dimming set in
-     * intPopWindow.
+     * initPopWindow.
      */
     class popupDismissListener implements PopupWindow.OnDismissListener {
         @Override
@@ -186,7 +186,7 @@ public class MyDiamondActivity extends BaseActivity {
      * Builds and shows the payment sheet for one package. price is only displayed; only diamond_id
      * is sent to the server.
      */
-    public void intPopWindow(String diamond_id, String price) {
+    public void initPopWindow(String diamond_id, String price) {
         // Cleared so that a method picked in an earlier sheet does not carry over.
         payMethod = "";
         View contentView = LayoutInflater.from(MyDiamondActivity.this).inflate(R.layout.dialog_popupwindow_member, null, false);

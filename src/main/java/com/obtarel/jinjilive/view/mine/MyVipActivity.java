@@ -107,7 +107,7 @@ public class MyVipActivity extends BaseActivity {
      * Holds "wechat", "alipay" or "" and is reset each time the popup opens. The pay button hands
      * its value to buyVipSn, which routes the order by it.
      */
-    String pay_mothed;
+    String payMethod;
 
     /**
      * Empty means no plan has been picked, and the buy button refuses to open the popup while it
@@ -171,7 +171,7 @@ public class MyVipActivity extends BaseActivity {
                     ToastUtil.toastShortMessage("请选择充值类型");
                     return;
                 }
-                intPopWindow(vip_id_selected, vip_price_selected);
+                initPopWindow(vip_id_selected, vip_price_selected);
             }
         });
 
@@ -322,13 +322,13 @@ public class MyVipActivity extends BaseActivity {
     }
 
     /**
-     * Builds and shows the payment popup. diamond_id is the vip_id passed on to buyVipSn; price is
+     * Builds and shows the payment popup. vip_id is passed on to buyVipSn; price is
      * only displayed. The popup is created focusable (last constructor argument true).
      */
-    public void intPopWindow(String diamond_id, String price) {
+    public void initPopWindow(String vip_id, String price) {
         // Reset so a choice from a previous popup is not reused; "pay" refuses to proceed until a
         // method is tapped.
-        pay_mothed = "";
+        payMethod = "";
 
         final View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_popupwindow_member, null, false);
         final PopupWindow popWindow = new PopupWindow(contentView,
@@ -339,7 +339,7 @@ public class MyVipActivity extends BaseActivity {
         wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pay_mothed = "wechat";
+                payMethod = "wechat";
                 zfb.setChecked(false);
                 wx.setChecked(true);
             }
@@ -348,7 +348,7 @@ public class MyVipActivity extends BaseActivity {
         zfb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pay_mothed = "alipay";
+                payMethod = "alipay";
                 zfb.setChecked(true);
                 wx.setChecked(false);
             }
@@ -357,12 +357,12 @@ public class MyVipActivity extends BaseActivity {
         (contentView.findViewById(R.id.button_go_pay)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(pay_mothed)) {
+                if (TextUtils.isEmpty(payMethod)) {
                     ToastUtil.toastShortMessage("请选择支付方式");
                     return;
                 }
 
-                if ("wechat".equals(pay_mothed)) {
+                if ("wechat".equals(payMethod)) {
                 } else { // 支付宝
 
                 }
@@ -370,7 +370,7 @@ public class MyVipActivity extends BaseActivity {
                 // Dismissing first runs popupDismissListener, which restores the window alpha,
                 // before the order request starts.
                 popWindow.dismiss();
-                buyVipSn(diamond_id, pay_mothed);
+                buyVipSn(vip_id, payMethod);
             }
         });
 

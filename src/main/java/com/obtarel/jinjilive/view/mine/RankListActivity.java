@@ -149,7 +149,7 @@ public class RankListActivity extends BaseActivity {
     @BindView(R.id.follow13_ranklist)
     TextView follow13Ranklist;
     @BindView(R.id.head13_ranlist)
-    ImageView head13Ranlist;
+    ImageView head13Ranklist;
     @BindView(R.id.ty13_ranklist)
     ImageView ty13Ranklist;
     @BindView(R.id.num13_ranklist)
@@ -329,7 +329,7 @@ public class RankListActivity extends BaseActivity {
         if (page == 1) {
             head11Ranklist.setImageResource(R.drawable.img_sf1_phb);
             head12Ranklist.setImageResource(R.drawable.img_sf2_phb);
-            head13Ranlist.setImageResource(R.drawable.img_sf2_phb);
+            head13Ranklist.setImageResource(R.drawable.img_sf2_phb);
             updateInvisible(tv11Ranklist, sex11Ranklist, class11Ranklist, ty11Ranklist, num11Ranklist, money11Ranklist, check11Ranklist, follow11Ranklist, xuwei11Ranklist, View.GONE, View.VISIBLE);
             updateInvisible(tv12Ranklist, sex12Ranklist, class12Ranklist, ty12Ranklist, num12Ranklist, money12Ranklist, check12Ranklist, follow12Ranklist, xuwei12Ranklist, View.GONE, View.VISIBLE);
             updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.GONE, View.VISIBLE);
@@ -376,7 +376,7 @@ public class RankListActivity extends BaseActivity {
                                     } else if (i1 == 2 && page == 1) {
                                         updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.VISIBLE, View.GONE);
                                         threeid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
-                                        ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head13Ranlist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv13Ranklist, sex13Ranklist,
+                                        ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head13Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv13Ranklist, sex13Ranklist,
                                                 gsonActorSign.getData().get(i1).getSex(), num13Ranklist, money13Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getAnchor_level()), gsonActorSign.getData().get(i1).getTotal_price() + "", check13Ranklist, gsonActorSign.getData().get(i1).getIs_follow(), follow13Ranklist);
                                     } else {
                                         mList.add(gsonActorSign.getData().get(i1));
@@ -444,12 +444,12 @@ public class RankListActivity extends BaseActivity {
      * Fills one podium slot: gender 1 shows the male icon and any other value the female icon;
      * isFollow 0 means not followed and any other value means followed.
      */
-    private void ranklistThree(String url, ImageView head, String nicjname, TextView tv, ImageView sex, int gender, TextView num, TextView money, String s, String totalPrice, CheckBox check, int isFollow, TextView follow) {
+    private void ranklistThree(String url, ImageView head, String nickname, TextView tv, ImageView sex, int gender, TextView num, TextView money, String s, String totalPrice, CheckBox check, int isFollow, TextView follow) {
         Glide.with(this)
                 .load(url)
                 .transform(new GlideCircleTransform(this))
                 .into(head);
-        tv.setText(nicjname);
+        tv.setText(nickname);
         if (gender == 1) {
             sex.setBackgroundResource(R.mipmap.male_icon);
         } else {

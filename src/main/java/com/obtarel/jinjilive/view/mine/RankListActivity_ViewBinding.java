@@ -192,7 +192,7 @@ public class RankListActivity_ViewBinding implements Unbinder {
     target.head12Ranklist = Utils.findRequiredViewAsType(source, R.id.head12_ranklist, "field 'head12Ranklist'", ImageView.class);
     // Both the field and the id are spelled "Ranlist" here. The activity field and the layout id
     // must keep that spelling for this line to compile and bind.
-    target.head13Ranlist = Utils.findRequiredViewAsType(source, R.id.head13_ranlist, "field 'head13Ranlist'", ImageView.class);
+    target.head13Ranklist = Utils.findRequiredViewAsType(source, R.id.head13_ranlist, "field 'head13Ranklist'", ImageView.class);
     target.refreshLayoutCollection = Utils.findRequiredViewAsType(source, R.id.refreshLayout_collection, "field 'refreshLayoutCollection'", SmartRefreshLayout.class);
   }
 
@@ -255,7 +255,7 @@ public class RankListActivity_ViewBinding implements Unbinder {
     target.xuwei12Ranklist = null;
     target.xuwei13Ranklist = null;
     target.head12Ranklist = null;
-    target.head13Ranlist = null;
+    target.head13Ranklist = null;
     target.refreshLayoutCollection = null;
 
     // Listeners are removed through the saved view references, because the activity's fields were

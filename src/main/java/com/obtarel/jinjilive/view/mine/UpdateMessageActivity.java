@@ -84,7 +84,7 @@ public class UpdateMessageActivity extends BaseActivity {
                 break;
             case R.id.update_message_yzm:
                 //发送验证码
-                beforeSendTzm();
+                beforeSendYzm();
                 break;
             default:
                 break;
@@ -98,7 +98,7 @@ public class UpdateMessageActivity extends BaseActivity {
 
     }
 
-    public void beforeSendTzm() {
+    public void beforeSendYzm() {
         //1、判断账号
         if (updateMessageEt1.getText().toString().length() == 11) {
             // Disabled before the first tick so a second tap cannot start another request and a
