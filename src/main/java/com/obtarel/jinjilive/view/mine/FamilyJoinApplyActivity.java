@@ -121,13 +121,13 @@ public class FamilyJoinApplyActivity extends BaseActivity {
 
                 if (FamilyJoinApplyAdapter.ViewName.Button2.equals(viewName)){
                     // 拒绝
-                    reject(String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id()),position);
+                    reject(String.valueOf(adapter.getList().get(position).getFamilyuser_id()),position);
 
                 }
                 else if( FamilyJoinApplyAdapter.ViewName.Button1.equals(viewName)){
 
                     // 通过
-                    agree(String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id()),position);
+                    agree(String.valueOf(adapter.getList().get(position).getFamilyuser_id()),position);
                 }
 
             }

@@ -125,14 +125,14 @@ public class FamilyJoinUntieActivity extends BaseActivity {
                 if (FamilyJoinApplyAdapter.ViewName.Button1.equals(viewName)) {
                     // Only familyuser_id is passed on, and the row is looked up again by that id
                     // when the reply comes back.
-                    String upuserId =  String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id());
+                    String upuserId =  String.valueOf(adapter.getList().get(position).getFamilyuser_id());
 
                     // 通过
                     agreeRemove(upuserId);
 
 
                 } else if (FamilyJoinApplyAdapter.ViewName.Button2.equals(viewName)) {
-                    String upuserId =  String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id());
+                    String upuserId =  String.valueOf(adapter.getList().get(position).getFamilyuser_id());
                     // 拒绝
                     rejectRemove(upuserId);
 

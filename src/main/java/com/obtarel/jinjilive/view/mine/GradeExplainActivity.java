@@ -45,12 +45,12 @@ public class GradeExplainActivity extends BaseActivity {
     protected void init() {
 
         Intent i = getIntent();
-        recyclerView = (RecyclerView) findViewById(R.id.grade_explain_recyclerview);
+        recyclerView = findViewById(R.id.grade_explain_recyclerview);
         // A vertical list; each row is one level.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);//创建布局管理
         recyclerView.setLayoutManager(layoutManager);
 
-        title=(TextView) findViewById(R.id.tv_title);
+        title=findViewById(R.id.tv_title);
         // Both requests append to this same list, so it is emptied before the one request for this
         // screen is sent.
         mList.clear();

@@ -374,7 +374,7 @@ public class MyVipActivity extends BaseActivity {
             }
         });
 
-        ((ImageView) contentView.findViewById(R.id.iv_pay_pop_cancle)).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.iv_pay_pop_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popWindow.dismiss();

@@ -137,8 +137,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         // Zero spacing lets the inflated layout fill the dialog's frame edge to edge.
         alertDialog.setView(view, 0, 0, 0, 0);
-        TextView tv_sure = (TextView) view.findViewById(R.id.tv_dialog_sure);
-        TextView tv_cancle = (TextView) view.findViewById(R.id.tv_dialog_cancle);
+        TextView tv_sure = view.findViewById(R.id.tv_dialog_sure);
+        TextView tv_cancle = view.findViewById(R.id.tv_dialog_cancle);
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
