@@ -194,7 +194,7 @@ public class AlbumActivity extends BaseActivity {
                             // Every reload puts all items back to 8, the value used outside
                             // selection mode. Entering selection mode sets 0.
                             for (int i = 0; i < mList.size(); i++) {
-                                mList.get(i).setVisible(8);
+                                mList.get(i).setVisible(View.GONE);
                             }
                             // A fresh layout manager and adapter are attached on each reload,
                             // binding the adapter to the newly parsed list.
@@ -225,13 +225,13 @@ public class AlbumActivity extends BaseActivity {
                 if (rightTxt.getText().equals("编辑")) {
                     rightTxt.setText("删除");
                     for (int i = 0; i < mList.size(); i++) {
-                        mList.get(i).setVisible(0);
+                        mList.get(i).setVisible(View.VISIBLE);
                     }
                     albumAdapter.notifyDataSetChanged();
                 } else if (rightTxt.getText().equals("删除")) {
                     rightTxt.setText("编辑");
                     for (int i = 0; i < mList.size(); i++) {
-                        mList.get(i).setVisible(8);
+                        mList.get(i).setVisible(View.GONE);
                         // Each checked item sends its own delete request and is removed locally at
                         // once, without waiting for the server reply.
                         if (mList.get(i).isChecked()) {
@@ -267,7 +267,7 @@ public class AlbumActivity extends BaseActivity {
                         GsonAlbum allDongListBean = JSON.parseObject(body, GsonAlbum.class);
                         if (allDongListBean.getCode() == 999) {
                             for (int i = 0; i < mList.size(); i++) {
-                                mList.get(i).setVisible(8);
+                                mList.get(i).setVisible(View.GONE);
                             }
                             albumAdapter.notifyDataSetChanged();
                         } else {

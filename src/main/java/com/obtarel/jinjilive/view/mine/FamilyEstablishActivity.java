@@ -73,7 +73,7 @@ public class FamilyEstablishActivity extends BaseActivity {
      * API level 29 is Android 10 (Q). The picked file is read through a different path getter from
      * this level up.
      */
-    private boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+    private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     /**
      * onActivityResult only handles results that carry this code; other results are ignored.
      */

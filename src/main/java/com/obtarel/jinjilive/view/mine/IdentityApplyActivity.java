@@ -83,7 +83,7 @@ public class IdentityApplyActivity extends BaseActivity {
      * On API 29 and above the picker's plain path cannot be used, so the Q-specific path is
      * uploaded instead.
      */
-    private boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+    private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     /**
      * Slot (1 to 3) that the next upload result fills. It is read when the response arrives, not
      * when the upload starts.

@@ -242,7 +242,7 @@ public class MyDiamondActivity extends BaseActivity {
         popWindow.setTouchable(true);
         // A non-null background lets the popup close on outside touches on older platform
         // versions.
-        popWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         TextView pay_money_contet = contentView.findViewById(R.id.pay_money_contet);
         pay_money_contet.setText("￥" + price);
         // Dims the whole activity window while the sheet is open; popupDismissListener sets it

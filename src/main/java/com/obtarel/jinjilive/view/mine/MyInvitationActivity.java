@@ -34,6 +34,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 import com.tencent.live.base.BaseActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.tencent.qcloud.ugckit.utils.ToastUtil;
@@ -159,10 +160,10 @@ public class MyInvitationActivity extends BaseActivity {
             case R.id.shareToWechatFriend:  // 0  微信好友
                 // Type 4 picks the title and description strings through WxShareUtil.setTitle and
                 // setDescribe.
-                share(0,"https://download.example/app",4);
+                share(SendMessageToWX.Req.WXSceneSession,"https://download.example/app",4);
                 break;
             case R.id.shareToWechatSpace:
-                share(1,"https://download.example/app",4);
+                share(SendMessageToWX.Req.WXSceneTimeline,"https://download.example/app",4);
                 break;
 
             case R.id.tv_copy_code:

@@ -57,7 +57,7 @@ public class UpdateMessageActivity extends BaseActivity {
     private Handler mHandler;
     @BindView(R.id.update_message_yzm)
     TextView updateMessageYzm;
-    private int mCount = 60;
+    private int mCount = TOTAL;
     private static final int TOTAL = 60;
     public static final String DEFAULT_DATA = "default_data";
 

@@ -115,7 +115,7 @@ public class VideoActivity extends BaseActivity {
                     rightTxt.setText("删除");
                     for (int i = 0; i < mList.size(); i++) {
                         // 0 and 8 are the values of View.VISIBLE and View.GONE.
-                        mList.get(i).setVisible(0);
+                        mList.get(i).setVisible(View.VISIBLE);
                     }
                     adapter.notifyDataSetChanged();
                 } else if (rightTxt.getText().equals("删除")) {
@@ -181,7 +181,7 @@ public class VideoActivity extends BaseActivity {
                         tvMineVideo.setVisibility(View.GONE);
                         for (int i = 0; i < mList.size(); i++) {
                             // After every load, all items return to the hidden selection state.
-                            mList.get(i).setVisible(8);
+                            mList.get(i).setVisible(View.GONE);
                         }
                         // Layout manager and adapter are rebuilt on every load, not just notified.
                         mineVideoRecyclerview.setLayoutManager(new GridLayoutManager(VideoActivity.this, 2));
@@ -231,7 +231,7 @@ public class VideoActivity extends BaseActivity {
                 if (allResult.getCode() == 999) {
                     // On success the selection markers on the remaining items are hidden again.
                     for (int i = 0; i < mList.size(); i++) {
-                        mList.get(i).setVisible(8);
+                        mList.get(i).setVisible(View.GONE);
                     }
                     adapter.notifyDataSetChanged();
                 } else {
