@@ -136,13 +136,13 @@ public class FamilyHaveActivity extends BaseActivity {
 
 
     // Loads the family overview and fills in the header views
-    private void loadFamily(String userid) {
+    private void loadFamily(String familyId) {
         String user =String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         // Tagging with this activity lets OkGo cancel the request by that tag.
         OkGo.<String>post(HttpNet.host+ "/api/family/familyview")
                 .tag(this)
                 .params("user_id", user)
-                .params("family_id", userid)
+                .params("family_id", familyId)
 
                 .execute(new StringCallback() {
                     @Override

@@ -199,10 +199,10 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     /**
      * 通过加入家族申请
      *
-     * @param familyId 申请记录的familyuser_id
+     * @param familyuserId 申请记录的familyuser_id
      * @param position 列表位置
      */
-    private void agree(String familyId,int position) {
+    private void agree(String familyuserId,int position) {
 
         GsonFamilyApplyMan.DataBean row = mList.get(position);
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -210,7 +210,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/agree")
                 .tag(this)
                 .params("user_id", user_id)
-                .params("familyuser_id", familyId)
+                .params("familyuser_id", familyuserId)
                 ;
 
         request.                execute(new StringCallback() {
@@ -248,10 +248,10 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     /**
      * 拒绝加入家族申请
      *
-     * @param familyId 申请记录的familyuser_id
+     * @param familyuserId 申请记录的familyuser_id
      * @param position 列表位置
      */
-    private void reject(String familyId, int position) {
+    private void reject(String familyuserId, int position) {
 
         GsonFamilyApplyMan.DataBean row = mList.get(position);
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -259,7 +259,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/reject")
                 .tag(this)
                 .params("user_id", user_id)
-                .params("familyuser_id", familyId)
+                .params("familyuser_id", familyuserId)
                 ;
 
        request.execute(new StringCallback() {

@@ -206,7 +206,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
     /**
      * 解约通过
      */
-    private void agreeRemove(String familyId) {
+    private void agreeRemove(String familyuserId) {
 
         // Needs a stored login, like the list request.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -214,7 +214,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/agreeremove")
                 .tag(this)
                 .params("user_id", user_id)
-                .params("familyuser_id", familyId)
+                .params("familyuser_id", familyuserId)
                 ;
 
         request.execute(new StringCallback() {
@@ -233,7 +233,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
                     for (int i = 0; i < mList.size(); i++) {
                         GsonFamilyApplyMan.DataBean itemBean = mList.get(i);
                         String item_user_id =  String.valueOf(itemBean.getFamilyuser_id());
-                        if (familyId.equals(item_user_id)) {
+                        if (familyuserId.equals(item_user_id)) {
                             mList.remove(itemBean);
                             adapter.notifyDataSetChanged();
 
@@ -257,14 +257,14 @@ public class FamilyJoinUntieActivity extends BaseActivity {
     /**
      * 解约拒绝
      */
-    private void rejectRemove(String familyId) {
+    private void rejectRemove(String familyuserId) {
 
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/rejectremove")
                 .tag(this)
                 .params("user_id", user_id)
-                .params("familyuser_id", familyId)
+                .params("familyuser_id", familyuserId)
                 ;
 
         request.execute(new StringCallback() {
@@ -282,7 +282,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
 
                 } else {
                     for (int i = 0; i < mList.size(); i++) {
-                        if (familyId.equals(String.valueOf(mList.get(i).getFamilyuser_id()))) {
+                        if (familyuserId.equals(String.valueOf(mList.get(i).getFamilyuser_id()))) {
                             mList.remove(i);
                         }
                     }

@@ -147,11 +147,8 @@ public class GradeExplainActivity extends BaseActivity {
 
     }
 
-    /**
-     * bgWidth and pgHeight receive drawable resource ids here, not sizes.
-     */
-    private void initList(int bgWidth,int pgHeight,String title,String startValue,String levelName) {
-        mList.add(new Int2Text3(bgWidth, pgHeight,title,startValue,levelName));
+    private void initList(int icon,int levelBackground,String title,String startValue,String levelName) {
+        mList.add(new Int2Text3(icon, levelBackground,title,startValue,levelName));
     }
 
 }

@@ -197,20 +197,16 @@ public class IdentityApplyActivity extends BaseActivity {
                 .transform(new GlideRoundTransform(this,0)).into(image);
     }
 
-    /**
-     * Parameter names do not match the server fields: name goes to mobile, pwd1 to card_id, pwd2
-     * to is_card_img, image to the_card_img and height to hand_card_img.
-     */
-    private void addAuth(String name,String pwd1,String pwd2,String image,String height) {
+    private void addAuth(String mobile,String cardId,String isCardImg,String theCardImg,String handCardImg) {
         // The user id comes from the stored login info, so a logged-in session is required.
         String user_id=String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/auth/addauth").tag(this);
         request.params("user_id",user_id);
-        request.params("mobile",name);
-        request.params("card_id",pwd1);
-        request.params("is_card_img",pwd2);
-        request.params("the_card_img",image);
-        request.params("hand_card_img",height);
+        request.params("mobile",mobile);
+        request.params("card_id",cardId);
+        request.params("is_card_img",isCardImg);
+        request.params("the_card_img",theCardImg);
+        request.params("hand_card_img",handCardImg);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -124,7 +124,7 @@ public class JoinFamilyActivity extends BaseActivity {
      * Posts a family list query with the given keywords and page, 20 rows per page. Assumes saved
      * login info is present, since the chain dereferences it without null checks.
      */
-    private void loadFamilies(String etJoinfamilySearch, String valueOf) {
+    private void loadFamilies(String keywords, String requestPage) {
         String userInfo = String.valueOf(
                 HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
@@ -132,8 +132,8 @@ public class JoinFamilyActivity extends BaseActivity {
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/family/list").tag(this);
         post
                 .params("user_id", userInfo)
-                .params("keywords", etJoinfamilySearch)
-                .params("page", valueOf)
+                .params("keywords", keywords)
+                .params("page", requestPage)
                 .params("limit", "20")
                 .execute(new StringCallback() {
 

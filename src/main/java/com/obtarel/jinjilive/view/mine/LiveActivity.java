@@ -164,9 +164,9 @@ public class LiveActivity extends BaseActivity {
                 });
     }
 
-    private void initList(String liveId, String liveStatus, String liveTime) {
+    private void initList(String title, String startTime, String total) {
         // The fourth text is always empty.
-        Text3 live = new Text3(liveId, liveStatus, liveTime, "");
+        Text3 live = new Text3(title, startTime, total, "");
         liveList.add(live);
     }
 

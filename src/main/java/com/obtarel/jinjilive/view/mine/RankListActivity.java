@@ -422,16 +422,16 @@ public class RankListActivity extends BaseActivity {
      * Callers pass GONE, VISIBLE to show only the vacancy label, and VISIBLE, GONE to show the
      * entry's details and hide the label. The first parameter receives the nickname view.
      */
-    public void updateInvisible(TextView follow11Ranklist, ImageView sex11Ranklist, ImageView class11Ranklist, ImageView ty11Ranklist, TextView num11Ranklist, TextView money11Ranklist, CheckBox check11Ranklist, TextView follow11Ranklist1, TextView xuwei11Ranklist, int gone, int visible) {
-        follow11Ranklist.setVisibility(gone);
-        sex11Ranklist.setVisibility(gone);
-        class11Ranklist.setVisibility(gone);
-        ty11Ranklist.setVisibility(gone);
-        num11Ranklist.setVisibility(gone);
-        money11Ranklist.setVisibility(gone);
-        check11Ranklist.setVisibility(gone);
-        follow11Ranklist1.setVisibility(gone);
-        xuwei11Ranklist.setVisibility(visible);
+    public void updateInvisible(TextView nickname, ImageView sex, ImageView level, ImageView ty, TextView num, TextView money, CheckBox check, TextView follow, TextView vacancy, int detailVisibility, int vacancyVisibility) {
+        nickname.setVisibility(detailVisibility);
+        sex.setVisibility(detailVisibility);
+        level.setVisibility(detailVisibility);
+        ty.setVisibility(detailVisibility);
+        num.setVisibility(detailVisibility);
+        money.setVisibility(detailVisibility);
+        check.setVisibility(detailVisibility);
+        follow.setVisibility(detailVisibility);
+        vacancy.setVisibility(vacancyVisibility);
 
     }
 
@@ -472,19 +472,19 @@ public class RankListActivity extends BaseActivity {
      * The first argument becomes the only checked box; the other three are cleared, whatever their
      * names.
      */
-    private void selectCheck(CheckBox checkbox1Ranklist, CheckBox checkbox4Ranklist, CheckBox checkbox2Ranklist, CheckBox checkbox3Ranklist) {
-        checkbox1Ranklist.setChecked(true);
-        checkbox4Ranklist.setChecked(false);
-        checkbox2Ranklist.setChecked(false);
-        checkbox3Ranklist.setChecked(false);
+    private void selectCheck(CheckBox checked, CheckBox other1, CheckBox other2, CheckBox other3) {
+        checked.setChecked(true);
+        other1.setChecked(false);
+        other2.setChecked(false);
+        other3.setChecked(false);
     }
 
     /**
      * The first argument gets the white background and the second the highlight color.
      */
-    private void selectImageView(ImageView ivLeftRanklistTitle, ImageView ivRightRanklistTitle) {
-        ivLeftRanklistTitle.setBackgroundResource(R.color.white);
-        ivRightRanklistTitle.setBackgroundResource(R.color.color_16E2D7);
+    private void selectImageView(ImageView tapped, ImageView other) {
+        tapped.setBackgroundResource(R.color.white);
+        other.setBackgroundResource(R.color.color_16E2D7);
     }
     private void goListFollow(String be_user_id,int pos) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());

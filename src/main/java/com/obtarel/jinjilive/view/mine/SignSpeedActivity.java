@@ -97,12 +97,12 @@ public class SignSpeedActivity extends BaseActivity {
      * Code 999 is success. Any other code shows the server's message, and the name and commission
      * keep their layout text.
      */
-    private void loadSigningView(String base) {
+    private void loadSigningView(String familyId) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/family/signingview")
                 .tag(this)
                 .params("user_id", userId)
-                .params("family_id", base);
+                .params("family_id", familyId);
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
@@ -120,12 +120,12 @@ public class SignSpeedActivity extends BaseActivity {
             }
         });
     }
-    private void backSchedule(String base) {
+    private void backSchedule(String familyId) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/family/backschedule")
                 .tag(this)
                 .params("user_id", userId)
-                .params("family_id", base);
+                .params("family_id", familyId);
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

@@ -110,15 +110,15 @@ public class TransactionActivity extends BaseActivity{
     }
 
     /**
-     * fourth is the page number as text. The branch on page 1 below reads this argument, so each
+     * requestPage is the page number as text. The branch on page 1 below reads this argument, so each
      * reply is judged by the page it asked for.
      */
-    private void loadLog(String fourth ) {
+    private void loadLog(String requestPage ) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/info/logList")
                 .tag(this)
                 .params("user_id", userId)
-                .params("page", fourth)
+                .params("page", requestPage)
                 .params("limit", "10");
         post.execute(new StringCallback() {
 
@@ -131,7 +131,7 @@ public class TransactionActivity extends BaseActivity{
                     // Page 1 clears the list, so a refresh replaces the records instead of
                     // appending to them. An empty first page still clears the list and sets an
                     // empty adapter.
-                    if (Integer.valueOf(fourth) == 1){
+                    if (Integer.valueOf(requestPage) == 1){
                         if (gsonSearch.getData().size() ==0 ){
                             ToastUtils.s(TransactionActivity.this, "暂无记录");
                         }
