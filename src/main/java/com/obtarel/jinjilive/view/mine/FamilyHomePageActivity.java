@@ -119,7 +119,7 @@ public class FamilyHomePageActivity extends BaseActivity {
 
         // Order: header data, then the first member page, then the refresh and load-more
         // listeners.
-        initfrom2();
+        initPage();
 
     }
 
@@ -127,7 +127,7 @@ public class FamilyHomePageActivity extends BaseActivity {
     /**
      * Both listeners capture familyId as it is when they are registered.
      */
-    public void init2(String familyId) {
+    public void initRefresh(String familyId) {
 
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             page = 1;
@@ -156,13 +156,13 @@ public class FamilyHomePageActivity extends BaseActivity {
     }
 
 
-    private void initfrom2() {
+    private void initPage() {
 
         loadFamily(familyId);
 
         loadMembers(familyId, String.valueOf(page));
 
-        init2(familyId);
+        initRefresh(familyId);
     }
 
     /*family/familyview上面数据

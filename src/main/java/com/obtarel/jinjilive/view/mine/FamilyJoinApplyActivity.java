@@ -69,12 +69,12 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     protected void init() {
         tvTitle.setText("签约申请");
         familyId= getIntent().getStringExtra("familyId");
-        // This first request runs before init2 creates the adapter. The clear branch that touches
+        // This first request runs before initRefresh creates the adapter. The clear branch that touches
         // the adapter is skipped because mList is still empty, and the response comes back through
         // a callback after init has returned.
         loadApplications(familyId, String.valueOf(page) );
 
-        init2(familyId);
+        initRefresh(familyId);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     }
 
 
-    public void init2(String familyId) {
+    public void initRefresh(String familyId) {
         //刷新
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             // Setting page to 1 before the request makes loadApplications drop the old rows first.

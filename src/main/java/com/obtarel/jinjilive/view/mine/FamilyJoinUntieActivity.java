@@ -73,19 +73,19 @@ public class FamilyJoinUntieActivity extends BaseActivity {
         // Taken from the "familyId" intent extra and sent as family_id to the list request.
         familyId = getIntent().getStringExtra("familyId");
         Log.d(TAG, "familyId" + familyId);
-        // Runs before init2 creates the adapter. mList is empty here, so the clear branch that
+        // Runs before initRefresh creates the adapter. mList is empty here, so the clear branch that
         // touches the adapter is skipped, and the reply arrives later through a callback.
         loadRequests(familyId, String.valueOf(page) );
 
 
 
-        init2(familyId);
+        initRefresh(familyId);
     }
 
 
 
 
-    public void init2(String familyId) {
+    public void initRefresh(String familyId) {
         //刷新
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             page = 1;

@@ -74,7 +74,7 @@ public class FamilyManActivity extends BaseActivity {
 
         loadMembers(familyId, String.valueOf(page));
 
-        init2(familyId);
+        initRefresh(familyId);
         tvTitle.setText("家族成员");
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class FamilyManActivity extends BaseActivity {
         });
     }
 
-    public void init2(String familyId) {
+    public void initRefresh(String familyId) {
         // Refresh resets page to 1 so the response clears both lists instead of appending.
         // finishRefresh runs as soon as the request is queued, not when the reply arrives.
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {

@@ -98,9 +98,9 @@ public class FamilyProfitActivity extends BaseActivity {
         // Both lists load up front, so the second tab already has data when it is first shown.
         loadAnchorProfits(familyId,String.valueOf(page));
         loadFamilyProfits(familyId,String.valueOf(page2));
-        init2();
+        initRefresh();
     }
-    public void init2() {
+    public void initRefresh() {
         // Pull-to-refresh reloads only the list currently shown, starting again from page 1.
         refreshLayoutCollection.setOnRefreshListener(refreshlayout -> {
             refreshLayoutCollection.finishRefresh(); //完成刷新

@@ -66,7 +66,7 @@ public class FansActivity extends BaseActivity {
             }
         });
         loadFans(String.valueOf(page));
-        init2();
+        initRefresh();
         mineFansRecyclerview.setLayoutManager(new LinearLayoutManager(FansActivity.this));
         adapter = new FollowAdapter(FansActivity.this);
         mineFansRecyclerview.setAdapter(adapter);
@@ -90,7 +90,7 @@ public class FansActivity extends BaseActivity {
 
     }
 
-    public void init2() {
+    public void initRefresh() {
         //下拉刷新
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             page = 1;

@@ -82,13 +82,13 @@ public class FollowActivity extends BaseActivity {
                 finish();
             }
         });
-        // Sent before init2() creates the adapter. This works because the reply is handled only
+        // Sent before initRefresh() creates the adapter. This works because the reply is handled only
         // after init() returns, and by then the adapter exists.
         loadFollowed(String.valueOf(page));
-        init2();
+        initRefresh();
     }
 
-    public void init2() {
+    public void initRefresh() {
         refreshLayoutCollection.setOnRefreshListener(refreshlayout -> {
             page = 1; // 页码重置为1
             refreshLayoutCollection.finishRefresh();

@@ -83,19 +83,19 @@ public class JoinFamilyActivity extends BaseActivity {
             public void onClick(View v) {
                 page = 1;
                 loadFamilies(etJoinfamilySearch.getText().toString(), String.valueOf(page));
-                // Calling init2() again replaces the refresh and load-more listeners rather than
+                // Calling initRefresh() again replaces the refresh and load-more listeners rather than
                 // adding more.
-                init2();
+                initRefresh();
             }
         });
-        init2();
+        initRefresh();
     }
 
     /**
      * Pull-to-refresh resets page to 1 and reloads. Load-more advances page and fetches the next
      * 20 rows.
      */
-    public void init2() {
+    public void initRefresh() {
         refreshLayoutCollection.setOnRefreshListener(refreshlayout -> {
             page = 1;
             // The refresh indicator closes as soon as the request is issued, not when the response

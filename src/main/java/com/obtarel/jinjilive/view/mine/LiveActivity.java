@@ -74,10 +74,10 @@ public class LiveActivity extends BaseActivity {
             }
         });
 
-        init2();
+        initRefresh();
     }
 
-    public void init2() {
+    public void initRefresh() {
         refreshLayoutCollection.setOnRefreshListener(refreshlayout -> {
             // page is reset before the request, so the response arrives with page2 "1" and
             // replaces the list.

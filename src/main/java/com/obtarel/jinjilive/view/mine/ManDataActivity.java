@@ -123,15 +123,15 @@ public class ManDataActivity extends BaseActivity {
         today = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         familyManTime.setText("" + today);
         loadGifts(familyId, today, String.valueOf(page));
-        init2(type, familyId);
+        initRefresh(type, familyId);
 
     }
 
     /**
-     * The lambdas capture the type argument, not the field. init2 must be called again after every
+     * The lambdas capture the type argument, not the field. initRefresh must be called again after every
      * tab change, or refresh and load-more would keep fetching the old tab.
      */
-    public void init2(int type, String family_id) {
+    public void initRefresh(int type, String family_id) {
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             page = 1;
             // The refresh indicator is closed right away, before the request returns.
@@ -191,7 +191,7 @@ public class ManDataActivity extends BaseActivity {
                 tv23FamilyManData.setText("礼物价值");
                 tv24FamilyManData.setText("个数");
                 loadGifts(familyId, familyManTime.getText().toString(), String.valueOf(page));
-                init2(type, familyId);
+                initRefresh(type, familyId);
                 break;
             case R.id.tv12_family_man_data://直播
 
@@ -203,7 +203,7 @@ public class ManDataActivity extends BaseActivity {
                 familyManTime.setVisibility(View.GONE);
                 selectText(tv12FamilyManData, tv11FamilyManData, "开始时间", "结束时间", "直播时长");
                 loadLiveTimes(familyId, String.valueOf(page));
-                init2(type, familyId);
+                initRefresh(type, familyId);
 
                 break;
             // 展示日期选择

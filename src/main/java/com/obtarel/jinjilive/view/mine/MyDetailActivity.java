@@ -105,7 +105,7 @@ public class MyDetailActivity extends BaseActivity {
         mineDetailRightll.setVisibility(View.GONE);
         tvTitle.setText("我的明细");
         loadGiftDetail(String.valueOf(page));
-        init2(1);
+        initGiftRefresh(1);
 
     }
 
@@ -135,7 +135,7 @@ public class MyDetailActivity extends BaseActivity {
 
                 loadGiftDetail(String.valueOf(1));
 
-                init2(1);
+                initGiftRefresh(1);
                 mineDetailLeftll.setVisibility(View.VISIBLE);
                 mineDetailRightll.setVisibility(View.GONE);
                 mineMydetailLeft.setTextColor(getResources().getColor(R.color.color_7EBFFF));
@@ -148,7 +148,7 @@ public class MyDetailActivity extends BaseActivity {
                 page = 1;
                 loadLiveDetail(String.valueOf(1));
                 // Swaps the refresh listeners so that pull and load-more now page the live list.
-                init3(2);
+                initLiveRefresh(2);
                 mineDetailLeftll.setVisibility(View.GONE);
                 mineDetailRightll.setVisibility(View.VISIBLE);
                 mineMydetailRight.setTextColor(getResources().getColor(R.color.color_7EBFFF));
@@ -162,7 +162,7 @@ public class MyDetailActivity extends BaseActivity {
      * Installs pull-to-refresh and load-more on the shared layout for the gift list. These replace
      * any listeners set on it before.
      */
-    public void init2(int type) {
+    public void initGiftRefresh(int type) {
 
         refreshLayoutCollection.setOnRefreshListener(refreshlayout -> {
             page = 1;
@@ -185,9 +185,9 @@ public class MyDetailActivity extends BaseActivity {
     }
 
     /**
-     * Same as init2 but for the live list, on the live tab's own refresh layout.
+     * Same as initGiftRefresh but for the live list, on the live tab's own refresh layout.
      */
-    public void init3(int type) {
+    public void initLiveRefresh(int type) {
         refreshLayoutCollection2.setOnRefreshListener(refreshlayout -> {
             page = 1;
             refreshLayoutCollection2.finishRefresh();

@@ -63,9 +63,9 @@ public class MyDown2Activity extends BaseActivity {
         tv1DetailLeft.setText("日期");
         tv2DetailLeft.setText("提成");
         tv3DetailLeft.setText("下下级");
-        // The first page is requested before init2 attaches the refresh listeners.
+        // The first page is requested before initRefresh attaches the refresh listeners.
         loadEarnings(String.valueOf(page));
-        init2();
+        initRefresh();
         imgBack.setOnClickListener(v -> finish());
     }
 
@@ -74,7 +74,7 @@ public class MyDown2Activity extends BaseActivity {
         return R.layout.mine_invitation_mydown2;
     }
 
-    public void init2() {
+    public void initRefresh() {
         // Goes back to page 1. finishRefresh is called at once, not when the request returns.
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             page = 1;

@@ -76,14 +76,14 @@ public class MyDownActivity extends BaseActivity {
         // The first load always asks for page 1, because the page field starts at 1.
         loadEarnings(String.valueOf(page));
 
-        init2();
+        initRefresh();
 
         imgBack.setOnClickListener(view -> finish());
     }
 
 
     //管理刷新状态
-    public void init2() {
+    public void initRefresh() {
 
         //下拉刷新
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {

@@ -61,9 +61,9 @@ public class RankListActivity extends BaseActivity {
     @BindView(R.id.checkbox4_ranklist)
     CheckBox checkbox4Ranklist;
 
-    public void init2(String type, String time, String page) {
+    public void initRefresh(String type, String time, String page) {
         Log.d(TAG, "init2: " + type + "   " + time + "  " + page);
-        // The listeners read the fields this.type and this.time, not the init2 arguments, so
+        // The listeners read the fields this.type and this.time, not the initRefresh arguments, so
         // refresh and load-more always follow the tab and period selected at that moment; the
         // arguments are only logged.
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
@@ -211,11 +211,11 @@ public class RankListActivity extends BaseActivity {
         updateInvisible(tv12Ranklist, sex12Ranklist, class12Ranklist, ty12Ranklist, num12Ranklist, money12Ranklist, check12Ranklist, follow12Ranklist, xuwei12Ranklist, View.GONE, View.VISIBLE);
         updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.GONE, View.VISIBLE);
 
-        // The first query runs before init2 registers the refresh and load-more listeners.
+        // The first query runs before initRefresh registers the refresh and load-more listeners.
         getThreeRank(type, time);
         ivRightRanklistTitle.setBackgroundResource(R.color.color_16E2D7);
         mineRanklistBack.setOnClickListener(v -> finish());
-        init2(type, time, String.valueOf(page));
+        initRefresh(type, time, String.valueOf(page));
     }
 
     @OnClick({R.id.tv_left_ranklist_title, R.id.tv_right_ranklist_title, R.id.checkbox1_ranklist, R.id.checkbox2_ranklist, R.id.checkbox3_ranklist, R.id.checkbox4_ranklist, R.id.follow11_ranklist, R.id.follow12_ranklist, R.id.follow13_ranklist})

@@ -75,10 +75,10 @@ public class TransactionActivity extends BaseActivity{
                 finish();
             }
         });
-        init2( );
+        initRefresh( );
     }
 
-    public void init2(){
+    public void initRefresh(){
 
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             page =1;

@@ -70,13 +70,13 @@ public class VideoActivity extends BaseActivity {
     protected void init() {
         // Loading starts before the listeners are set; the response arrives later on its callback.
         loadVideos(String.valueOf(page));
-        init2();
+        initRefresh();
         tvTitle.setText("我的视频");
         rightTxt.setVisibility(View.VISIBLE);
         rightTxt.setText("编辑");
     }
 
-    public void init2() {
+    public void initRefresh() {
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             // Reset before the request so the callback treats the response as page 1 and replaces
             // the list.
