@@ -56,12 +56,12 @@ public class UpdateLoginActivity extends BaseActivity {
         btSettingUpdateLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickRegister();
+                submit();
             }
         });
 
     }
-    public void clickRegister() {
+    public void submit() {
         String et = updateLoginEt1.getText().toString();
         String et2 = updateLoginEt2.getText().toString();
         String et3 = updateLoginEt3.getText().toString();

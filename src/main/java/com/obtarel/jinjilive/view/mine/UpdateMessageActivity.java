@@ -80,7 +80,7 @@ public class UpdateMessageActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_setting_update_message:
-                clickRegister();
+                submit();
                 break;
             case R.id.update_message_yzm:
                 //发送验证码
@@ -167,7 +167,7 @@ public class UpdateMessageActivity extends BaseActivity {
         });
     }
 
-    public void clickRegister() {
+    public void submit() {
         String phone = updateMessageEt1.getText().toString();
         String yzm = updateMessageEt2.getText().toString();
         String oldPwd = updateMessageEt3.getText().toString();
