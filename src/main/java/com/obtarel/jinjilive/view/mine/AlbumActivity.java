@@ -131,11 +131,11 @@ public class AlbumActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonManDetail allDongListBean = JSON.parseObject(body, GsonManDetail.class);
-                        if (allDongListBean.getCode() == 999) {
+                        GsonManDetail reply = JSON.parseObject(body, GsonManDetail.class);
+                        if (reply.getCode() == 999) {
                             loadAlbum();
                         } else {
-                            ToastUtils.s(AlbumActivity.this, allDongListBean.getMsg());
+                            ToastUtils.s(AlbumActivity.this, reply.getMsg());
                         }
                     }
                 });
@@ -183,9 +183,9 @@ public class AlbumActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonAlbum allDongListBean = JSON.parseObject(body, GsonAlbum.class);
-                        if (allDongListBean.getCode() == 999) {
-                            mList = allDongListBean.getData();
+                        GsonAlbum reply = JSON.parseObject(body, GsonAlbum.class);
+                        if (reply.getCode() == 999) {
+                            mList = reply.getData();
                             // An empty list still rebuilds the grid below, so previously shown
                             // items disappear.
                             if (mList.size() == 0) {
@@ -264,14 +264,14 @@ public class AlbumActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonAlbum allDongListBean = JSON.parseObject(body, GsonAlbum.class);
-                        if (allDongListBean.getCode() == 999) {
+                        GsonAlbum reply = JSON.parseObject(body, GsonAlbum.class);
+                        if (reply.getCode() == 999) {
                             for (int i = 0; i < mList.size(); i++) {
                                 mList.get(i).setVisible(View.GONE);
                             }
                             albumAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.toastShortMessage(allDongListBean.getMsg());
+                            ToastUtil.toastShortMessage(reply.getMsg());
                         }
                     }
                 });

@@ -60,14 +60,14 @@ public class AnchorAgreementActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        AllAgreement allDongListBean = JSON.parseObject(body, AllAgreement.class);
+                        AllAgreement agreement = JSON.parseObject(body, AllAgreement.class);
                         // 999 is the only success code. On success the agreement body in data.info
                         // is parsed by RichText into the view; otherwise the server message is
                         // toasted.
-                        if (allDongListBean.getCode() == 999) {
-                            RichText.from(allDongListBean.getData().getInfo()).into(mineAnchorAgreement);
+                        if (agreement.getCode() == 999) {
+                            RichText.from(agreement.getData().getInfo()).into(mineAnchorAgreement);
                         } else {
-                            ToastUtils.s(AnchorAgreementActivity.this, allDongListBean.getMsg());
+                            ToastUtils.s(AnchorAgreementActivity.this, agreement.getMsg());
                         }
                     }
                 });

@@ -82,10 +82,10 @@ public class AutoGraphActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonManDetail allDongListBean = JSON.parseObject(body, GsonManDetail.class);
+                        GsonManDetail gsonManDetail = JSON.parseObject(body, GsonManDetail.class);
                         // Success is silent; only a non-999 code surfaces the server message.
-                        if (allDongListBean.getCode() != 999) {
-                            ToastUtils.s(AutoGraphActivity.this, allDongListBean.getMsg());
+                        if (gsonManDetail.getCode() != 999) {
+                            ToastUtils.s(AutoGraphActivity.this, gsonManDetail.getMsg());
                         }
                     }
                 });
@@ -106,16 +106,16 @@ public class AutoGraphActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonManDetail allDongListBean = JSON.parseObject(body, GsonManDetail.class);
-                        if (allDongListBean.getCode() == 999) {
+                        GsonManDetail gsonManDetail = JSON.parseObject(body, GsonManDetail.class);
+                        if (gsonManDetail.getCode() == 999) {
                             //存储消息提供给腾讯
                             MLVBLiveRoom.sharedInstance(AutoGraphActivity.this).setSelfProfile(
-                                    allDongListBean.getData().getNickname(), allDongListBean.getData().getHead_portrait());
+                                    gsonManDetail.getData().getNickname(), gsonManDetail.getData().getHead_portrait());
                             // The current signature goes into the hint, not the text, so the field
                             // starts empty and saving sends only what the user typed.
-                            etMinePersonAutograph.setHint(String.valueOf(allDongListBean.getData().getIntroduce()));
+                            etMinePersonAutograph.setHint(String.valueOf(gsonManDetail.getData().getIntroduce()));
                         } else {
-                            ToastUtils.s(AutoGraphActivity.this, allDongListBean.getMsg());
+                            ToastUtils.s(AutoGraphActivity.this, gsonManDetail.getMsg());
                         }
                     }
                 });

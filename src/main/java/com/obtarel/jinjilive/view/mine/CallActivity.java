@@ -59,14 +59,14 @@ public class CallActivity extends BaseActivity {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        AllAgreement allDongListBean = JSON.parseObject(body, AllAgreement.class);
+                        AllAgreement agreement = JSON.parseObject(body, AllAgreement.class);
                         // 999 is the only success code. data.info is rendered as rich text, and
                         // any other code toasts the server message.
-                        if (allDongListBean.getCode() == 999) {
-                            RichText.from(allDongListBean.getData().getInfo()).into(mineSettingCall);
+                        if (agreement.getCode() == 999) {
+                            RichText.from(agreement.getData().getInfo()).into(mineSettingCall);
 
                         } else {
-                            ToastUtils.s(CallActivity.this, allDongListBean.getMsg());
+                            ToastUtils.s(CallActivity.this, agreement.getMsg());
 
                         }
                     }

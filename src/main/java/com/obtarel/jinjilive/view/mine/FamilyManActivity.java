@@ -127,14 +127,14 @@ public class FamilyManActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonFamilyMan gsonRegister = JSON.parseObject(body, GsonFamilyMan.class);
-                        if (gsonRegister.getCode() == 999) {
+                        GsonFamilyMan reply = JSON.parseObject(body, GsonFamilyMan.class);
+                        if (reply.getCode() == 999) {
 
                             // Reads the activity field rather than the page argument.
                             if (Integer.valueOf(FamilyManActivity.this.page) == 1) {
                                 mList.clear();
                                 dataList.clear();
-                                if (gsonRegister.getData().size() == 0) {
+                                if (reply.getData().size() == 0) {
                                     ToastUtils.s(FamilyManActivity.this, "还没有记录");
                                 }
 
@@ -142,7 +142,7 @@ public class FamilyManActivity extends BaseActivity {
                             } else {
                                 // An empty later page returns before the adapter is rebuilt, so
                                 // the rows already shown stay as they are.
-                                if (gsonRegister.getData().size() == 0) {
+                                if (reply.getData().size() == 0) {
                                     ToastUtils.s(FamilyManActivity.this, "还没有更多记录");
                                     return;
                                 }
@@ -151,21 +151,21 @@ public class FamilyManActivity extends BaseActivity {
                             // Each member becomes one row with int1 = 1 (termination allowed).
                             // String.valueOf turns a null nickname or introduce into the text
                             // "null".
-                            for (int i = 0; i < gsonRegister.getData().size(); i++) {
+                            for (int i = 0; i < reply.getData().size(); i++) {
                                 initList(1,
-                                        gsonRegister.getData().get(i).getSex(),
+                                        reply.getData().get(i).getSex(),
                                         R.drawable.icon_xx_djqxgz,
                                         R.drawable.bg_d1e725_2,
                                         R.drawable.bg_797979_12,
-                                        String.valueOf(gsonRegister.getData().get(i).getNickname()),
-                                        String.valueOf(gsonRegister.getData().get(i).getIntroduce()),
-                                        gsonRegister.getData().get(i).getLevel() + "",
-                                        gsonRegister.getData().get(i).getHead_portrait()
+                                        String.valueOf(reply.getData().get(i).getNickname()),
+                                        String.valueOf(reply.getData().get(i).getIntroduce()),
+                                        reply.getData().get(i).getLevel() + "",
+                                        reply.getData().get(i).getHead_portrait()
                                 );
                             }
                             // Appended in the same order as mList, so position pos in the adapter
                             // matches dataList.get(pos).
-                            dataList.addAll(gsonRegister.getData());
+                            dataList.addAll(reply.getData());
 
 
                             // A new layout manager, adapter and click listener are set after every
@@ -185,7 +185,7 @@ public class FamilyManActivity extends BaseActivity {
                                 }
                             });
                         } else {
-                            ToastUtils.s(FamilyManActivity.this, gsonRegister.getMsg());
+                            ToastUtils.s(FamilyManActivity.this, reply.getMsg());
                             onError(response);
                         }
 
@@ -219,15 +219,15 @@ public class FamilyManActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonFamilyMan gsonRegister = JSON.parseObject(body, GsonFamilyMan.class);
-                        if (gsonRegister.getCode() == 999) {
+                        GsonFamilyMan reply = JSON.parseObject(body, GsonFamilyMan.class);
+                        if (reply.getCode() == 999) {
 
                             mList.get(pos).setInt1(0);
                             adapter.notifyDataSetChanged();
 
 
                         } else {
-                            ToastUtils.s(FamilyManActivity.this, gsonRegister.getMsg());
+                            ToastUtils.s(FamilyManActivity.this, reply.getMsg());
                         }
 
                     }

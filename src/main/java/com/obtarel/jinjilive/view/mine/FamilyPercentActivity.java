@@ -95,15 +95,15 @@ public class FamilyPercentActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonSignFamily gsonRegister = JSON.parseObject(body, GsonSignFamily.class);
-                        if (gsonRegister.getCode() == 999) {
+                        GsonSignFamily reply = JSON.parseObject(body, GsonSignFamily.class);
+                        if (reply.getCode() == 999) {
                             // Shown as a hint, not as text, so the field stays empty or keeps what
                             // the user typed.
-                            etFamilyPercent.setHint(String.valueOf(gsonRegister.getData().getCommission()));
+                            etFamilyPercent.setHint(String.valueOf(reply.getData().getCommission()));
 
 
                         } else {
-                            ToastUtils.s(FamilyPercentActivity.this, gsonRegister.getMsg());
+                            ToastUtils.s(FamilyPercentActivity.this, reply.getMsg());
                         }
 
                     }
@@ -128,9 +128,9 @@ public class FamilyPercentActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonManDetail gsonRegister = JSON.parseObject(body, GsonManDetail.class);
-                        if (gsonRegister.getCode() != 999) {
-                            ToastUtils.s(FamilyPercentActivity.this, gsonRegister.getMsg());
+                        GsonManDetail reply = JSON.parseObject(body, GsonManDetail.class);
+                        if (reply.getCode() != 999) {
+                            ToastUtils.s(FamilyPercentActivity.this, reply.getMsg());
                         } else {
                             loadCommission(familyId);
                         }

@@ -256,25 +256,25 @@ public class ManDataActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 String string = response.body();
                 LogUtil.d(string);
-                GsonLiveTime associate = JSON.parseObject(string, GsonLiveTime.class);
+                GsonLiveTime gsonLiveTime = JSON.parseObject(string, GsonLiveTime.class);
 
                 // A reply that comes after the user left the live tab is dropped.
-                if (associate == null || type != 2) {
+                if (gsonLiveTime == null || type != 2) {
                     return;
                 }
 
                 // 999 is the success code. Any other code shows the server's msg.
-                if (associate.getCode() == 999) {
+                if (gsonLiveTime.getCode() == 999) {
 
                     // Reads the activity's page field at response time, not the page string that
                     // was sent.
                     if (Integer.valueOf(ManDataActivity.this.page) == 1) {
-                        if (associate.getData() != null && associate.getData().size() == 0) {
+                        if (gsonLiveTime.getData() != null && gsonLiveTime.getData().size() == 0) {
                             ToastUtils.s(ManDataActivity.this, "还没有记录");
                         }
                         mList.clear();
                     } else {
-                        if (associate.getData() != null && associate.getData().size() == 0) {
+                        if (gsonLiveTime.getData() != null && gsonLiveTime.getData().size() == 0) {
                             ToastUtils.s(ManDataActivity.this, "还没有更多记录");
                             // An empty later page leaves the list and adapter as they were.
                             return;
@@ -282,9 +282,9 @@ public class ManDataActivity extends BaseActivity {
                     }
 
 
-                    if (associate.getData() != null) {
-                        for (int i = 0; i < associate.getData().size(); i++) {
-                            GsonLiveTime.DataBean dataBean = associate.getData().get(i);
+                    if (gsonLiveTime.getData() != null) {
+                        for (int i = 0; i < gsonLiveTime.getData().size(); i++) {
+                            GsonLiveTime.DataBean dataBean = gsonLiveTime.getData().get(i);
                             if (dataBean == null) {
                                 continue;
                             }
@@ -292,7 +292,7 @@ public class ManDataActivity extends BaseActivity {
                             String e = dataBean.getEnd_time();
                             // Duration is shown raw with a seconds suffix, e.g. 3600 becomes "3600
                             // /秒".
-                            initList(associate.getData().get(i).getNickname(), s, e, associate.getData().get(i).getDuration() + " /秒");
+                            initList(gsonLiveTime.getData().get(i).getNickname(), s, e, gsonLiveTime.getData().get(i).getDuration() + " /秒");
                         }
                         // A fresh layout manager and adapter are set, replacing the gift adapter
                         // if it was showing.
@@ -303,7 +303,7 @@ public class ManDataActivity extends BaseActivity {
                     }
 
                 } else {
-                    ToastUtils.s(ManDataActivity.this, associate.getMsg());
+                    ToastUtils.s(ManDataActivity.this, gsonLiveTime.getMsg());
                 }
             }
         });
@@ -330,41 +330,41 @@ public class ManDataActivity extends BaseActivity {
             public void onSuccess(Response<String> response) {
                 String string = response.body();
                 LogUtil.d(string);
-                GsonFamilyGift associate = JSON.parseObject(string, GsonFamilyGift.class);
+                GsonFamilyGift gsonFamilyGift = JSON.parseObject(string, GsonFamilyGift.class);
                 // A reply that comes after the user left the gift tab is dropped.
-                if (associate == null || type != 1) {
+                if (gsonFamilyGift == null || type != 1) {
                     return;
                 }
-                if (associate.getCode() == 999) {
+                if (gsonFamilyGift.getCode() == 999) {
                     // A success without a data list has no rows.
-                    if (associate.getData() == null) {
-                        associate.setData(new ArrayList<>());
+                    if (gsonFamilyGift.getData() == null) {
+                        gsonFamilyGift.setData(new ArrayList<>());
                     }
 
                     if (Integer.valueOf(ManDataActivity.this.page) == 1) {
-                        if (associate.getData().size() == 0) {
+                        if (gsonFamilyGift.getData().size() == 0) {
                             ToastUtils.s(ManDataActivity.this, "还没有记录");
                         }
                         mList2.clear();
                     } else {
                         // No early return here, so an empty later page still rebuilds the adapter
                         // over the same rows.
-                        if (associate.getData().size() == 0) {
+                        if (gsonFamilyGift.getData().size() == 0) {
                             ToastUtils.s(ManDataActivity.this, "还没有更多记录");
                         }
                     }
-                    for (int i = 0; i < associate.getData().size(); i++) {
-                        initList2(String.valueOf(associate.getData().get(i).getNickname()),
-                                associate.getData().get(i).getCreate_time(),
-                                String.valueOf(associate.getData().get(i).getTotal_price()),
-                                String.valueOf(associate.getData().get(i).getNumber()));
+                    for (int i = 0; i < gsonFamilyGift.getData().size(); i++) {
+                        initList2(String.valueOf(gsonFamilyGift.getData().get(i).getNickname()),
+                                gsonFamilyGift.getData().get(i).getCreate_time(),
+                                String.valueOf(gsonFamilyGift.getData().get(i).getTotal_price()),
+                                String.valueOf(gsonFamilyGift.getData().get(i).getNumber()));
                     }
                     LinearLayoutManager layoutManager = new LinearLayoutManager(ManDataActivity.this);
                     familyManDataRecyclerview.setLayoutManager(layoutManager);
                     adapter2 = new ManData2Adapter(mList2);
                     familyManDataRecyclerview.setAdapter(adapter2);
                 } else {
-                    ToastUtils.s(ManDataActivity.this, associate.getMsg());
+                    ToastUtils.s(ManDataActivity.this, gsonFamilyGift.getMsg());
                 }
             }
         });

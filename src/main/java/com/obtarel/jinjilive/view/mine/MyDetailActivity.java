@@ -227,39 +227,39 @@ public class MyDetailActivity extends BaseActivity {
                 LogUtil.d(s);
                 // A code of 999 counts as success. Any other code is dropped here without a
                 // message.
-                GsonReceiveTime login = JSON.parseObject(s, GsonReceiveTime.class);
+                GsonReceiveTime detail = JSON.parseObject(s, GsonReceiveTime.class);
                 // A reply that comes after the user left the live tab is dropped.
                 if (mineDetailRightll.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 //此处index是：1的情况下要显示暂无数据
 
-                if (login.getCode() == 999) {
+                if (detail.getCode() == 999) {
                     // This reads the shared counter when the response arrives, not the page this
                     // request asked for.
                     if (Integer.valueOf(page) == 1) {
-                        if (login.getData().size() == 0) {
+                        if (detail.getData().size() == 0) {
                             ToastUtils.s(MyDetailActivity.this, "还没有记录");
                         }
                         //移除list中的数据，刷新
                         mList.clear();
                     } else {
-                        if (login.getData().size() == 0) {
+                        if (detail.getData().size() == 0) {
                             ToastUtils.s(MyDetailActivity.this, "还没有更多记录");
                             // An empty later page leaves the list and the adapter untouched.
                             return;
                         }
                     }
 
-                    for (int i = 0; i < login.getData().size(); i++) {
-                        String start = login.getData().get(i).getStart_time();
+                    for (int i = 0; i < detail.getData().size(); i++) {
+                        String start = detail.getData().get(i).getStart_time();
                         // Start and end times need a space between the date and the time. Each
                         // half goes on its own line, and a value without a space throws here.
                         String[] startt = start.split(" ");
-                        String endt = login.getData().get(i).getEnd_time();
+                        String endt = detail.getData().get(i).getEnd_time();
                         String[] endtt = endt.split(" ");
                         // Duration is shown as the raw number with a per-second suffix.
-                        initList(startt[0] + "\n" + startt[1], endtt[0] + "\n" + endtt[1], login.getData().get(i).getDuration() + "/秒");
+                        initList(startt[0] + "\n" + startt[1], endtt[0] + "\n" + endtt[1], detail.getData().get(i).getDuration() + "/秒");
                     }
                     //第二个布局
                     if (adapter2 != null) {
@@ -292,28 +292,28 @@ public class MyDetailActivity extends BaseActivity {
                 LogUtil.d(s);
                 // A code of 999 counts as success. Any other code shows the server's message and
                 // keeps the current rows.
-                GsonReceiveGift login = JSON.parseObject(s, GsonReceiveGift.class);
+                GsonReceiveGift detail = JSON.parseObject(s, GsonReceiveGift.class);
                 // A reply that comes after the user left the gift tab is dropped.
                 if (mineDetailLeftll.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 //此处index是：1的情况下要显示暂无数据
-                if (login.getCode() == 999) {
+                if (detail.getCode() == 999) {
                     if (Integer.valueOf(page) == 1) {
-                        if (login.getData().size() == 0) {
+                        if (detail.getData().size() == 0) {
                             ToastUtils.s(MyDetailActivity.this, "还没有记录");
                         }
                         //移除list中的数据，刷新
                         mList.clear();
                     } else {
-                        if (login.getData().size() == 0) {
+                        if (detail.getData().size() == 0) {
                             ToastUtils.s(MyDetailActivity.this, "还没有更多记录");
                             return;
                         }
                     }
-                    for (int i = 0; i < login.getData().size(); i++) {
+                    for (int i = 0; i < detail.getData().size(); i++) {
                         // Columns are total price, quantity and nickname, in that order.
-                        initList(login.getData().get(i).getTotal_price(), login.getData().get(i).getNumber(), login.getData().get(i).getNickname());
+                        initList(detail.getData().get(i).getTotal_price(), detail.getData().get(i).getNumber(), detail.getData().get(i).getNickname());
                     }
                     //第一个布局的接口调用
                     if (adapter1 != null) {
@@ -325,7 +325,7 @@ public class MyDetailActivity extends BaseActivity {
                     adapter1 = new DetailLeftAdapter(mList);
                     detailLeftRecyclerview.setAdapter(adapter1);
                 } else {
-                    ToastUtils.s(MyDetailActivity.this, login.getMsg());
+                    ToastUtils.s(MyDetailActivity.this, detail.getMsg());
                 }
             }
         });

@@ -297,10 +297,10 @@ public class RankListActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String res = response.body();
                         LogUtil.d(res);
-                        GsonFamilyMan gsonActorSign = JSON.parseObject(res, GsonFamilyMan.class);
+                        GsonFamilyMan reply = JSON.parseObject(res, GsonFamilyMan.class);
                         // Code 999 is the only success value here; any other code shows the
                         // server's message and leaves the UI unchanged.
-                        if (gsonActorSign.getCode() == 999) {
+                        if (reply.getCode() == 999) {
                             // The request carries no direction, so the checkbox's current state
                             // decides which way the label flips once the server reports success.
                             if (check.isChecked()) {
@@ -315,7 +315,7 @@ public class RankListActivity extends BaseActivity {
                                 toast("关注成功");
                             }
                         } else {
-                            ToastUtils.s(RankListActivity.this, gsonActorSign.getMsg());
+                            ToastUtils.s(RankListActivity.this, reply.getMsg());
                         }
                     }
                 });
@@ -351,35 +351,35 @@ public class RankListActivity extends BaseActivity {
                         Log.d(TAG, type + " " + time);
                         String res = response.body();
                         LogUtil.d(res);
-                        GsonRanklist gsonActorSign = JSON.parseObject(res, GsonRanklist.class);
+                        GsonRanklist gsonRanklist = JSON.parseObject(res, GsonRanklist.class);
                         // Any other code only shows the server's message, and the podium stays in
                         // its placeholder state.
-                        if (gsonActorSign.getCode() == 999) {
-                            if (gsonActorSign.getData().size() == 0) {
+                        if (gsonRanklist.getCode() == 999) {
+                            if (gsonRanklist.getData().size() == 0) {
                                 ToastUtils.s(RankListActivity.this, "还没有用户上榜");
                             } else {
                                 // Entries 0, 1 and 2 of the first page fill the three podium slots
                                 // and only entries from index 3 on go into mList, so on a full
                                 // first page of 20 the list shows 17 rows. Later pages go wholly
                                 // into mList.
-                                for (int i1 = 0; i1 < gsonActorSign.getData().size(); i1++) {
+                                for (int i1 = 0; i1 < gsonRanklist.getData().size(); i1++) {
                                     if (i1 == 0 && page == 1) {
                                         updateInvisible(tv11Ranklist, sex11Ranklist, class11Ranklist, ty11Ranklist, num11Ranklist, money11Ranklist, check11Ranklist, follow11Ranklist, xuwei11Ranklist, View.VISIBLE, View.GONE);
-                                        oneid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
-                                        ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head11Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv11Ranklist, sex11Ranklist,
-                                                gsonActorSign.getData().get(i1).getSex(), num11Ranklist, money11Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getAnchor_level()), gsonActorSign.getData().get(i1).getTotal_price() + "", check11Ranklist, gsonActorSign.getData().get(i1).getIs_follow(), follow11Ranklist);
+                                        oneid = String.valueOf(gsonRanklist.getData().get(i1).getUser_id());
+                                        ranklistThree(String.valueOf(gsonRanklist.getData().get(i1).getHead_portrait()), head11Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getNickname()), tv11Ranklist, sex11Ranklist,
+                                                gsonRanklist.getData().get(i1).getSex(), num11Ranklist, money11Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getAnchor_level()), gsonRanklist.getData().get(i1).getTotal_price() + "", check11Ranklist, gsonRanklist.getData().get(i1).getIs_follow(), follow11Ranklist);
                                     } else if (i1 == 1 && page == 1) {
                                         updateInvisible(tv12Ranklist, sex12Ranklist, class12Ranklist, ty12Ranklist, num12Ranklist, money12Ranklist, check12Ranklist, follow12Ranklist, xuwei12Ranklist, View.VISIBLE, View.GONE);
-                                        twoid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
-                                        ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head12Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv12Ranklist, sex12Ranklist,
-                                                gsonActorSign.getData().get(i1).getSex(), num12Ranklist, money12Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getAnchor_level()), gsonActorSign.getData().get(i1).getTotal_price() + "", check12Ranklist, gsonActorSign.getData().get(i1).getIs_follow(), follow12Ranklist);
+                                        twoid = String.valueOf(gsonRanklist.getData().get(i1).getUser_id());
+                                        ranklistThree(String.valueOf(gsonRanklist.getData().get(i1).getHead_portrait()), head12Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getNickname()), tv12Ranklist, sex12Ranklist,
+                                                gsonRanklist.getData().get(i1).getSex(), num12Ranklist, money12Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getAnchor_level()), gsonRanklist.getData().get(i1).getTotal_price() + "", check12Ranklist, gsonRanklist.getData().get(i1).getIs_follow(), follow12Ranklist);
                                     } else if (i1 == 2 && page == 1) {
                                         updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.VISIBLE, View.GONE);
-                                        threeid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
-                                        ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head13Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv13Ranklist, sex13Ranklist,
-                                                gsonActorSign.getData().get(i1).getSex(), num13Ranklist, money13Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getAnchor_level()), gsonActorSign.getData().get(i1).getTotal_price() + "", check13Ranklist, gsonActorSign.getData().get(i1).getIs_follow(), follow13Ranklist);
+                                        threeid = String.valueOf(gsonRanklist.getData().get(i1).getUser_id());
+                                        ranklistThree(String.valueOf(gsonRanklist.getData().get(i1).getHead_portrait()), head13Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getNickname()), tv13Ranklist, sex13Ranklist,
+                                                gsonRanklist.getData().get(i1).getSex(), num13Ranklist, money13Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getAnchor_level()), gsonRanklist.getData().get(i1).getTotal_price() + "", check13Ranklist, gsonRanklist.getData().get(i1).getIs_follow(), follow13Ranklist);
                                     } else {
-                                        mList.add(gsonActorSign.getData().get(i1));
+                                        mList.add(gsonRanklist.getData().get(i1));
                                     }
                                 }
                                 adapter.setList(mList);
@@ -387,7 +387,7 @@ public class RankListActivity extends BaseActivity {
                                     // The request asks for 20 rows, so a shorter page means the
                                     // last one. Example: 45 ranked users come back as pages of 20,
                                     // 20 and 5, and load-more is turned off after the third.
-                                    if (gsonActorSign.getData().size() >= 0 && gsonActorSign.getData().size() < 20) {
+                                    if (gsonRanklist.getData().size() >= 0 && gsonRanklist.getData().size() < 20) {
                                         refreshLayoutCollection.finishRefresh();
                                         //将不会再次触发加载更多事件
                                         refreshLayoutCollection.setEnableLoadMore(false);
@@ -396,7 +396,7 @@ public class RankListActivity extends BaseActivity {
                                         refreshLayoutCollection.setEnableLoadMore(true);
                                     }
                                 } else {
-                                    if (gsonActorSign.getData().size() >= 0 && gsonActorSign.getData().size() < 20) {
+                                    if (gsonRanklist.getData().size() >= 0 && gsonRanklist.getData().size() < 20) {
                                         refreshLayoutCollection.finishRefresh();
                                         //将不会再次触发加载更多事件
                                         refreshLayoutCollection.setEnableLoadMore(false);
@@ -412,7 +412,7 @@ public class RankListActivity extends BaseActivity {
                             }
 
                         } else {
-                            ToastUtils.s(RankListActivity.this, gsonActorSign.getMsg());
+                            ToastUtils.s(RankListActivity.this, gsonRanklist.getMsg());
                         }
                     }
                 });
@@ -497,8 +497,8 @@ public class RankListActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String res = response.body();
                         LogUtil.d(res);
-                        GsonFamilyMan gsonActorSign = JSON.parseObject(res, GsonFamilyMan.class);
-                        if (gsonActorSign.getCode() == 999) {
+                        GsonFamilyMan reply = JSON.parseObject(res, GsonFamilyMan.class);
+                        if (reply.getCode() == 999) {
                             // The same endpoint serves both follow and unfollow; on success the
                             // entry's is_follow flips, 1 going to 0 and any other value to 1, and
                             // only that row is redrawn.
@@ -512,7 +512,7 @@ public class RankListActivity extends BaseActivity {
                                 ToastUtils.s(RankListActivity.this,"关注成功");
                             }
                         } else {
-                            ToastUtils.s(RankListActivity.this, gsonActorSign.getMsg());
+                            ToastUtils.s(RankListActivity.this, reply.getMsg());
                         }
                     }
                 });

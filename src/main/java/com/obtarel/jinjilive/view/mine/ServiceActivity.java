@@ -58,15 +58,15 @@ public class ServiceActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        AllAgreement account = JSON.parseObject(response.body(), AllAgreement.class);
+                        AllAgreement agreement = JSON.parseObject(response.body(), AllAgreement.class);
                         // Only code 999 is treated as success. Any other code shows the server's
                         // msg as a toast and leaves the text view unchanged.
-                        if (account.getCode() == 999) {
+                        if (agreement.getCode() == 999) {
                             // Info is rendered as rich text into the text view, so markup in it is
                             // displayed rather than shown raw.
-                            RichText.from(account.getData().getInfo()).into(mineSettingService);
+                            RichText.from(agreement.getData().getInfo()).into(mineSettingService);
                         } else {
-                            ToastUtils.s(ServiceActivity.this, account.getMsg());
+                            ToastUtils.s(ServiceActivity.this, agreement.getMsg());
                         }
                     }
                 });

@@ -126,44 +126,44 @@ public class TransactionActivity extends BaseActivity{
             public void onSuccess(Response<String> response) {
                 String body = response.body();
                 LogUtil.d(body);
-                GsonProfit2 gsonSearch = JSON.parseObject(body, GsonProfit2.class);
-                if (gsonSearch.getCode() == 999){
+                GsonProfit2 gsonProfit2 = JSON.parseObject(body, GsonProfit2.class);
+                if (gsonProfit2.getCode() == 999){
                     // Page 1 clears the list, so a refresh replaces the records instead of
                     // appending to them. An empty first page still clears the list and sets an
                     // empty adapter.
                     if (Integer.valueOf(requestPage) == 1){
-                        if (gsonSearch.getData().size() ==0 ){
+                        if (gsonProfit2.getData().size() ==0 ){
                             ToastUtils.s(TransactionActivity.this, "暂无记录");
                         }
                         mList.clear();
                     }else {
                         // An empty later page returns early, so the list and adapter stay as they
                         // were.
-                        if (gsonSearch.getData().size() ==0 ){
+                        if (gsonProfit2.getData().size() ==0 ){
                             ToastUtils.s(TransactionActivity.this, "还没有更多记录");
                             return;
                         }
                     }
 
-                    for (int i = 0; i < gsonSearch.getData().size(); i++) {
+                    for (int i = 0; i < gsonProfit2.getData().size(); i++) {
                         // Type 1 gets "+", any other type gets "-". For example, type 1 with price
                         // 20 and unit "u" shows "+20u".
                         String a = "-";
-                        if (gsonSearch.getData().get(i).getType() == 1){
+                        if (gsonProfit2.getData().get(i).getType() == 1){
                             a = "+";
                         }else {
                             a  = "-";
                         }
-                        initList(gsonSearch.getData().get(i).getTitle()+"",
-                                gsonSearch.getData().get(i).getCreate_time()+"",
-                                a+gsonSearch.getData().get(i).getPrice()+gsonSearch.getData().get(i).getUnit());
+                        initList(gsonProfit2.getData().get(i).getTitle()+"",
+                                gsonProfit2.getData().get(i).getCreate_time()+"",
+                                a+gsonProfit2.getData().get(i).getPrice()+gsonProfit2.getData().get(i).getUnit());
                     }
 
                     // A new adapter is built each time over the whole accumulated list.
                     adapter = new TransactionAdapter(mList);
                     profitTransactionRecyclerview.setAdapter(adapter);
                 } else {
-                    ToastUtils.s(TransactionActivity.this, gsonSearch.getMsg());
+                    ToastUtils.s(TransactionActivity.this, gsonProfit2.getMsg());
                 }
             }
         });
