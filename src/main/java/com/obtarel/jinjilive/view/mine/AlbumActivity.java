@@ -73,7 +73,7 @@ public class AlbumActivity extends BaseActivity {
         rightTxt.setText("编辑");
         rightTxt.setVisibility(View.VISIBLE);
         albumAdapter = new AlbumAdapter(AlbumActivity.this, mList);
-        goRegister2();//接口请求
+        loadAlbum();//接口请求
     }
 
     ImageUtil mImageUtil;
@@ -120,7 +120,7 @@ public class AlbumActivity extends BaseActivity {
      * whole list on success. 999 is the only code treated as success; any other code toasts the
      * server message.
      */
-    private void goRegister(String img_url) {
+    private void addAlbum(String img_url) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/info/addalbum")
                 .tag(this)
@@ -131,11 +131,11 @@ public class AlbumActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonManDetail allDongListBean = JSON.parseObject(body, GsonManDetail.class);
-                        if (allDongListBean.getCode() == 999) {
-                            goRegister2();
+                        GsonManDetail reply = JSON.parseObject(body, GsonManDetail.class);
+                        if (reply.getCode() == 999) {
+                            loadAlbum();
                         } else {
-                            ToastUtils.s(AlbumActivity.this, allDongListBean.getMsg());
+                            ToastUtils.s(AlbumActivity.this, reply.getMsg());
                         }
                     }
                 });
@@ -143,7 +143,7 @@ public class AlbumActivity extends BaseActivity {
 
     /**
      * First step of adding a photo. It uploads the local file and hands the returned URL to
-     * goRegister. DialogCallback shows a progress dialog while the request runs.
+     * addAlbum. DialogCallback shows a progress dialog while the request runs.
      */
     public void uploadAvatar(String path) {
         File file = new File(path);
@@ -158,7 +158,7 @@ public class AlbumActivity extends BaseActivity {
                             String newUrl = uploadImgBean.getData().getUrl();
                             getPic_path = newUrl;
 
-                            goRegister(getPic_path);
+                            addAlbum(getPic_path);
                         } else {
                             ToastUtil.toastShortMessage(uploadImgBean.getMsg());
                         }
@@ -173,7 +173,7 @@ public class AlbumActivity extends BaseActivity {
     }
 
     //相册列表
-    private void goRegister2() {
+    private void loadAlbum() {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/info/albumlist")
                 .tag(this)
@@ -183,9 +183,9 @@ public class AlbumActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonAlbum allDongListBean = JSON.parseObject(body, GsonAlbum.class);
-                        if (allDongListBean.getCode() == 999) {
-                            mList = allDongListBean.getData();
+                        GsonAlbum reply = JSON.parseObject(body, GsonAlbum.class);
+                        if (reply.getCode() == 999) {
+                            mList = reply.getData();
                             // An empty list still rebuilds the grid below, so previously shown
                             // items disappear.
                             if (mList.size() == 0) {
@@ -194,7 +194,7 @@ public class AlbumActivity extends BaseActivity {
                             // Every reload puts all items back to 8, the value used outside
                             // selection mode. Entering selection mode sets 0.
                             for (int i = 0; i < mList.size(); i++) {
-                                mList.get(i).setVisible(8);
+                                mList.get(i).setVisible(View.GONE);
                             }
                             // A fresh layout manager and adapter are attached on each reload,
                             // binding the adapter to the newly parsed list.
@@ -225,17 +225,17 @@ public class AlbumActivity extends BaseActivity {
                 if (rightTxt.getText().equals("编辑")) {
                     rightTxt.setText("删除");
                     for (int i = 0; i < mList.size(); i++) {
-                        mList.get(i).setVisible(0);
+                        mList.get(i).setVisible(View.VISIBLE);
                     }
                     albumAdapter.notifyDataSetChanged();
                 } else if (rightTxt.getText().equals("删除")) {
                     rightTxt.setText("编辑");
                     for (int i = 0; i < mList.size(); i++) {
-                        mList.get(i).setVisible(8);
+                        mList.get(i).setVisible(View.GONE);
                         // Each checked item sends its own delete request and is removed locally at
                         // once, without waiting for the server reply.
                         if (mList.get(i).isChecked()) {
-                            goRegister3(String.valueOf(mList.get(i).getAlbum_id()));
+                            deleteAlbum(String.valueOf(mList.get(i).getAlbum_id()));
                             mList.remove(i);
                             // Step back after a removal so the element shifted into slot i is not
                             // skipped. With [a, b, c] and b checked at i = 1, c moves to index 1,
@@ -253,7 +253,7 @@ public class AlbumActivity extends BaseActivity {
      * Deletes one album entry on the server. On success it only resets the item flags to 8 and
      * redraws, since the entry has already left mList.
      */
-    private void goRegister3(String album_id) {
+    private void deleteAlbum(String album_id) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/info/delalbum")
                 .tag(this)
@@ -264,14 +264,14 @@ public class AlbumActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonAlbum allDongListBean = JSON.parseObject(body, GsonAlbum.class);
-                        if (allDongListBean.getCode() == 999) {
+                        GsonAlbum reply = JSON.parseObject(body, GsonAlbum.class);
+                        if (reply.getCode() == 999) {
                             for (int i = 0; i < mList.size(); i++) {
-                                mList.get(i).setVisible(8);
+                                mList.get(i).setVisible(View.GONE);
                             }
                             albumAdapter.notifyDataSetChanged();
                         } else {
-                            ToastUtil.toastShortMessage(allDongListBean.getMsg());
+                            ToastUtil.toastShortMessage(reply.getMsg());
                         }
                     }
                 });

@@ -42,7 +42,7 @@ public class AnchorAgreementActivity extends BaseActivity {
     @Override
     protected void init() {
         tvTitle.setText("主播协议");
-        goRegister();//接口请求
+        loadAgreement();//接口请求
 
         // Back is wired by hand here because this activity binds no clicks through annotations.
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -53,21 +53,21 @@ public class AnchorAgreementActivity extends BaseActivity {
         });
     }
 
-    private void goRegister() {
+    private void loadAgreement() {
         OkGo.<String>post(HttpNet.host + "/api/agreement/anchor")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        AllAgreement allDongListBean = JSON.parseObject(body, AllAgreement.class);
+                        AllAgreement agreement = JSON.parseObject(body, AllAgreement.class);
                         // 999 is the only success code. On success the agreement body in data.info
                         // is parsed by RichText into the view; otherwise the server message is
                         // toasted.
-                        if (allDongListBean.getCode() == 999) {
-                            RichText.from(allDongListBean.getData().getInfo()).into(mineAnchorAgreement);
+                        if (agreement.getCode() == 999) {
+                            RichText.from(agreement.getData().getInfo()).into(mineAnchorAgreement);
                         } else {
-                            ToastUtils.s(AnchorAgreementActivity.this, allDongListBean.getMsg());
+                            ToastUtils.s(AnchorAgreementActivity.this, agreement.getMsg());
                         }
                     }
                 });

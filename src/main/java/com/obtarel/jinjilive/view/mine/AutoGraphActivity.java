@@ -47,12 +47,12 @@ public class AutoGraphActivity extends BaseActivity {
         tvTitle.setText("修改签名");
         rightTxt.setText("保存");
         rightTxt.setVisibility(View.VISIBLE);
-        goRegister();
+        loadProfile();
 
         rightTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goRegister2(etMinePersonAutograph.getText().toString());
+                saveIntroduce(etMinePersonAutograph.getText().toString());
                 // finish runs right after the save request is queued. The result is not awaited,
                 // and a non-999 reply only shows a toast.
                 finish();
@@ -70,7 +70,7 @@ public class AutoGraphActivity extends BaseActivity {
     /**
      * The text is sent as typed, including an empty string.
      */
-    private void goRegister2(String text) {
+    private void saveIntroduce(String text) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/info/saveintroduce")
@@ -82,10 +82,10 @@ public class AutoGraphActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonManDetail allDongListBean = JSON.parseObject(body, GsonManDetail.class);
+                        GsonManDetail gsonManDetail = JSON.parseObject(body, GsonManDetail.class);
                         // Success is silent; only a non-999 code surfaces the server message.
-                        if (allDongListBean.getCode() != 999) {
-                            ToastUtils.s(AutoGraphActivity.this, allDongListBean.getMsg());
+                        if (gsonManDetail.getCode() != 999) {
+                            ToastUtils.s(AutoGraphActivity.this, gsonManDetail.getMsg());
                         }
                     }
                 });
@@ -95,7 +95,7 @@ public class AutoGraphActivity extends BaseActivity {
      * Loads the profile. On success it also passes the nickname and head portrait to MLVBLiveRoom
      * before filling the form.
      */
-    private void goRegister() {
+    private void loadProfile() {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/info/mydata")
@@ -106,16 +106,16 @@ public class AutoGraphActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonManDetail allDongListBean = JSON.parseObject(body, GsonManDetail.class);
-                        if (allDongListBean.getCode() == 999) {
+                        GsonManDetail gsonManDetail = JSON.parseObject(body, GsonManDetail.class);
+                        if (gsonManDetail.getCode() == 999) {
                             //存储消息提供给腾讯
                             MLVBLiveRoom.sharedInstance(AutoGraphActivity.this).setSelfProfile(
-                                    allDongListBean.getData().getNickname(), allDongListBean.getData().getHead_portrait());
+                                    gsonManDetail.getData().getNickname(), gsonManDetail.getData().getHead_portrait());
                             // The current signature goes into the hint, not the text, so the field
                             // starts empty and saving sends only what the user typed.
-                            etMinePersonAutograph.setHint(String.valueOf(allDongListBean.getData().getIntroduce()));
+                            etMinePersonAutograph.setHint(String.valueOf(gsonManDetail.getData().getIntroduce()));
                         } else {
-                            ToastUtils.s(AutoGraphActivity.this, allDongListBean.getMsg());
+                            ToastUtils.s(AutoGraphActivity.this, gsonManDetail.getMsg());
                         }
                     }
                 });

@@ -41,7 +41,7 @@ public class CallActivity extends BaseActivity {
     @Override
     protected void init() {
         tvTitle.setText("联系我们");
-        goRegister();//接口请求
+        loadContactUs();//接口请求
 
         // Back is wired by hand, since no click is bound through annotations here.
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -52,21 +52,21 @@ public class CallActivity extends BaseActivity {
         });
     }
 
-    private void goRegister() {
+    private void loadContactUs() {
         OkGo.<String>post(HttpNet.host + "/api/agreement/contactus")
                 .tag(this)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
-                        AllAgreement allDongListBean = JSON.parseObject(body, AllAgreement.class);
+                        AllAgreement agreement = JSON.parseObject(body, AllAgreement.class);
                         // 999 is the only success code. data.info is rendered as rich text, and
                         // any other code toasts the server message.
-                        if (allDongListBean.getCode() == 999) {
-                            RichText.from(allDongListBean.getData().getInfo()).into(mineSettingCall);
+                        if (agreement.getCode() == 999) {
+                            RichText.from(agreement.getData().getInfo()).into(mineSettingCall);
 
                         } else {
-                            ToastUtils.s(CallActivity.this, allDongListBean.getMsg());
+                            ToastUtils.s(CallActivity.this, agreement.getMsg());
 
                         }
                     }

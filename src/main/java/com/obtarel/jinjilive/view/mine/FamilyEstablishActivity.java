@@ -73,7 +73,7 @@ public class FamilyEstablishActivity extends BaseActivity {
      * API level 29 is Android 10 (Q). The picked file is read through a different path getter from
      * this level up.
      */
-    private boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+    private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     /**
      * onActivityResult only handles results that carry this code; other results are ignored.
      */
@@ -109,7 +109,7 @@ public class FamilyEstablishActivity extends BaseActivity {
             case R.id.bt_family_establish:
                 // Field texts and image URLs are sent as they stand. An image slot that was never
                 // uploaded goes out as "", its starting value.
-                goRegister(familyEstablishTitle.getText().toString(), familyEstablishRealname.getText().toString(), familyEstablishCardid.getText().toString(), familyEstablishDesc.getText().toString()
+                addFamily(familyEstablishTitle.getText().toString(), familyEstablishRealname.getText().toString(), familyEstablishCardid.getText().toString(), familyEstablishDesc.getText().toString()
                         , image1, image2, image3);
                 break;
             case R.id.family_establish_iscard:
@@ -130,8 +130,8 @@ public class FamilyEstablishActivity extends BaseActivity {
     }
 
     //加载图片
-    public void gildeImage(String getImage, ImageView avatorImg) {
-        Glide.with(this).load(getImage).transform(new GlideRoundTransform(this, 0)).into(avatorImg);
+    public void glideImage(String url, ImageView image) {
+        Glide.with(this).load(url).transform(new GlideRoundTransform(this, 0)).into(image);
     }
 
     @Override
@@ -175,13 +175,13 @@ public class FamilyEstablishActivity extends BaseActivity {
                             getPic_path = uploadImgBean.getData().getUrl();
                             if (choose == 1) {
                                 image1 = getPic_path;
-                                gildeImage(getPic_path, familyEstablishIscard);
+                                glideImage(getPic_path, familyEstablishIscard);
                             } else if (choose == 2) {
                                 image2 = getPic_path;
-                                gildeImage(getPic_path, familyEstablishTheCardImg);
+                                glideImage(getPic_path, familyEstablishTheCardImg);
                             } else if (choose == 3) {
                                 image3 = getPic_path;
-                                gildeImage(getPic_path, familyEstablishLogo);
+                                glideImage(getPic_path, familyEstablishLogo);
                             }
                         } else {
                             ToastUtils.s(FamilyEstablishActivity.this, uploadImgBean.getMsg());
@@ -197,7 +197,7 @@ public class FamilyEstablishActivity extends BaseActivity {
     }
 
     //添加家族接口
-    private void goRegister(String title, String real_name, String card_id,
+    private void addFamily(String title, String real_name, String card_id,
                             String desc, String is_card_img, String the_card_img, String logo) {
         // Reads user_id from the stored login info, so a logged-in session must exist.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());

@@ -69,12 +69,12 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     protected void init() {
         tvTitle.setText("签约申请");
         familyId= getIntent().getStringExtra("familyId");
-        // This first request runs before init2 creates the adapter. The clear branch that touches
+        // This first request runs before initRefresh creates the adapter. The clear branch that touches
         // the adapter is skipped because mList is still empty, and the response comes back through
         // a callback after init has returned.
-        goRegister(familyId, String.valueOf(page) );
+        loadApplications(familyId, String.valueOf(page) );
 
-        init2(familyId);
+        initRefresh(familyId);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,23 +84,23 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     }
 
 
-    public void init2(String familyId) {
+    public void initRefresh(String familyId) {
         //刷新
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
-            // Setting page to 1 before the request makes goRegister drop the old rows first.
+            // Setting page to 1 before the request makes loadApplications drop the old rows first.
             page = 1;
             refreshLayoutCollection.setEnableLoadMore(true);
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection. setEnableLoadMoreWhenContentNotFull(true);
-            goRegister(familyId, String.valueOf(page) );
+            loadApplications(familyId, String.valueOf(page) );
             refreshLayoutCollection.finishRefresh();
         });
         //加载
         refreshLayoutCollection.     setOnLoadMoreListener(refreshLayout -> {
             // With a limit of 20, page 3 asks for items 41 to 60.
             page += 1;
-            goRegister(familyId, String.valueOf(page) );
+            loadApplications(familyId, String.valueOf(page) );
             refreshLayoutCollection.finishLoadMore();
 
         });
@@ -121,13 +121,13 @@ public class FamilyJoinApplyActivity extends BaseActivity {
 
                 if (FamilyJoinApplyAdapter.ViewName.Button2.equals(viewName)){
                     // 拒绝
-                    goRegister1(String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id()),position);
+                    reject(String.valueOf(adapter.getList().get(position).getFamilyuser_id()),position);
 
                 }
                 else if( FamilyJoinApplyAdapter.ViewName.Button1.equals(viewName)){
 
                     // 通过
-                    goRegister2(String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id()),position);
+                    agree(String.valueOf(adapter.getList().get(position).getFamilyuser_id()),position);
                 }
 
             }
@@ -138,7 +138,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     /*
      * 家族签约申请列表
      * */
-    private void goRegister(String familyId, String page) {
+    private void loadApplications(String familyId, String page) {
 
         // Only a page-1 request clears, so a refresh replaces the list while load-more appends to
         // it.
@@ -199,10 +199,10 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     /**
      * 通过加入家族申请
      *
-     * @param familyId 申请记录的familyuser_id
+     * @param familyuserId 申请记录的familyuser_id
      * @param position 列表位置
      */
-    private void goRegister2(String familyId,int position) {
+    private void agree(String familyuserId,int position) {
 
         GsonFamilyApplyMan.DataBean row = mList.get(position);
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -210,7 +210,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/agree")
                 .tag(this)
                 .params("user_id", user_id)
-                .params("familyuser_id", familyId)
+                .params("familyuser_id", familyuserId)
                 ;
 
         request.                execute(new StringCallback() {
@@ -248,10 +248,10 @@ public class FamilyJoinApplyActivity extends BaseActivity {
     /**
      * 拒绝加入家族申请
      *
-     * @param familyId 申请记录的familyuser_id
+     * @param familyuserId 申请记录的familyuser_id
      * @param position 列表位置
      */
-    private void goRegister1(String familyId, int position) {
+    private void reject(String familyuserId, int position) {
 
         GsonFamilyApplyMan.DataBean row = mList.get(position);
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -259,7 +259,7 @@ public class FamilyJoinApplyActivity extends BaseActivity {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/reject")
                 .tag(this)
                 .params("user_id", user_id)
-                .params("familyuser_id", familyId)
+                .params("familyuser_id", familyuserId)
                 ;
 
        request.execute(new StringCallback() {

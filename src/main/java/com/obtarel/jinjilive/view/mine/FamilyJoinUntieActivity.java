@@ -73,19 +73,19 @@ public class FamilyJoinUntieActivity extends BaseActivity {
         // Taken from the "familyId" intent extra and sent as family_id to the list request.
         familyId = getIntent().getStringExtra("familyId");
         Log.d(TAG, "familyId" + familyId);
-        // Runs before init2 creates the adapter. mList is empty here, so the clear branch that
+        // Runs before initRefresh creates the adapter. mList is empty here, so the clear branch that
         // touches the adapter is skipped, and the reply arrives later through a callback.
-        goRegister(familyId, String.valueOf(page) );
+        loadRequests(familyId, String.valueOf(page) );
 
 
 
-        init2(familyId);
+        initRefresh(familyId);
     }
 
 
 
 
-    public void init2(String familyId) {
+    public void initRefresh(String familyId) {
         //刷新
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             page = 1;
@@ -97,13 +97,13 @@ public class FamilyJoinUntieActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection. setEnableLoadMoreWhenContentNotFull(true);
-            goRegister(familyId, String.valueOf(page) );
+            loadRequests(familyId, String.valueOf(page) );
         });
         //加载
         refreshLayoutCollection.     setOnLoadMoreListener(refreshLayout -> {
             // With a limit of 20, page 2 asks for items 21 to 40.
             page += 1;
-            goRegister(familyId, String.valueOf(page) );
+            loadRequests(familyId, String.valueOf(page) );
 
             refreshLayoutCollection.finishLoadMore();
 
@@ -125,16 +125,16 @@ public class FamilyJoinUntieActivity extends BaseActivity {
                 if (FamilyJoinApplyAdapter.ViewName.Button1.equals(viewName)) {
                     // Only familyuser_id is passed on, and the row is looked up again by that id
                     // when the reply comes back.
-                    String upuserId =  String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id());
+                    String upuserId =  String.valueOf(adapter.getList().get(position).getFamilyuser_id());
 
                     // 通过
-                    goRegister1(upuserId);
+                    agreeRemove(upuserId);
 
 
                 } else if (FamilyJoinApplyAdapter.ViewName.Button2.equals(viewName)) {
-                    String upuserId =  String.valueOf(((GsonFamilyApplyMan.DataBean) adapter.getList().get(position)).getFamilyuser_id());
+                    String upuserId =  String.valueOf(adapter.getList().get(position).getFamilyuser_id());
                     // 拒绝
-                    goRegister2(upuserId);
+                    rejectRemove(upuserId);
 
                 }
 
@@ -148,7 +148,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
     /*
      * 家族解约申请列表
      * */
-    private void goRegister(String familyId, String page) {
+    private void loadRequests(String familyId, String page) {
 
         // Only a page-1 request clears, so a refresh replaces the rows while load-more appends.
         if (Integer.parseInt(page)==1  && mList.size() > 0) {
@@ -206,7 +206,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
     /**
      * 解约通过
      */
-    private void goRegister1(String familyId) {
+    private void agreeRemove(String familyuserId) {
 
         // Needs a stored login, like the list request.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -214,7 +214,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/agreeremove")
                 .tag(this)
                 .params("user_id", user_id)
-                .params("familyuser_id", familyId)
+                .params("familyuser_id", familyuserId)
                 ;
 
         request.execute(new StringCallback() {
@@ -233,7 +233,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
                     for (int i = 0; i < mList.size(); i++) {
                         GsonFamilyApplyMan.DataBean itemBean = mList.get(i);
                         String item_user_id =  String.valueOf(itemBean.getFamilyuser_id());
-                        if (familyId.equals(item_user_id)) {
+                        if (familyuserId.equals(item_user_id)) {
                             mList.remove(itemBean);
                             adapter.notifyDataSetChanged();
 
@@ -257,14 +257,14 @@ public class FamilyJoinUntieActivity extends BaseActivity {
     /**
      * 解约拒绝
      */
-    private void goRegister2(String familyId) {
+    private void rejectRemove(String familyuserId) {
 
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/family/rejectremove")
                 .tag(this)
                 .params("user_id", user_id)
-                .params("familyuser_id", familyId)
+                .params("familyuser_id", familyuserId)
                 ;
 
         request.execute(new StringCallback() {
@@ -282,7 +282,7 @@ public class FamilyJoinUntieActivity extends BaseActivity {
 
                 } else {
                     for (int i = 0; i < mList.size(); i++) {
-                        if (familyId.equals(String.valueOf(mList.get(i).getFamilyuser_id()))) {
+                        if (familyuserId.equals(String.valueOf(mList.get(i).getFamilyuser_id()))) {
                             mList.remove(i);
                         }
                     }

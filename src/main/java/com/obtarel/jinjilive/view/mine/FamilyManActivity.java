@@ -72,9 +72,9 @@ public class FamilyManActivity extends BaseActivity {
         // capture it.
         String familyId = getIntent().getStringExtra("familyId");
 
-        goRegister22(familyId, String.valueOf(page));
+        loadMembers(familyId, String.valueOf(page));
 
-        init2(familyId);
+        initRefresh(familyId);
         tvTitle.setText("家族成员");
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public class FamilyManActivity extends BaseActivity {
         });
     }
 
-    public void init2(String familyId) {
+    public void initRefresh(String familyId) {
         // Refresh resets page to 1 so the response clears both lists instead of appending.
         // finishRefresh runs as soon as the request is queued, not when the reply arrives.
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
@@ -93,7 +93,7 @@ public class FamilyManActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);//加载完成时上拉加载控件跟着内容移动
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);//在内容不满一页的时候，是否可以上拉加载
-            goRegister22(familyId, String.valueOf(page));
+            loadMembers(familyId, String.valueOf(page));
             refreshLayoutCollection.finishRefresh();
 
         });
@@ -101,7 +101,7 @@ public class FamilyManActivity extends BaseActivity {
             // The page field is advanced before the request. The response handler reads this
             // field, not the string parameter, to decide between clear and append.
             page++;
-            goRegister22(familyId, String.valueOf(page));
+            loadMembers(familyId, String.valueOf(page));
             refreshLayoutCollection.finishLoadMore();
         });
 
@@ -112,7 +112,7 @@ public class FamilyManActivity extends BaseActivity {
      * Posts one page of members with limit 20. A code of 999 counts as success; any other code
      * shows the server message.
      */
-    private void goRegister22(String familyId, String page) {
+    private void loadMembers(String familyId, String page) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/family/familypeople")//
@@ -127,14 +127,14 @@ public class FamilyManActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonFamilyMan gsonRegister = JSON.parseObject(body, GsonFamilyMan.class);
-                        if (gsonRegister.getCode() == 999) {
+                        GsonFamilyMan reply = JSON.parseObject(body, GsonFamilyMan.class);
+                        if (reply.getCode() == 999) {
 
                             // Reads the activity field rather than the page argument.
                             if (Integer.valueOf(FamilyManActivity.this.page) == 1) {
                                 mList.clear();
                                 dataList.clear();
-                                if (gsonRegister.getData().size() == 0) {
+                                if (reply.getData().size() == 0) {
                                     ToastUtils.s(FamilyManActivity.this, "还没有记录");
                                 }
 
@@ -142,7 +142,7 @@ public class FamilyManActivity extends BaseActivity {
                             } else {
                                 // An empty later page returns before the adapter is rebuilt, so
                                 // the rows already shown stay as they are.
-                                if (gsonRegister.getData().size() == 0) {
+                                if (reply.getData().size() == 0) {
                                     ToastUtils.s(FamilyManActivity.this, "还没有更多记录");
                                     return;
                                 }
@@ -151,21 +151,21 @@ public class FamilyManActivity extends BaseActivity {
                             // Each member becomes one row with int1 = 1 (termination allowed).
                             // String.valueOf turns a null nickname or introduce into the text
                             // "null".
-                            for (int i = 0; i < gsonRegister.getData().size(); i++) {
+                            for (int i = 0; i < reply.getData().size(); i++) {
                                 initList(1,
-                                        gsonRegister.getData().get(i).getSex(),
+                                        reply.getData().get(i).getSex(),
                                         R.drawable.icon_xx_djqxgz,
                                         R.drawable.bg_d1e725_2,
                                         R.drawable.bg_797979_12,
-                                        String.valueOf(gsonRegister.getData().get(i).getNickname()),
-                                        String.valueOf(gsonRegister.getData().get(i).getIntroduce()),
-                                        gsonRegister.getData().get(i).getLevel() + "",
-                                        gsonRegister.getData().get(i).getHead_portrait()
+                                        String.valueOf(reply.getData().get(i).getNickname()),
+                                        String.valueOf(reply.getData().get(i).getIntroduce()),
+                                        reply.getData().get(i).getLevel() + "",
+                                        reply.getData().get(i).getHead_portrait()
                                 );
                             }
                             // Appended in the same order as mList, so position pos in the adapter
                             // matches dataList.get(pos).
-                            dataList.addAll(gsonRegister.getData());
+                            dataList.addAll(reply.getData());
 
 
                             // A new layout manager, adapter and click listener are set after every
@@ -180,12 +180,12 @@ public class FamilyManActivity extends BaseActivity {
                                 // termination.
                                 if (OutAdapter.ViewName.Button.equals(name)) {
                                     if (mList.get(pos).getInt1() == 1) {
-                                        goRegister3(String.valueOf(dataList.get(pos).getFamilyuser_id()), pos);
+                                        terminate(String.valueOf(dataList.get(pos).getFamilyuser_id()), pos);
                                     }
                                 }
                             });
                         } else {
-                            ToastUtils.s(FamilyManActivity.this, gsonRegister.getMsg());
+                            ToastUtils.s(FamilyManActivity.this, reply.getMsg());
                             onError(response);
                         }
 
@@ -206,7 +206,7 @@ public class FamilyManActivity extends BaseActivity {
      * Ends the membership for familyuser_id. On success only the row flag changes and the row
      * stays in both lists, so positions remain aligned.
      */
-    private void goRegister3(String familyuser_id, int pos) {
+    private void terminate(String familyuser_id, int pos) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/family/termination")//
@@ -219,15 +219,15 @@ public class FamilyManActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonFamilyMan gsonRegister = JSON.parseObject(body, GsonFamilyMan.class);
-                        if (gsonRegister.getCode() == 999) {
+                        GsonFamilyMan reply = JSON.parseObject(body, GsonFamilyMan.class);
+                        if (reply.getCode() == 999) {
 
                             mList.get(pos).setInt1(0);
                             adapter.notifyDataSetChanged();
 
 
                         } else {
-                            ToastUtils.s(FamilyManActivity.this, gsonRegister.getMsg());
+                            ToastUtils.s(FamilyManActivity.this, reply.getMsg());
                         }
 
                     }

@@ -65,7 +65,7 @@ public class FamilyPercentActivity extends BaseActivity {
         rightTxt.setText("保存");
         familyId = getIntent().getStringExtra("familyId");
         // Loads the current commission so it can be shown as a hint.
-        goRegister1(familyId);
+        loadCommission(familyId);
 
     }
 
@@ -77,13 +77,13 @@ public class FamilyPercentActivity extends BaseActivity {
                 break;
             case R.id.right_txt:
                 // The commission is reloaded once the save reply reports success.
-                goRegister2(familyId);
+                saveCommission(familyId);
                 break;
         }
     }
 
 
-    private void goRegister1(String familyId) {
+    private void loadCommission(String familyId) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/family/signingview")//
@@ -95,15 +95,15 @@ public class FamilyPercentActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonSignFamily gsonRegister = JSON.parseObject(body, GsonSignFamily.class);
-                        if (gsonRegister.getCode() == 999) {
+                        GsonSignFamily reply = JSON.parseObject(body, GsonSignFamily.class);
+                        if (reply.getCode() == 999) {
                             // Shown as a hint, not as text, so the field stays empty or keeps what
                             // the user typed.
-                            etFamilyPercent.setHint(String.valueOf(gsonRegister.getData().getCommission()));
+                            etFamilyPercent.setHint(String.valueOf(reply.getData().getCommission()));
 
 
                         } else {
-                            ToastUtils.s(FamilyPercentActivity.this, gsonRegister.getMsg());
+                            ToastUtils.s(FamilyPercentActivity.this, reply.getMsg());
                         }
 
                     }
@@ -115,7 +115,7 @@ public class FamilyPercentActivity extends BaseActivity {
      * Sends the field's text as typed; an empty field sends an empty string. Success reloads the
      * commission shown as the hint, and only a non-999 code shows the message.
      */
-    private void goRegister2(String familyId) {
+    private void saveCommission(String familyId) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         OkGo.<String>post(HttpNet.host + "/api/family/savecommission")//
@@ -128,11 +128,11 @@ public class FamilyPercentActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String body = response.body();
                         LogUtil.d(body);
-                        GsonManDetail gsonRegister = JSON.parseObject(body, GsonManDetail.class);
-                        if (gsonRegister.getCode() != 999) {
-                            ToastUtils.s(FamilyPercentActivity.this, gsonRegister.getMsg());
+                        GsonManDetail reply = JSON.parseObject(body, GsonManDetail.class);
+                        if (reply.getCode() != 999) {
+                            ToastUtils.s(FamilyPercentActivity.this, reply.getMsg());
                         } else {
-                            goRegister1(familyId);
+                            loadCommission(familyId);
                         }
 
                     }

@@ -45,12 +45,12 @@ public class GradeExplainActivity extends BaseActivity {
     protected void init() {
 
         Intent i = getIntent();
-        recyclerView = (RecyclerView) findViewById(R.id.grade_explain_recyclerview);
+        recyclerView = findViewById(R.id.grade_explain_recyclerview);
         // A vertical list; each row is one level.
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);//创建布局管理
         recyclerView.setLayoutManager(layoutManager);
 
-        title=(TextView) findViewById(R.id.tv_title);
+        title=findViewById(R.id.tv_title);
         // Both requests append to this same list, so it is emptied before the one request for this
         // screen is sent.
         mList.clear();
@@ -58,11 +58,11 @@ public class GradeExplainActivity extends BaseActivity {
         // through to the anchor list, and the title keeps the layout's default text.
         if( "用户等级说明".equals(i.getStringExtra("text_explain"))){
 
-            goRegister1();
+            loadUserLevels();
             title.setText("用户等级说明");
 
         }else {
-            goRegister2();
+            loadAnchorLevels();
         }
 
         ImageView imgback = findViewById(R.id.img_back);
@@ -75,7 +75,7 @@ public class GradeExplainActivity extends BaseActivity {
         });
     }
 
-    private void goRegister1() {
+    private void loadUserLevels() {
 
         // Tagging with the activity lets OkGo cancel this request by tag.
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/other/userlevellist").tag(this);
@@ -112,7 +112,7 @@ public class GradeExplainActivity extends BaseActivity {
             }
         });
 
-    }private void goRegister2() {
+    }private void loadAnchorLevels() {
 
         // Same flow as the user levels, fed by the anchor-level endpoint.
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/other/anchorlevellist").tag(this);
@@ -147,11 +147,8 @@ public class GradeExplainActivity extends BaseActivity {
 
     }
 
-    /**
-     * bgWidth and pgHeight receive drawable resource ids here, not sizes.
-     */
-    private void initList(int bgWidth,int pgHeight,String title,String startValue,String levelName) {
-        mList.add(new Int2Text3(bgWidth, pgHeight,title,startValue,levelName));
+    private void initList(int icon,int levelBackground,String title,String startValue,String levelName) {
+        mList.add(new Int2Text3(icon, levelBackground,title,startValue,levelName));
     }
 
 }

@@ -83,7 +83,7 @@ public class IdentityApplyActivity extends BaseActivity {
      * On API 29 and above the picker's plain path cannot be used, so the Q-specific path is
      * uploaded instead.
      */
-    private boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;
+    private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     /**
      * Slot (1 to 3) that the next upload result fills. It is read when the response arrives, not
      * when the upload starts.
@@ -136,7 +136,7 @@ public class IdentityApplyActivity extends BaseActivity {
             case R.id.bt_identity_main:
                 // Arguments go by position: the mobile, card number, then image1, image2, image3
                 // in that order.
-                goRegister1(identityApplyMobileEt.getText().toString(),identityApplyIdentityEt.getText().toString(),image1,image2,image3);
+                addAuth(identityApplyMobileEt.getText().toString(),identityApplyIdentityEt.getText().toString(),image1,image2,image3);
                 break;
         }
     }
@@ -175,13 +175,13 @@ public class IdentityApplyActivity extends BaseActivity {
                     getPic_path=rsp.getData().getUrl();
                     if(choose==1){
                         image1=getPic_path;
-                        gildeImage(getPic_path,identityImage1);
+                        glideImage(getPic_path,identityImage1);
                     }else if(choose==2){
                         image2=getPic_path;
-                        gildeImage(getPic_path,identityImage2);
+                        glideImage(getPic_path,identityImage2);
                     }else if(choose==3){
                         image3=getPic_path;
-                        gildeImage(getPic_path,identityImage3);
+                        glideImage(getPic_path,identityImage3);
                     }
                 }
             }
@@ -192,25 +192,21 @@ public class IdentityApplyActivity extends BaseActivity {
         });
     }
 
-    public void gildeImage(String url, ImageView image){
+    public void glideImage(String url, ImageView image){
         Glide.with(this).load(url)
                 .transform(new GlideRoundTransform(this,0)).into(image);
     }
 
-    /**
-     * Parameter names do not match the server fields: name goes to mobile, pwd1 to card_id, pwd2
-     * to is_card_img, image to the_card_img and height to hand_card_img.
-     */
-    private void goRegister1(String name,String pwd1,String pwd2,String image,String height) {
+    private void addAuth(String mobile,String cardId,String isCardImg,String theCardImg,String handCardImg) {
         // The user id comes from the stored login info, so a logged-in session is required.
         String user_id=String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/auth/addauth").tag(this);
         request.params("user_id",user_id);
-        request.params("mobile",name);
-        request.params("card_id",pwd1);
-        request.params("is_card_img",pwd2);
-        request.params("the_card_img",image);
-        request.params("hand_card_img",height);
+        request.params("mobile",mobile);
+        request.params("card_id",cardId);
+        request.params("is_card_img",isCardImg);
+        request.params("the_card_img",theCardImg);
+        request.params("hand_card_img",handCardImg);
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {

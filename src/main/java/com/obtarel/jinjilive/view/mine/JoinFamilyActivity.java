@@ -77,25 +77,25 @@ public class JoinFamilyActivity extends BaseActivity {
         tvTitle.setText("家族主页");
 
         // The first load sends the search box text as keywords, which is empty on start.
-        goRegister(etJoinfamilySearch.getText().toString(), String.valueOf(page));
+        loadFamilies(etJoinfamilySearch.getText().toString(), String.valueOf(page));
         tvJoinfamilySearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 page = 1;
-                goRegister(etJoinfamilySearch.getText().toString(), String.valueOf(page));
-                // Calling init2() again replaces the refresh and load-more listeners rather than
+                loadFamilies(etJoinfamilySearch.getText().toString(), String.valueOf(page));
+                // Calling initRefresh() again replaces the refresh and load-more listeners rather than
                 // adding more.
-                init2();
+                initRefresh();
             }
         });
-        init2();
+        initRefresh();
     }
 
     /**
      * Pull-to-refresh resets page to 1 and reloads. Load-more advances page and fetches the next
      * 20 rows.
      */
-    public void init2() {
+    public void initRefresh() {
         refreshLayoutCollection.setOnRefreshListener(refreshlayout -> {
             page = 1;
             // The refresh indicator closes as soon as the request is issued, not when the response
@@ -105,14 +105,14 @@ public class JoinFamilyActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的内容滚动
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
-            goRegister(etJoinfamilySearch.getText().toString(), String.valueOf(page));
+            loadFamilies(etJoinfamilySearch.getText().toString(), String.valueOf(page));
         });
         // SmartRefreshLayout上啦加载更多
         refreshLayoutCollection.setOnLoadMoreListener(refreshlayout -> {
             // page is incremented before the request. The callback reads this field to decide
             // between append and replace.
             page++;
-            goRegister(etJoinfamilySearch.getText().toString(), String.valueOf(page));
+            loadFamilies(etJoinfamilySearch.getText().toString(), String.valueOf(page));
             // Load-more is ended immediately, independent of the response.
             refreshLayoutCollection.finishLoadMore();
         });
@@ -124,7 +124,7 @@ public class JoinFamilyActivity extends BaseActivity {
      * Posts a family list query with the given keywords and page, 20 rows per page. Assumes saved
      * login info is present, since the chain dereferences it without null checks.
      */
-    private void goRegister(String etJoinfamilySearch, String valueOf) {
+    private void loadFamilies(String keywords, String requestPage) {
         String userInfo = String.valueOf(
                 HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
@@ -132,8 +132,8 @@ public class JoinFamilyActivity extends BaseActivity {
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/family/list").tag(this);
         post
                 .params("user_id", userInfo)
-                .params("keywords", etJoinfamilySearch)
-                .params("page", valueOf)
+                .params("keywords", keywords)
+                .params("page", requestPage)
                 .params("limit", "20")
                 .execute(new StringCallback() {
 

@@ -104,8 +104,8 @@ public class MyDetailActivity extends BaseActivity {
         // installed.
         mineDetailRightll.setVisibility(View.GONE);
         tvTitle.setText("我的明细");
-        goRegisterLeft(String.valueOf(page));
-        init2(1);
+        loadGiftDetail(String.valueOf(page));
+        initGiftRefresh(1);
 
     }
 
@@ -133,9 +133,9 @@ public class MyDetailActivity extends BaseActivity {
                 mList.clear();
                 page = 1;
 
-                goRegisterLeft(String.valueOf(1));
+                loadGiftDetail(String.valueOf(1));
 
-                init2(1);
+                initGiftRefresh(1);
                 mineDetailLeftll.setVisibility(View.VISIBLE);
                 mineDetailRightll.setVisibility(View.GONE);
                 mineMydetailLeft.setTextColor(getResources().getColor(R.color.color_7EBFFF));
@@ -146,9 +146,9 @@ public class MyDetailActivity extends BaseActivity {
                 mList.clear();
 
                 page = 1;
-                goRegisterRight(String.valueOf(1));
+                loadLiveDetail(String.valueOf(1));
                 // Swaps the refresh listeners so that pull and load-more now page the live list.
-                init3(2);
+                initLiveRefresh(2);
                 mineDetailLeftll.setVisibility(View.GONE);
                 mineDetailRightll.setVisibility(View.VISIBLE);
                 mineMydetailRight.setTextColor(getResources().getColor(R.color.color_7EBFFF));
@@ -162,7 +162,7 @@ public class MyDetailActivity extends BaseActivity {
      * Installs pull-to-refresh and load-more on the shared layout for the gift list. These replace
      * any listeners set on it before.
      */
-    public void init2(int type) {
+    public void initGiftRefresh(int type) {
 
         refreshLayoutCollection.setOnRefreshListener(refreshlayout -> {
             page = 1;
@@ -171,7 +171,7 @@ public class MyDetailActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
-            goRegisterLeft(String.valueOf(page));
+            loadGiftDetail(String.valueOf(page));
             // The indicator closes as soon as the request is sent, not when its response arrives.
             refreshLayoutCollection.finishRefresh();
         });
@@ -179,15 +179,15 @@ public class MyDetailActivity extends BaseActivity {
             // An empty page still advances the counter, so the next load-more asks for the page
             // after it.
             page++;
-            goRegisterLeft(String.valueOf(page));
+            loadGiftDetail(String.valueOf(page));
             refreshLayoutCollection.finishLoadMore();
         });
     }
 
     /**
-     * Same as init2 but for the live list, on the live tab's own refresh layout.
+     * Same as initGiftRefresh but for the live list, on the live tab's own refresh layout.
      */
-    public void init3(int type) {
+    public void initLiveRefresh(int type) {
         refreshLayoutCollection2.setOnRefreshListener(refreshlayout -> {
             page = 1;
             refreshLayoutCollection2.finishRefresh();
@@ -195,13 +195,13 @@ public class MyDetailActivity extends BaseActivity {
             refreshLayoutCollection2.setDisableContentWhenLoading(true);
             refreshLayoutCollection2.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection2.setEnableLoadMoreWhenContentNotFull(true);
-            goRegisterRight(String.valueOf(page));
+            loadLiveDetail(String.valueOf(page));
         });
 
         refreshLayoutCollection2.setOnLoadMoreListener(refreshlayout -> {
             page++;
 
-            goRegisterRight(String.valueOf(page));
+            loadLiveDetail(String.valueOf(page));
             refreshLayoutCollection2.finishLoadMore();
         });
     }
@@ -211,7 +211,7 @@ public class MyDetailActivity extends BaseActivity {
      * Fetches one page of 20 live-detail records for the logged-in user. Page 1 replaces the list
      * and later pages append to it.
      */
-    private void goRegisterRight(String pageindex) {//直播明细
+    private void loadLiveDetail(String pageindex) {//直播明细
         String id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         PostRequest postRequest = OkGo.<String>post(HttpNet.host + "/api/info/liveDetail")
@@ -227,39 +227,39 @@ public class MyDetailActivity extends BaseActivity {
                 LogUtil.d(s);
                 // A code of 999 counts as success. Any other code is dropped here without a
                 // message.
-                GsonReceiveTime login = JSON.parseObject(s, GsonReceiveTime.class);
+                GsonReceiveTime detail = JSON.parseObject(s, GsonReceiveTime.class);
                 // A reply that comes after the user left the live tab is dropped.
                 if (mineDetailRightll.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 //此处index是：1的情况下要显示暂无数据
 
-                if (login.getCode() == 999) {
+                if (detail.getCode() == 999) {
                     // This reads the shared counter when the response arrives, not the page this
                     // request asked for.
                     if (Integer.valueOf(page) == 1) {
-                        if (login.getData().size() == 0) {
+                        if (detail.getData().size() == 0) {
                             ToastUtils.s(MyDetailActivity.this, "还没有记录");
                         }
                         //移除list中的数据，刷新
                         mList.clear();
                     } else {
-                        if (login.getData().size() == 0) {
+                        if (detail.getData().size() == 0) {
                             ToastUtils.s(MyDetailActivity.this, "还没有更多记录");
                             // An empty later page leaves the list and the adapter untouched.
                             return;
                         }
                     }
 
-                    for (int i = 0; i < login.getData().size(); i++) {
-                        String start = login.getData().get(i).getStart_time();
+                    for (int i = 0; i < detail.getData().size(); i++) {
+                        String start = detail.getData().get(i).getStart_time();
                         // Start and end times need a space between the date and the time. Each
                         // half goes on its own line, and a value without a space throws here.
                         String[] startt = start.split(" ");
-                        String endt = login.getData().get(i).getEnd_time();
+                        String endt = detail.getData().get(i).getEnd_time();
                         String[] endtt = endt.split(" ");
                         // Duration is shown as the raw number with a per-second suffix.
-                        initList(startt[0] + "\n" + startt[1], endtt[0] + "\n" + endtt[1], login.getData().get(i).getDuration() + "/秒");
+                        initList(startt[0] + "\n" + startt[1], endtt[0] + "\n" + endtt[1], detail.getData().get(i).getDuration() + "/秒");
                     }
                     //第二个布局
                     if (adapter2 != null) {
@@ -276,7 +276,7 @@ public class MyDetailActivity extends BaseActivity {
     }
 
 
-    private void goRegisterLeft(String pageindex) {//礼物明细
+    private void loadGiftDetail(String pageindex) {//礼物明细
         String id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
 
         PostRequest postRequest = OkGo.<String>post(HttpNet.host + "/api/info/giftDetail")
@@ -292,28 +292,28 @@ public class MyDetailActivity extends BaseActivity {
                 LogUtil.d(s);
                 // A code of 999 counts as success. Any other code shows the server's message and
                 // keeps the current rows.
-                GsonReceiveGift login = JSON.parseObject(s, GsonReceiveGift.class);
+                GsonReceiveGift detail = JSON.parseObject(s, GsonReceiveGift.class);
                 // A reply that comes after the user left the gift tab is dropped.
                 if (mineDetailLeftll.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 //此处index是：1的情况下要显示暂无数据
-                if (login.getCode() == 999) {
+                if (detail.getCode() == 999) {
                     if (Integer.valueOf(page) == 1) {
-                        if (login.getData().size() == 0) {
+                        if (detail.getData().size() == 0) {
                             ToastUtils.s(MyDetailActivity.this, "还没有记录");
                         }
                         //移除list中的数据，刷新
                         mList.clear();
                     } else {
-                        if (login.getData().size() == 0) {
+                        if (detail.getData().size() == 0) {
                             ToastUtils.s(MyDetailActivity.this, "还没有更多记录");
                             return;
                         }
                     }
-                    for (int i = 0; i < login.getData().size(); i++) {
+                    for (int i = 0; i < detail.getData().size(); i++) {
                         // Columns are total price, quantity and nickname, in that order.
-                        initList(login.getData().get(i).getTotal_price(), login.getData().get(i).getNumber(), login.getData().get(i).getNickname());
+                        initList(detail.getData().get(i).getTotal_price(), detail.getData().get(i).getNumber(), detail.getData().get(i).getNickname());
                     }
                     //第一个布局的接口调用
                     if (adapter1 != null) {
@@ -325,7 +325,7 @@ public class MyDetailActivity extends BaseActivity {
                     adapter1 = new DetailLeftAdapter(mList);
                     detailLeftRecyclerview.setAdapter(adapter1);
                 } else {
-                    ToastUtils.s(MyDetailActivity.this, login.getMsg());
+                    ToastUtils.s(MyDetailActivity.this, detail.getMsg());
                 }
             }
         });

@@ -107,7 +107,7 @@ public class MyVipActivity extends BaseActivity {
      * Holds "wechat", "alipay" or "" and is reset each time the popup opens. The pay button hands
      * its value to buyVipSn, which routes the order by it.
      */
-    String pay_mothed;
+    String payMethod;
 
     /**
      * Empty means no plan has been picked, and the buy button refuses to open the popup while it
@@ -130,7 +130,7 @@ public class MyVipActivity extends BaseActivity {
 
         tvTitle.setText("我的会员");
 
-        goRegister(1);
+        loadVipList(1);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -171,7 +171,7 @@ public class MyVipActivity extends BaseActivity {
                     ToastUtil.toastShortMessage("请选择充值类型");
                     return;
                 }
-                intPopWindow(vip_id_selected, vip_price_selected);
+                initPopWindow(vip_id_selected, vip_price_selected);
             }
         });
 
@@ -206,28 +206,28 @@ public class MyVipActivity extends BaseActivity {
                 updateColor2(mineMemberTv2, mineMemberIv2);
                 updateColor2(mineMemberTv3, mineMemberIv3);
                 updateColor2(mineMemberTv4, mineMemberIv4);
-                goRegister(1);
+                loadVipList(1);
                 break;
             case R.id.mine_member_tv2:
                 updateColor2(mineMemberTv1, mineMemberIv1);
                 updateColor1(mineMemberTv2, mineMemberIv2);
                 updateColor2(mineMemberTv3, mineMemberIv3);
                 updateColor2(mineMemberTv4, mineMemberIv4);
-                goRegister(2);
+                loadVipList(2);
                 break;
             case R.id.mine_member_tv3:
                 updateColor2(mineMemberTv1, mineMemberIv1);
                 updateColor2(mineMemberTv2, mineMemberIv2);
                 updateColor1(mineMemberTv3, mineMemberIv3);
                 updateColor2(mineMemberTv4, mineMemberIv4);
-                goRegister(3);
+                loadVipList(3);
                 break;
             case R.id.mine_member_tv4:
                 updateColor2(mineMemberTv1, mineMemberIv1);
                 updateColor2(mineMemberTv2, mineMemberIv2);
                 updateColor2(mineMemberTv3, mineMemberIv3);
                 updateColor1(mineMemberTv4, mineMemberIv4);
-                goRegister(4);
+                loadVipList(4);
                 break;
         }
     }
@@ -249,7 +249,7 @@ public class MyVipActivity extends BaseActivity {
      * Fetches all VIP plans and keeps only those whose type string matches the tab: 1 视频会员, 2
      * 访客会员, 3 地区会员, 4 迈炫会员. Any other type value yields an empty list.
      */
-    private void goRegister(int type) {
+    private void loadVipList(int type) {
         // Requires a logged-in user, because the login info and its data are dereferenced
         // directly.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -322,13 +322,13 @@ public class MyVipActivity extends BaseActivity {
     }
 
     /**
-     * Builds and shows the payment popup. diamond_id is the vip_id passed on to buyVipSn; price is
+     * Builds and shows the payment popup. vip_id is passed on to buyVipSn; price is
      * only displayed. The popup is created focusable (last constructor argument true).
      */
-    public void intPopWindow(String diamond_id, String price) {
+    public void initPopWindow(String vip_id, String price) {
         // Reset so a choice from a previous popup is not reused; "pay" refuses to proceed until a
         // method is tapped.
-        pay_mothed = "";
+        payMethod = "";
 
         final View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_popupwindow_member, null, false);
         final PopupWindow popWindow = new PopupWindow(contentView,
@@ -339,7 +339,7 @@ public class MyVipActivity extends BaseActivity {
         wx.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pay_mothed = "wechat";
+                payMethod = "wechat";
                 zfb.setChecked(false);
                 wx.setChecked(true);
             }
@@ -348,7 +348,7 @@ public class MyVipActivity extends BaseActivity {
         zfb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                pay_mothed = "alipay";
+                payMethod = "alipay";
                 zfb.setChecked(true);
                 wx.setChecked(false);
             }
@@ -357,12 +357,12 @@ public class MyVipActivity extends BaseActivity {
         (contentView.findViewById(R.id.button_go_pay)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (TextUtils.isEmpty(pay_mothed)) {
+                if (TextUtils.isEmpty(payMethod)) {
                     ToastUtil.toastShortMessage("请选择支付方式");
                     return;
                 }
 
-                if ("wechat".equals(pay_mothed)) {
+                if ("wechat".equals(payMethod)) {
                 } else { // 支付宝
 
                 }
@@ -370,11 +370,11 @@ public class MyVipActivity extends BaseActivity {
                 // Dismissing first runs popupDismissListener, which restores the window alpha,
                 // before the order request starts.
                 popWindow.dismiss();
-                buyVipSn(diamond_id, pay_mothed);
+                buyVipSn(vip_id, payMethod);
             }
         });
 
-        ((ImageView) contentView.findViewById(R.id.iv_pay_pop_cancle)).setOnClickListener(new View.OnClickListener() {
+        contentView.findViewById(R.id.iv_pay_pop_cancle).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 popWindow.dismiss();

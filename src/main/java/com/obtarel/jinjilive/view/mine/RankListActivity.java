@@ -61,9 +61,9 @@ public class RankListActivity extends BaseActivity {
     @BindView(R.id.checkbox4_ranklist)
     CheckBox checkbox4Ranklist;
 
-    public void init2(String type, String time, String page) {
+    public void initRefresh(String type, String time, String page) {
         Log.d(TAG, "init2: " + type + "   " + time + "  " + page);
-        // The listeners read the fields this.type and this.time, not the init2 arguments, so
+        // The listeners read the fields this.type and this.time, not the initRefresh arguments, so
         // refresh and load-more always follow the tab and period selected at that moment; the
         // arguments are only logged.
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
@@ -149,7 +149,7 @@ public class RankListActivity extends BaseActivity {
     @BindView(R.id.follow13_ranklist)
     TextView follow13Ranklist;
     @BindView(R.id.head13_ranlist)
-    ImageView head13Ranlist;
+    ImageView head13Ranklist;
     @BindView(R.id.ty13_ranklist)
     ImageView ty13Ranklist;
     @BindView(R.id.num13_ranklist)
@@ -211,11 +211,11 @@ public class RankListActivity extends BaseActivity {
         updateInvisible(tv12Ranklist, sex12Ranklist, class12Ranklist, ty12Ranklist, num12Ranklist, money12Ranklist, check12Ranklist, follow12Ranklist, xuwei12Ranklist, View.GONE, View.VISIBLE);
         updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.GONE, View.VISIBLE);
 
-        // The first query runs before init2 registers the refresh and load-more listeners.
+        // The first query runs before initRefresh registers the refresh and load-more listeners.
         getThreeRank(type, time);
         ivRightRanklistTitle.setBackgroundResource(R.color.color_16E2D7);
         mineRanklistBack.setOnClickListener(v -> finish());
-        init2(type, time, String.valueOf(page));
+        initRefresh(type, time, String.valueOf(page));
     }
 
     @OnClick({R.id.tv_left_ranklist_title, R.id.tv_right_ranklist_title, R.id.checkbox1_ranklist, R.id.checkbox2_ranklist, R.id.checkbox3_ranklist, R.id.checkbox4_ranklist, R.id.follow11_ranklist, R.id.follow12_ranklist, R.id.follow13_ranklist})
@@ -275,18 +275,18 @@ public class RankListActivity extends BaseActivity {
                 selectCheck(checkbox4Ranklist, checkbox1Ranklist, checkbox2Ranklist, checkbox3Ranklist);
                 break;
             case R.id.follow11_ranklist://关注
-                goRegister3(check11Ranklist, follow11Ranklist, oneid);
+                followPodium(check11Ranklist, follow11Ranklist, oneid);
                 break;
             case R.id.follow12_ranklist://关注
-                goRegister3(check12Ranklist, follow12Ranklist, twoid);
+                followPodium(check12Ranklist, follow12Ranklist, twoid);
                 break;
             case R.id.follow13_ranklist://关注
-                goRegister3(check13Ranklist, follow13Ranklist, threeid);
+                followPodium(check13Ranklist, follow13Ranklist, threeid);
                 break;
         }
     }
 
-    private void goRegister3(CheckBox check, TextView follow, String be_user_id) {
+    private void followPodium(CheckBox check, TextView follow, String be_user_id) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         OkGo.<String>post(HttpNet.host + "/api/my/follow")
                 .tag(this)
@@ -297,10 +297,10 @@ public class RankListActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String res = response.body();
                         LogUtil.d(res);
-                        GsonFamilyMan gsonActorSign = JSON.parseObject(res, GsonFamilyMan.class);
+                        GsonFamilyMan reply = JSON.parseObject(res, GsonFamilyMan.class);
                         // Code 999 is the only success value here; any other code shows the
                         // server's message and leaves the UI unchanged.
-                        if (gsonActorSign.getCode() == 999) {
+                        if (reply.getCode() == 999) {
                             // The request carries no direction, so the checkbox's current state
                             // decides which way the label flips once the server reports success.
                             if (check.isChecked()) {
@@ -315,7 +315,7 @@ public class RankListActivity extends BaseActivity {
                                 toast("关注成功");
                             }
                         } else {
-                            ToastUtils.s(RankListActivity.this, gsonActorSign.getMsg());
+                            ToastUtils.s(RankListActivity.this, reply.getMsg());
                         }
                     }
                 });
@@ -329,7 +329,7 @@ public class RankListActivity extends BaseActivity {
         if (page == 1) {
             head11Ranklist.setImageResource(R.drawable.img_sf1_phb);
             head12Ranklist.setImageResource(R.drawable.img_sf2_phb);
-            head13Ranlist.setImageResource(R.drawable.img_sf2_phb);
+            head13Ranklist.setImageResource(R.drawable.img_sf2_phb);
             updateInvisible(tv11Ranklist, sex11Ranklist, class11Ranklist, ty11Ranklist, num11Ranklist, money11Ranklist, check11Ranklist, follow11Ranklist, xuwei11Ranklist, View.GONE, View.VISIBLE);
             updateInvisible(tv12Ranklist, sex12Ranklist, class12Ranklist, ty12Ranklist, num12Ranklist, money12Ranklist, check12Ranklist, follow12Ranklist, xuwei12Ranklist, View.GONE, View.VISIBLE);
             updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.GONE, View.VISIBLE);
@@ -351,35 +351,35 @@ public class RankListActivity extends BaseActivity {
                         Log.d(TAG, type + " " + time);
                         String res = response.body();
                         LogUtil.d(res);
-                        GsonRanklist gsonActorSign = JSON.parseObject(res, GsonRanklist.class);
+                        GsonRanklist gsonRanklist = JSON.parseObject(res, GsonRanklist.class);
                         // Any other code only shows the server's message, and the podium stays in
                         // its placeholder state.
-                        if (gsonActorSign.getCode() == 999) {
-                            if (gsonActorSign.getData().size() == 0) {
+                        if (gsonRanklist.getCode() == 999) {
+                            if (gsonRanklist.getData().size() == 0) {
                                 ToastUtils.s(RankListActivity.this, "还没有用户上榜");
                             } else {
                                 // Entries 0, 1 and 2 of the first page fill the three podium slots
                                 // and only entries from index 3 on go into mList, so on a full
                                 // first page of 20 the list shows 17 rows. Later pages go wholly
                                 // into mList.
-                                for (int i1 = 0; i1 < gsonActorSign.getData().size(); i1++) {
+                                for (int i1 = 0; i1 < gsonRanklist.getData().size(); i1++) {
                                     if (i1 == 0 && page == 1) {
                                         updateInvisible(tv11Ranklist, sex11Ranklist, class11Ranklist, ty11Ranklist, num11Ranklist, money11Ranklist, check11Ranklist, follow11Ranklist, xuwei11Ranklist, View.VISIBLE, View.GONE);
-                                        oneid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
-                                        ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head11Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv11Ranklist, sex11Ranklist,
-                                                gsonActorSign.getData().get(i1).getSex(), num11Ranklist, money11Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getAnchor_level()), gsonActorSign.getData().get(i1).getTotal_price() + "", check11Ranklist, gsonActorSign.getData().get(i1).getIs_follow(), follow11Ranklist);
+                                        oneid = String.valueOf(gsonRanklist.getData().get(i1).getUser_id());
+                                        ranklistThree(String.valueOf(gsonRanklist.getData().get(i1).getHead_portrait()), head11Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getNickname()), tv11Ranklist, sex11Ranklist,
+                                                gsonRanklist.getData().get(i1).getSex(), num11Ranklist, money11Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getAnchor_level()), gsonRanklist.getData().get(i1).getTotal_price() + "", check11Ranklist, gsonRanklist.getData().get(i1).getIs_follow(), follow11Ranklist);
                                     } else if (i1 == 1 && page == 1) {
                                         updateInvisible(tv12Ranklist, sex12Ranklist, class12Ranklist, ty12Ranklist, num12Ranklist, money12Ranklist, check12Ranklist, follow12Ranklist, xuwei12Ranklist, View.VISIBLE, View.GONE);
-                                        twoid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
-                                        ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head12Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv12Ranklist, sex12Ranklist,
-                                                gsonActorSign.getData().get(i1).getSex(), num12Ranklist, money12Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getAnchor_level()), gsonActorSign.getData().get(i1).getTotal_price() + "", check12Ranklist, gsonActorSign.getData().get(i1).getIs_follow(), follow12Ranklist);
+                                        twoid = String.valueOf(gsonRanklist.getData().get(i1).getUser_id());
+                                        ranklistThree(String.valueOf(gsonRanklist.getData().get(i1).getHead_portrait()), head12Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getNickname()), tv12Ranklist, sex12Ranklist,
+                                                gsonRanklist.getData().get(i1).getSex(), num12Ranklist, money12Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getAnchor_level()), gsonRanklist.getData().get(i1).getTotal_price() + "", check12Ranklist, gsonRanklist.getData().get(i1).getIs_follow(), follow12Ranklist);
                                     } else if (i1 == 2 && page == 1) {
                                         updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist, xuwei13Ranklist, View.VISIBLE, View.GONE);
-                                        threeid = String.valueOf(gsonActorSign.getData().get(i1).getUser_id());
-                                        ranklistThree(String.valueOf(gsonActorSign.getData().get(i1).getHead_portrait()), head13Ranlist, String.valueOf(gsonActorSign.getData().get(i1).getNickname()), tv13Ranklist, sex13Ranklist,
-                                                gsonActorSign.getData().get(i1).getSex(), num13Ranklist, money13Ranklist, String.valueOf(gsonActorSign.getData().get(i1).getAnchor_level()), gsonActorSign.getData().get(i1).getTotal_price() + "", check13Ranklist, gsonActorSign.getData().get(i1).getIs_follow(), follow13Ranklist);
+                                        threeid = String.valueOf(gsonRanklist.getData().get(i1).getUser_id());
+                                        ranklistThree(String.valueOf(gsonRanklist.getData().get(i1).getHead_portrait()), head13Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getNickname()), tv13Ranklist, sex13Ranklist,
+                                                gsonRanklist.getData().get(i1).getSex(), num13Ranklist, money13Ranklist, String.valueOf(gsonRanklist.getData().get(i1).getAnchor_level()), gsonRanklist.getData().get(i1).getTotal_price() + "", check13Ranklist, gsonRanklist.getData().get(i1).getIs_follow(), follow13Ranklist);
                                     } else {
-                                        mList.add(gsonActorSign.getData().get(i1));
+                                        mList.add(gsonRanklist.getData().get(i1));
                                     }
                                 }
                                 adapter.setList(mList);
@@ -387,7 +387,7 @@ public class RankListActivity extends BaseActivity {
                                     // The request asks for 20 rows, so a shorter page means the
                                     // last one. Example: 45 ranked users come back as pages of 20,
                                     // 20 and 5, and load-more is turned off after the third.
-                                    if (gsonActorSign.getData().size() >= 0 && gsonActorSign.getData().size() < 20) {
+                                    if (gsonRanklist.getData().size() >= 0 && gsonRanklist.getData().size() < 20) {
                                         refreshLayoutCollection.finishRefresh();
                                         //将不会再次触发加载更多事件
                                         refreshLayoutCollection.setEnableLoadMore(false);
@@ -396,7 +396,7 @@ public class RankListActivity extends BaseActivity {
                                         refreshLayoutCollection.setEnableLoadMore(true);
                                     }
                                 } else {
-                                    if (gsonActorSign.getData().size() >= 0 && gsonActorSign.getData().size() < 20) {
+                                    if (gsonRanklist.getData().size() >= 0 && gsonRanklist.getData().size() < 20) {
                                         refreshLayoutCollection.finishRefresh();
                                         //将不会再次触发加载更多事件
                                         refreshLayoutCollection.setEnableLoadMore(false);
@@ -412,7 +412,7 @@ public class RankListActivity extends BaseActivity {
                             }
 
                         } else {
-                            ToastUtils.s(RankListActivity.this, gsonActorSign.getMsg());
+                            ToastUtils.s(RankListActivity.this, gsonRanklist.getMsg());
                         }
                     }
                 });
@@ -422,16 +422,16 @@ public class RankListActivity extends BaseActivity {
      * Callers pass GONE, VISIBLE to show only the vacancy label, and VISIBLE, GONE to show the
      * entry's details and hide the label. The first parameter receives the nickname view.
      */
-    public void updateInvisible(TextView follow11Ranklist, ImageView sex11Ranklist, ImageView class11Ranklist, ImageView ty11Ranklist, TextView num11Ranklist, TextView money11Ranklist, CheckBox check11Ranklist, TextView follow11Ranklist1, TextView xuwei11Ranklist, int gone, int visible) {
-        follow11Ranklist.setVisibility(gone);
-        sex11Ranklist.setVisibility(gone);
-        class11Ranklist.setVisibility(gone);
-        ty11Ranklist.setVisibility(gone);
-        num11Ranklist.setVisibility(gone);
-        money11Ranklist.setVisibility(gone);
-        check11Ranklist.setVisibility(gone);
-        follow11Ranklist1.setVisibility(gone);
-        xuwei11Ranklist.setVisibility(visible);
+    public void updateInvisible(TextView nickname, ImageView sex, ImageView level, ImageView ty, TextView num, TextView money, CheckBox check, TextView follow, TextView vacancy, int detailVisibility, int vacancyVisibility) {
+        nickname.setVisibility(detailVisibility);
+        sex.setVisibility(detailVisibility);
+        level.setVisibility(detailVisibility);
+        ty.setVisibility(detailVisibility);
+        num.setVisibility(detailVisibility);
+        money.setVisibility(detailVisibility);
+        check.setVisibility(detailVisibility);
+        follow.setVisibility(detailVisibility);
+        vacancy.setVisibility(vacancyVisibility);
 
     }
 
@@ -444,12 +444,12 @@ public class RankListActivity extends BaseActivity {
      * Fills one podium slot: gender 1 shows the male icon and any other value the female icon;
      * isFollow 0 means not followed and any other value means followed.
      */
-    private void ranklistThree(String url, ImageView head, String nicjname, TextView tv, ImageView sex, int gender, TextView num, TextView money, String s, String totalPrice, CheckBox check, int isFollow, TextView follow) {
+    private void ranklistThree(String url, ImageView head, String nickname, TextView tv, ImageView sex, int gender, TextView num, TextView money, String s, String totalPrice, CheckBox check, int isFollow, TextView follow) {
         Glide.with(this)
                 .load(url)
                 .transform(new GlideCircleTransform(this))
                 .into(head);
-        tv.setText(nicjname);
+        tv.setText(nickname);
         if (gender == 1) {
             sex.setBackgroundResource(R.mipmap.male_icon);
         } else {
@@ -472,19 +472,19 @@ public class RankListActivity extends BaseActivity {
      * The first argument becomes the only checked box; the other three are cleared, whatever their
      * names.
      */
-    private void selectCheck(CheckBox checkbox1Ranklist, CheckBox checkbox4Ranklist, CheckBox checkbox2Ranklist, CheckBox checkbox3Ranklist) {
-        checkbox1Ranklist.setChecked(true);
-        checkbox4Ranklist.setChecked(false);
-        checkbox2Ranklist.setChecked(false);
-        checkbox3Ranklist.setChecked(false);
+    private void selectCheck(CheckBox checked, CheckBox other1, CheckBox other2, CheckBox other3) {
+        checked.setChecked(true);
+        other1.setChecked(false);
+        other2.setChecked(false);
+        other3.setChecked(false);
     }
 
     /**
      * The first argument gets the white background and the second the highlight color.
      */
-    private void selectImageView(ImageView ivLeftRanklistTitle, ImageView ivRightRanklistTitle) {
-        ivLeftRanklistTitle.setBackgroundResource(R.color.white);
-        ivRightRanklistTitle.setBackgroundResource(R.color.color_16E2D7);
+    private void selectImageView(ImageView tapped, ImageView other) {
+        tapped.setBackgroundResource(R.color.white);
+        other.setBackgroundResource(R.color.color_16E2D7);
     }
     private void goListFollow(String be_user_id,int pos) {
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
@@ -497,8 +497,8 @@ public class RankListActivity extends BaseActivity {
                     public void onSuccess(Response<String> response) {
                         String res = response.body();
                         LogUtil.d(res);
-                        GsonFamilyMan gsonActorSign = JSON.parseObject(res, GsonFamilyMan.class);
-                        if (gsonActorSign.getCode() == 999) {
+                        GsonFamilyMan reply = JSON.parseObject(res, GsonFamilyMan.class);
+                        if (reply.getCode() == 999) {
                             // The same endpoint serves both follow and unfollow; on success the
                             // entry's is_follow flips, 1 going to 0 and any other value to 1, and
                             // only that row is redrawn.
@@ -512,7 +512,7 @@ public class RankListActivity extends BaseActivity {
                                 ToastUtils.s(RankListActivity.this,"关注成功");
                             }
                         } else {
-                            ToastUtils.s(RankListActivity.this, gsonActorSign.getMsg());
+                            ToastUtils.s(RankListActivity.this, reply.getMsg());
                         }
                     }
                 });

@@ -66,7 +66,7 @@ public class TransactionActivity extends BaseActivity{
         profitTransactionRecyclerview.setLayoutManager(manager);
 
 
-        goRegister(String.valueOf(page));
+        loadLog(String.valueOf(page));
 
         tvTitle.setText("交易明细");
         imgBack.setOnClickListener(new View.OnClickListener() {
@@ -75,10 +75,10 @@ public class TransactionActivity extends BaseActivity{
                 finish();
             }
         });
-        init2( );
+        initRefresh( );
     }
 
-    public void init2(){
+    public void initRefresh(){
 
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             page =1;
@@ -90,14 +90,14 @@ public class TransactionActivity extends BaseActivity{
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
-            goRegister(String.valueOf(page));
+            loadLog(String.valueOf(page));
 
         });
         refreshLayoutCollection.setOnLoadMoreListener(refreshLayout -> {
             // After an empty page the counter is not rolled back, so the next load-more asks for
             // the page after it.
             page = page + 1;
-            goRegister(String.valueOf(page));
+            loadLog(String.valueOf(page));
 
             refreshLayoutCollection.finishLoadMore();
         });
@@ -110,15 +110,15 @@ public class TransactionActivity extends BaseActivity{
     }
 
     /**
-     * fourth is the page number as text. The branch on page 1 below reads this argument, so each
+     * requestPage is the page number as text. The branch on page 1 below reads this argument, so each
      * reply is judged by the page it asked for.
      */
-    private void goRegister(String fourth ) {
+    private void loadLog(String requestPage ) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/info/logList")
                 .tag(this)
                 .params("user_id", userId)
-                .params("page", fourth)
+                .params("page", requestPage)
                 .params("limit", "10");
         post.execute(new StringCallback() {
 
@@ -126,44 +126,44 @@ public class TransactionActivity extends BaseActivity{
             public void onSuccess(Response<String> response) {
                 String body = response.body();
                 LogUtil.d(body);
-                GsonProfit2 gsonSearch = JSON.parseObject(body, GsonProfit2.class);
-                if (gsonSearch.getCode() == 999){
+                GsonProfit2 gsonProfit2 = JSON.parseObject(body, GsonProfit2.class);
+                if (gsonProfit2.getCode() == 999){
                     // Page 1 clears the list, so a refresh replaces the records instead of
                     // appending to them. An empty first page still clears the list and sets an
                     // empty adapter.
-                    if (Integer.valueOf(fourth) == 1){
-                        if (gsonSearch.getData().size() ==0 ){
+                    if (Integer.valueOf(requestPage) == 1){
+                        if (gsonProfit2.getData().size() ==0 ){
                             ToastUtils.s(TransactionActivity.this, "暂无记录");
                         }
                         mList.clear();
                     }else {
                         // An empty later page returns early, so the list and adapter stay as they
                         // were.
-                        if (gsonSearch.getData().size() ==0 ){
+                        if (gsonProfit2.getData().size() ==0 ){
                             ToastUtils.s(TransactionActivity.this, "还没有更多记录");
                             return;
                         }
                     }
 
-                    for (int i = 0; i < gsonSearch.getData().size(); i++) {
+                    for (int i = 0; i < gsonProfit2.getData().size(); i++) {
                         // Type 1 gets "+", any other type gets "-". For example, type 1 with price
                         // 20 and unit "u" shows "+20u".
                         String a = "-";
-                        if (gsonSearch.getData().get(i).getType() == 1){
+                        if (gsonProfit2.getData().get(i).getType() == 1){
                             a = "+";
                         }else {
                             a  = "-";
                         }
-                        initList(gsonSearch.getData().get(i).getTitle()+"",
-                                gsonSearch.getData().get(i).getCreate_time()+"",
-                                a+gsonSearch.getData().get(i).getPrice()+gsonSearch.getData().get(i).getUnit());
+                        initList(gsonProfit2.getData().get(i).getTitle()+"",
+                                gsonProfit2.getData().get(i).getCreate_time()+"",
+                                a+gsonProfit2.getData().get(i).getPrice()+gsonProfit2.getData().get(i).getUnit());
                     }
 
                     // A new adapter is built each time over the whole accumulated list.
                     adapter = new TransactionAdapter(mList);
                     profitTransactionRecyclerview.setAdapter(adapter);
                 } else {
-                    ToastUtils.s(TransactionActivity.this, gsonSearch.getMsg());
+                    ToastUtils.s(TransactionActivity.this, gsonProfit2.getMsg());
                 }
             }
         });

@@ -56,12 +56,12 @@ public class UpdateLoginActivity extends BaseActivity {
         btSettingUpdateLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                clickRegister();
+                submit();
             }
         });
 
     }
-    public void clickRegister() {
+    public void submit() {
         String et = updateLoginEt1.getText().toString();
         String et2 = updateLoginEt2.getText().toString();
         String et3 = updateLoginEt3.getText().toString();
@@ -73,10 +73,10 @@ public class UpdateLoginActivity extends BaseActivity {
             ToastUtils.s(this, "请认真填写信息");
             return;
         } else {
-            goRegister(et, et2, et3);
+            savePassword(et, et2, et3);
         }
     }
-    private void goRegister(String et, String et2, String et3) {
+    private void savePassword(String et, String et2, String et3) {
         String userId = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         // password_s carries the confirmation field.
         PostRequest<String> post = OkGo.<String>post(HttpNet.host + "/api/info/savepass1")

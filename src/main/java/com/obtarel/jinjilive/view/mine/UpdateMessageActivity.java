@@ -57,7 +57,7 @@ public class UpdateMessageActivity extends BaseActivity {
     private Handler mHandler;
     @BindView(R.id.update_message_yzm)
     TextView updateMessageYzm;
-    private int mCount = 60;
+    private int mCount = TOTAL;
     private static final int TOTAL = 60;
     public static final String DEFAULT_DATA = "default_data";
 
@@ -80,11 +80,11 @@ public class UpdateMessageActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.bt_setting_update_message:
-                clickRegister();
+                submit();
                 break;
             case R.id.update_message_yzm:
                 //发送验证码
-                beforeSendTzm();
+                beforeSendYzm();
                 break;
             default:
                 break;
@@ -98,7 +98,7 @@ public class UpdateMessageActivity extends BaseActivity {
 
     }
 
-    public void beforeSendTzm() {
+    public void beforeSendYzm() {
         //1、判断账号
         if (updateMessageEt1.getText().toString().length() == 11) {
             // Disabled before the first tick so a second tap cannot start another request and a
@@ -167,7 +167,7 @@ public class UpdateMessageActivity extends BaseActivity {
         });
     }
 
-    public void clickRegister() {
+    public void submit() {
         String phone = updateMessageEt1.getText().toString();
         String yzm = updateMessageEt2.getText().toString();
         String oldPwd = updateMessageEt3.getText().toString();
@@ -178,13 +178,13 @@ public class UpdateMessageActivity extends BaseActivity {
             ToastUtils.s(UpdateMessageActivity.this, "请认真填写信息");
             return;
         }
-        goRegister(phone, yzm, oldPwd, newStr);
+        savePassword(phone, yzm, oldPwd, newStr);
     }
 
     /**
      * 提交修改密码
      */
-    private void goRegister(String phone, String yzm, String oldPwd, String newStr) {
+    private void savePassword(String phone, String yzm, String oldPwd, String newStr) {
         // Requires stored login info; the numeric user id becomes a string by concatenating "".
         String user_id = HawkUtil.getInstance().getLoginInfo().getData().getUser_id() + "";
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/info/savepass2").tag(this);

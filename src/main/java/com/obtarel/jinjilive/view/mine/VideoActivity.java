@@ -69,14 +69,14 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void init() {
         // Loading starts before the listeners are set; the response arrives later on its callback.
-        goRegister2(String.valueOf(page));
-        init2();
+        loadVideos(String.valueOf(page));
+        initRefresh();
         tvTitle.setText("我的视频");
         rightTxt.setVisibility(View.VISIBLE);
         rightTxt.setText("编辑");
     }
 
-    public void init2() {
+    public void initRefresh() {
         refreshLayoutCollection.setOnRefreshListener(refreshLayout -> {
             // Reset before the request so the callback treats the response as page 1 and replaces
             // the list.
@@ -87,13 +87,13 @@ public class VideoActivity extends BaseActivity {
             refreshLayoutCollection.setDisableContentWhenLoading(true);
             refreshLayoutCollection.setEnableFooterFollowWhenLoadFinished(true);
             refreshLayoutCollection.setEnableLoadMoreWhenContentNotFull(true);
-            goRegister2(String.valueOf(page));
+            loadVideos(String.valueOf(page));
         });
         refreshLayoutCollection.setOnLoadMoreListener(refreshLayout -> {
             // Incremented before the request because the callback reads this field to tell page 1
             // from later pages.
             page++;
-            goRegister2(String.valueOf(page));
+            loadVideos(String.valueOf(page));
             refreshLayoutCollection.finishLoadMore();
         });
     }
@@ -115,7 +115,7 @@ public class VideoActivity extends BaseActivity {
                     rightTxt.setText("删除");
                     for (int i = 0; i < mList.size(); i++) {
                         // 0 and 8 are the values of View.VISIBLE and View.GONE.
-                        mList.get(i).setVisible(0);
+                        mList.get(i).setVisible(View.VISIBLE);
                     }
                     adapter.notifyDataSetChanged();
                 } else if (rightTxt.getText().equals("删除")) {
@@ -126,7 +126,7 @@ public class VideoActivity extends BaseActivity {
                             Log.d(TAG, "del2");
                             // A delete request goes out per checked item, and the item is removed
                             // locally without waiting for the reply.
-                            goRegister3(String.valueOf(mList.get(i).getVideo_id()));
+                            deleteVideo(String.valueOf(mList.get(i).getVideo_id()));
                             mList.remove(i);
                             // Removal shifts the next item into slot i. Without this step, the
                             // second of two adjacent checked items would be skipped.
@@ -143,7 +143,7 @@ public class VideoActivity extends BaseActivity {
     /**
      * 我的视频
      */
-    private void goRegister2(String page) {
+    private void loadVideos(String page) {
         String user_id = HawkUtil.getInstance().getLoginInfo().getData().getUser_id() + "";
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/info/videoList").tag(this);
         request.params("user_id", user_id);
@@ -181,7 +181,7 @@ public class VideoActivity extends BaseActivity {
                         tvMineVideo.setVisibility(View.GONE);
                         for (int i = 0; i < mList.size(); i++) {
                             // After every load, all items return to the hidden selection state.
-                            mList.get(i).setVisible(8);
+                            mList.get(i).setVisible(View.GONE);
                         }
                         // Layout manager and adapter are rebuilt on every load, not just notified.
                         mineVideoRecyclerview.setLayoutManager(new GridLayoutManager(VideoActivity.this, 2));
@@ -217,7 +217,7 @@ public class VideoActivity extends BaseActivity {
     /**
      * 删除视频
      */
-    private void goRegister3(String id) {
+    private void deleteVideo(String id) {
         String user_id = HawkUtil.getInstance().getLoginInfo().getData().getUser_id() + "";
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/info/delVideo").tag(this);
         request.params("user_id", user_id);
@@ -231,7 +231,7 @@ public class VideoActivity extends BaseActivity {
                 if (allResult.getCode() == 999) {
                     // On success the selection markers on the remaining items are hidden again.
                     for (int i = 0; i < mList.size(); i++) {
-                        mList.get(i).setVisible(8);
+                        mList.get(i).setVisible(View.GONE);
                     }
                     adapter.notifyDataSetChanged();
                 } else {
