@@ -23,7 +23,7 @@ import java.util.List;
  * onBindViewHolder with the bound position.
  */
 public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdapter.ViewHolder> {
-    private List<NearyVisitoryBean.DataBean> mMoneyList = new ArrayList<>();
+    private List<NearyVisitoryBean.DataBean> mList = new ArrayList<>();
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
@@ -46,9 +46,9 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
      * Stores the caller's list by reference and logs it as JSON. remove() later clears that same
      * list.
      */
-    public void setList(List<NearyVisitoryBean.DataBean> moneyList) {
-        this.mMoneyList = moneyList;
-        LogUtil.d(JSON.toJSONString(moneyList));
+    public void setList(List<NearyVisitoryBean.DataBean> list) {
+        this.mList = list;
+        LogUtil.d(JSON.toJSONString(list));
         notifyDataSetChanged();
     }
 
@@ -56,8 +56,8 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
      * Clears the shared list. When it is already empty, no notify is sent.
      */
     public void remove() {
-        if (mMoneyList.size()>0){
-            mMoneyList.clear();
+        if (mList.size()>0){
+            mList.clear();
             notifyDataSetChanged();
         }
     }
@@ -73,7 +73,7 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        NearyVisitoryBean.DataBean d = mMoneyList.get(position);
+        NearyVisitoryBean.DataBean d = mList.get(position);
         holder.textView1.setText(d.getNickname());
         holder.textView2.setText(d.getCreate_time());
         ImgLoader.display(d.getHead_portrait(), holder.imageView);
@@ -91,7 +91,7 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
 

@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class NowLiveAnchorAdapter extends RecyclerView.Adapter<NowLiveAnchorAdapter.ViewHolder> {
 
-    private List<IntText2> mMoneyList;
-    public NowLiveAnchorAdapter(List<IntText2> moneyList) {
-        this.mMoneyList = moneyList;
+    private List<IntText2> mList;
+    public NowLiveAnchorAdapter(List<IntText2> list) {
+        this.mList = list;
     }
 
     public interface OnItemClickListener {
@@ -53,7 +53,7 @@ public class NowLiveAnchorAdapter extends RecyclerView.Adapter<NowLiveAnchorAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        IntText2 i=mMoneyList.get(position);
+        IntText2 i=mList.get(position);
         holder.textView1.setText(i.getS1());
         holder.button.setText(i.getS2());
         // getI1 is used as a drawable resource id and set as the background, not as the image
@@ -65,7 +65,7 @@ public class NowLiveAnchorAdapter extends RecyclerView.Adapter<NowLiveAnchorAdap
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
 

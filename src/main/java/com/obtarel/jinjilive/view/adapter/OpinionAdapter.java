@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class OpinionAdapter extends RecyclerView.Adapter<OpinionAdapter.ViewHolder> {
 
-    private List<String> mMoneyList;
+    private List<String> mList;
     private Context mContext;
 
-    public OpinionAdapter(Context context, List<String> moneyList) {
+    public OpinionAdapter(Context context, List<String> list) {
         this.mContext = context;
-        this.mMoneyList = moneyList;
+        this.mList = list;
     }
 
     public interface OnItemClickListener {
@@ -57,7 +57,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<OpinionAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull OpinionAdapter.ViewHolder holder, int position) {
-        String url = mMoneyList.get(position);
+        String url = mList.get(position);
 
 
         // The Context passed to the constructor ties the request to it, not to the row view.
@@ -83,7 +83,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<OpinionAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
 

@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class OutAdapter extends RecyclerView.Adapter<OutAdapter.ViewHolder> implements View.OnClickListener {
 
-    private List<Int5Text4> mMoneyList;
+    private List<Int5Text4> mList;
     private Context mContext;
-    public OutAdapter(List<Int5Text4> moneyList, Context context) {
-        this.mMoneyList = moneyList;
+    public OutAdapter(List<Int5Text4> list, Context context) {
+        this.mList = list;
         this.mContext = context;
     }
 
@@ -58,7 +58,7 @@ public class OutAdapter extends RecyclerView.Adapter<OutAdapter.ViewHolder> impl
 
     public void onBindViewHolder(OutAdapter.ViewHolder holder, int position) {
 
-        Int5Text4 i = mMoneyList.get(position);
+        Int5Text4 i = mList.get(position);
         //获取当前position的数据
         Glide.with(mContext).load(i.getStr4()).transform(new GlideCircleTransform(mContext)).into(holder.imageView1);
         // 1 shows the male icon. Any other value, including 0, shows the female icon.
@@ -96,7 +96,7 @@ public class OutAdapter extends RecyclerView.Adapter<OutAdapter.ViewHolder> impl
     }
 
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
     /**

@@ -21,11 +21,11 @@ import java.util.List;
  * Adapter for the rank list. Clicks report the position stored in the row tag.
  */
 public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.ViewHolder> {
-    private List<Int4Text5> mMoneyList;
+    private List<Int4Text5> mList;
     private Context mContext;
 
-    public RankListAdapter(List<Int4Text5> moneyList, Context context) {
-        this.mMoneyList = moneyList;
+    public RankListAdapter(List<Int4Text5> list, Context context) {
+        this.mList = list;
         this.mContext = context;
     }
 
@@ -58,7 +58,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Int4Text5 i = mMoneyList.get(position);
+        Int4Text5 i = mList.get(position);
         holder.textView1.setText(i.getStr1());
         holder.textView2.setText(i.getStr2());
         // Loads getStr3 as a URL, cropped to a circle, into the head image.
@@ -83,7 +83,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.ViewHo
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
 

@@ -18,9 +18,9 @@ import java.util.List;
  * constructor and must not be null.
  */
 public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.ViewHolder> {
-    private List<Text3> mMoneyList;
-    public TransactionAdapter(List<Text3> moneyList) {
-        this.mMoneyList = moneyList;
+    private List<Text3> mList;
+    public TransactionAdapter(List<Text3> list) {
+        this.mList = list;
     }
 
     public interface OnItemClickListener {
@@ -52,7 +52,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Text3 t=mMoneyList.get(position);
+        Text3 t=mList.get(position);
         // The name, date and amount views take Text3's one, two and three in that order.
         holder.textView1.setText(t.getOne());
         holder.textView2.setText(t.getTwo());
@@ -63,7 +63,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder{

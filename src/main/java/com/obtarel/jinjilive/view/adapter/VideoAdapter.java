@@ -23,12 +23,12 @@ import java.util.List;
  */
 public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> {
 
-    private List<IndexBean.DataBean> mMoneyList;
+    private List<IndexBean.DataBean> mList;
     private Context mContext;
     private OnItemClickListener mOnItemClickListener = null;
 
     public VideoAdapter(List<IndexBean.DataBean> listBeans, Context context) {
-        mMoneyList = listBeans;
+        mList = listBeans;
         mContext = context;
     }
     /**
@@ -53,7 +53,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final IndexBean.DataBean kechengBean = mMoneyList.get(position);
+        final IndexBean.DataBean kechengBean = mList.get(position);
         // The cover is drawn with rounded corners of radius 5.
         Glide.with(mContext).load(kechengBean.getCover()).transform(new GlideRoundTransform(mContext,5)).into(viewHolder.imageView);
         // getVisible() goes straight to setVisibility, so it must hold View.VISIBLE, INVISIBLE or
@@ -84,7 +84,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     //获取数据的数量
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.ViewHolder> {
 
-    private List<IntString4Bool> mMoneyList;
+    private List<IntString4Bool> mList;
     private Context mContext;
     private OnItemClickListener mOnItemClickListener = null;
 
     public VideoTalkAdapter(List<IntString4Bool> listBeans, Context context) {
         mContext = context;
-        mMoneyList = listBeans;
+        mList = listBeans;
     }
     /**
      * Handles a click on the whole row, using the Integer tag set in onBindViewHolder as the
@@ -49,7 +49,7 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final IntString4Bool kechengBean = mMoneyList.get(position);
+        final IntString4Bool kechengBean = mList.get(position);
         viewHolder.textView1.setText(kechengBean.getS2());
         viewHolder.textView2.setText(kechengBean.getS3());
         viewHolder.textView3.setText(kechengBean.getS4());
@@ -75,7 +75,7 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
     //获取数据的数量
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {

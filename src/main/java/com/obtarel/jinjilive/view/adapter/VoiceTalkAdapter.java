@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.ViewHolder> {
 
-    private List<Int2Text3> mMoneyList;
+    private List<Int2Text3> mList;
     private OnItemClickListener mOnItemClickListener = null;
 
     public VoiceTalkAdapter(List<Int2Text3> listBeans) {
-        mMoneyList = listBeans;
+        mList = listBeans;
     }
     /**
      * Handles a click on the whole row, using the Integer tag set in onBindViewHolder as the
@@ -46,7 +46,7 @@ public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.View
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final Int2Text3 kechengBean = mMoneyList.get(position);
+        final Int2Text3 kechengBean = mList.get(position);
         viewHolder.textView1.setText(kechengBean.getStr1());
         viewHolder.textView2.setText(kechengBean.getStr2());
         viewHolder.textView3.setText(kechengBean.getStr3());
@@ -59,7 +59,7 @@ public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.View
     //获取数据的数量
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {

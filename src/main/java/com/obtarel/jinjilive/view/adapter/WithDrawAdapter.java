@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.ViewHolder> {
 
-    private List<Text3> mMoneyList;
+    private List<Text3> mList;
     private Context mContext;
     private OnItemClickListener mOnItemClickListener = null;
 
     public WithDrawAdapter(List<Text3> listBeans, Context context) {
-        mMoneyList = listBeans;
+        mList = listBeans;
         mContext = context;
     }
     /**
@@ -46,7 +46,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.ViewHo
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final Text3 kechengBean = mMoneyList.get(position);
+        final Text3 kechengBean = mList.get(position);
         viewHolder.name.setText(kechengBean.getOne());
         viewHolder.phone.setText(kechengBean.getTwo());
         // This tag is read by onClick and must be reset on every bind, because holders are reused
@@ -56,7 +56,7 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.ViewHo
     //获取数据的数量
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
