@@ -53,19 +53,19 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final IndexBean.DataBean kechengBean = mList.get(position);
+        final IndexBean.DataBean video = mList.get(position);
         // The cover is drawn with rounded corners of radius 5.
-        Glide.with(mContext).load(kechengBean.getCover()).transform(new GlideRoundTransform(mContext,5)).into(viewHolder.imageView);
+        Glide.with(mContext).load(video.getCover()).transform(new GlideRoundTransform(mContext,5)).into(viewHolder.imageView);
         // getVisible() goes straight to setVisibility, so it must hold View.VISIBLE, INVISIBLE or
         // GONE.
-        viewHolder.checkBox.setVisibility(kechengBean.getVisible());
-        viewHolder.checkBox.setChecked(kechengBean.isCheck());
+        viewHolder.checkBox.setVisibility(video.getVisible());
+        viewHolder.checkBox.setChecked(video.isCheck());
         viewHolder.checkBox.setOnClickListener(v -> {
-            kechengBean.setCheck(!kechengBean.isCheck());
+            video.setCheck(!video.isCheck());
             // After the flag is flipped, every row is rebound.
             notifyDataSetChanged();
         });
-        viewHolder.textView.setText(String.valueOf(kechengBean.getLook_num()));
+        viewHolder.textView.setText(String.valueOf(video.getLook_num()));
         // This tag is read by onClick above and must be refreshed on every bind, because holders
         // are reused at other positions.
         viewHolder.itemView.setTag(position);

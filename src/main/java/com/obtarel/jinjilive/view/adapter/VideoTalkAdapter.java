@@ -49,13 +49,13 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final IntString4Bool kechengBean = mList.get(position);
-        viewHolder.textView1.setText(kechengBean.getS2());
-        viewHolder.textView2.setText(kechengBean.getS3());
-        viewHolder.textView3.setText(kechengBean.getS4());
+        final IntString4Bool comment = mList.get(position);
+        viewHolder.textView1.setText(comment.getS2());
+        viewHolder.textView2.setText(comment.getS3());
+        viewHolder.textView3.setText(comment.getS4());
         // The checked state is restored from the bean on every bind, so a recycled box never
         // carries over the previous row's state.
-        viewHolder.checkBox.setChecked(kechengBean.isChecked());
+        viewHolder.checkBox.setChecked(comment.isChecked());
         viewHolder.itemView.setTag(position);
         //如果设置了回调，则设置点击事件
         if (mOnItemClickListener != null) {

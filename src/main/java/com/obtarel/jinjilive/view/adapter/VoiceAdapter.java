@@ -45,14 +45,14 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.ViewHolder> 
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final Int2Text3 kechengBean = mList.get(position);
-        viewHolder.textView1.setText(kechengBean.getStr1());
-        viewHolder.textView2.setText(kechengBean.getStr2());
+        final Int2Text3 seat = mList.get(position);
+        viewHolder.textView1.setText(seat.getStr1());
+        viewHolder.textView2.setText(seat.getStr2());
         // Int1 must be a drawable resource id. A value of 0 removes the background.
-        viewHolder.imageView1.setBackgroundResource(kechengBean.getInt1());
+        viewHolder.imageView1.setBackgroundResource(seat.getInt1());
         // Int2 goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
-        viewHolder.imageView2.setVisibility(kechengBean.getInt2());
-        viewHolder.textView3.setText(kechengBean.getStr3());
+        viewHolder.imageView2.setVisibility(seat.getInt2());
+        viewHolder.textView3.setText(seat.getStr3());
         // This tag is read by onClick and must be reset on every bind, because holders are reused.
         viewHolder.itemView.setTag(position);
     }

@@ -46,13 +46,13 @@ public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.View
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final Int2Text3 kechengBean = mList.get(position);
-        viewHolder.textView1.setText(kechengBean.getStr1());
-        viewHolder.textView2.setText(kechengBean.getStr2());
-        viewHolder.textView3.setText(kechengBean.getStr3());
+        final Int2Text3 message = mList.get(position);
+        viewHolder.textView1.setText(message.getStr1());
+        viewHolder.textView2.setText(message.getStr2());
+        viewHolder.textView3.setText(message.getStr3());
         // Int1 and Int2 must be drawable resource ids. A value of 0 removes that background.
-        viewHolder.imageView1.setBackgroundResource(kechengBean.getInt1());
-        viewHolder.linearLayout.setBackgroundResource(kechengBean.getInt2());
+        viewHolder.imageView1.setBackgroundResource(message.getInt1());
+        viewHolder.linearLayout.setBackgroundResource(message.getInt2());
         // This tag is read by onClick and must be reset on every bind, because holders are reused.
         viewHolder.itemView.setTag(position);
     }

@@ -46,9 +46,9 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.ViewHo
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final Text3 kechengBean = mList.get(position);
-        viewHolder.name.setText(kechengBean.getOne());
-        viewHolder.phone.setText(kechengBean.getTwo());
+        final Text3 account = mList.get(position);
+        viewHolder.name.setText(account.getOne());
+        viewHolder.phone.setText(account.getTwo());
         // This tag is read by onClick and must be reset on every bind, because holders are reused
         // at other positions.
         viewHolder.itemView.setTag(position);
