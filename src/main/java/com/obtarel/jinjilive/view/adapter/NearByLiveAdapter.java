@@ -121,7 +121,7 @@ public class NearByLiveAdapter extends RecyclerView.Adapter<NearByLiveAdapter.Vi
 
 
     /**
-     * Caches the row's child views. kechengview is the row root.
+     * Caches the row's child views. rowView is the row root.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
         TextView textView1;
@@ -130,7 +130,7 @@ public class NearByLiveAdapter extends RecyclerView.Adapter<NearByLiveAdapter.Vi
         ImageView imageView1;
         ImageView imageView2;
         TextView textView4;
-        View kechengview;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
@@ -141,7 +141,7 @@ public class NearByLiveAdapter extends RecyclerView.Adapter<NearByLiveAdapter.Vi
             this.imageView2 = view.findViewById(R.id.nearby_main_item_tou);
             this.textView4 = view.findViewById(R.id.nearby_main_item_bgtv);
 
-            this.kechengview = view;
+            this.rowView = view;
         }
     }
 

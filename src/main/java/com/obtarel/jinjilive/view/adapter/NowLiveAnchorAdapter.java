@@ -74,14 +74,14 @@ public class NowLiveAnchorAdapter extends RecyclerView.Adapter<NowLiveAnchorAdap
         TextView textView1;
         ImageView imageView;
         Button button;
-        View kechengview;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
             this.textView1=view.findViewById(R.id.now_live_item_name);
             this.imageView=view.findViewById(R.id.now_live_item_head);
             this.button=view.findViewById(R.id.now_live_item_bt);
-            this.kechengview=view;
+            this.rowView=view;
         }
     }
 

@@ -89,13 +89,13 @@ public class OpinionAdapter extends RecyclerView.Adapter<OpinionAdapter.ViewHold
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView1;
-        View kechengview;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
             this.imageView1 = view.findViewById(R.id.setting_opinion_item_img);
 
-            this.kechengview = view;
+            this.rowView = view;
         }
     }
 

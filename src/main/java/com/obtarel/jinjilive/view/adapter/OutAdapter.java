@@ -153,7 +153,7 @@ public class OutAdapter extends RecyclerView.Adapter<OutAdapter.ViewHolder> impl
         ImageView imageView4;
         TextView textView3;
         Button button;
-        View kechengview;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
@@ -166,7 +166,7 @@ public class OutAdapter extends RecyclerView.Adapter<OutAdapter.ViewHolder> impl
             this.textView3 = view.findViewById(R.id.follow_item_num);
             this.button = view.findViewById(R.id.follow_item_btn);
 
-            this.kechengview = view;
+            this.rowView = view;
 
 
             // The class is non-static so it can pass the enclosing adapter. The listeners are

@@ -97,7 +97,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.ViewHo
         ImageView imageView2;
         ImageView imageView3;
         ImageView imageView4;
-        View kechengview;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
@@ -111,7 +111,7 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.ViewHo
             this.imageView3 = view.findViewById(R.id.ty_ranklist_item);
             this.imageView4 = view.findViewById(R.id.bg2_ranklist_item);
 
-            this.kechengview = view;
+            this.rowView = view;
         }
     }
 }

@@ -70,7 +70,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
         TextView textView1;
         TextView textView2;
         TextView textView3;
-        View kechengview;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
@@ -78,7 +78,7 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
             this.textView2=view.findViewById(R.id.date_transaction_item);
             this.textView3=view.findViewById(R.id.num_transaction_item);
 
-            this.kechengview=view;
+            this.rowView=view;
         }
     }
 }

@@ -88,7 +88,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View kechengview;
+        View rowView;
         TextView textView;
         ImageView imageView;
         CheckBox checkBox;
@@ -97,7 +97,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             textView = view.findViewById(R.id.num_video_item);
             imageView = view.findViewById(R.id.iv_video_item);
             checkBox = view.findViewById(R.id.check_video_item);
-            kechengview = view;
+            rowView = view;
         }
     }
 

@@ -79,7 +79,7 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View kechengview;
+        View rowView;
         TextView textView1,textView2,textView3;
         ImageView imageView;
         CheckBox checkBox;
@@ -90,7 +90,7 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
             textView2 = view.findViewById(R.id.video_talk_item_content);
             textView3 = view.findViewById(R.id.video_talk_item_num);
             checkBox = view.findViewById(R.id.video_talk_item_check);
-            kechengview = view;
+            rowView = view;
         }
     }
 

@@ -63,7 +63,7 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.ViewHolder> 
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View kechengview;
+        View rowView;
         TextView textView1,textView2,textView3;
         ImageView imageView1,imageView2;
         public ViewHolder(View view) {
@@ -73,7 +73,7 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.ViewHolder> 
             imageView1 = view.findViewById(R.id.voice_item_bg);
             imageView2 = view.findViewById(R.id.voice_item_mic);
             textView3 = view.findViewById(R.id.voice_item_wait);
-            kechengview = view;
+            rowView = view;
         }
     }
 

@@ -63,7 +63,7 @@ public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.View
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View kechengview;
+        View rowView;
         TextView textView1,textView2,textView3;
         ImageView imageView1;
         LinearLayout linearLayout;
@@ -74,7 +74,7 @@ public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.View
             textView3 = view.findViewById(R.id.voice_talk_item_talk);
             imageView1 = view.findViewById(R.id.voice_talk_item_xx);
             linearLayout = view.findViewById(R.id.voice_talk_item_bg);
-            kechengview = view;
+            rowView = view;
         }
     }
 

@@ -60,13 +60,13 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.ViewHo
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View kechengview;
+        View rowView;
         TextView name,phone;
         public ViewHolder(View view) {
             super(view);
             name = view.findViewById(R.id.name);
             phone = view.findViewById(R.id.phone);
-            kechengview = view;
+            rowView = view;
         }
     }
 
