@@ -243,7 +243,7 @@ public class HomeFragment extends BaseFragment {
      * pageFlip is signed: positive flips forward and negative flips back. It is back to 0 once
      * flip() returns.
      */
-    int pageFlip, mPosistion;  //pageFlip代表需要翻动的页数
+    int pageFlip, mPosition;  //pageFlip代表需要翻动的页数
     private List<LiveBean.DataBean> dataBeanList = new ArrayList<>();//关注的列表
     private List<Int4Text5> rankList = new ArrayList<>();//排行榜
 
@@ -700,8 +700,8 @@ public class HomeFragment extends BaseFragment {
         roomListView.setAdapter(liveRoomAdapter);
         liveRoomAdapter.setOnItemClickListener(new LiveRoomAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(int posistion) {
-                new LiveRoomEntry(getActivity(), category).open(bean, posistion);
+            public void OnItemClick(int position) {
+                new LiveRoomEntry(getActivity(), category).open(bean, position);
             }
         });
     }
@@ -717,8 +717,8 @@ public class HomeFragment extends BaseFragment {
         videoListView.setAdapter(videoListAdapter);
         videoListAdapter.setOnItemClickListener(new VideoListAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(int posistion) {
-                startVideoPlay(videoList, posistion, videoPage);
+            public void OnItemClick(int position) {
+                startVideoPlay(videoList, position, videoPage);
             }
         });
     }
@@ -733,8 +733,8 @@ public class HomeFragment extends BaseFragment {
         followedListView.setAdapter(followedListAdapter);
         followedListAdapter.setOnItemClickListener(new FollowedListAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(int posistion) {
-                new LiveRoomEntry(getActivity(), category).open(list, posistion);
+            public void OnItemClick(int position) {
+                new LiveRoomEntry(getActivity(), category).open(list, position);
             }
         });
     }
@@ -985,12 +985,12 @@ public class HomeFragment extends BaseFragment {
     // endregion
 
     // region 播放录播视频
-    private void startVideoPlay(List<IndexBean.DataBean> indexLiveBeab, int posistion, int videoPage) {
+    private void startVideoPlay(List<IndexBean.DataBean> indexLiveBeab, int position, int videoPage) {
         Intent intent = new Intent(getActivity(), TCVodPlayerActivity.class);
         // The list travels as a Serializable extra, so both the list and its IndexBean.DataBean
         // elements must be serializable or the intent cannot be sent.
         intent.putExtra("txlive_info_list", (Serializable) indexLiveBeab);
-        intent.putExtra("txlive_info_position", posistion);
+        intent.putExtra("txlive_info_position", position);
         intent.putExtra("videoPage", videoPage);
         startActivity(intent);
     }
@@ -1024,20 +1024,20 @@ public class HomeFragment extends BaseFragment {
         voiceRoomListView.setAdapter(voiceRoomListAdapter);
         voiceRoomListAdapter.setOnItemClickListener(new VoiceRoomListAdapter.OnItemClickListener() {
             @Override
-            public void OnItemClick(int posistion) {
+            public void OnItemClick(int position) {
                 // Stored so the voicePass callback can read the room's details later. The callback
                 // looks up voiceListBean at this index, so it uses whatever entry sits there when
                 // the response arrives.
-                mPosistion = posistion;
-                String room_id = list.get(posistion).getRoom_id();
-                int voice_id = list.get(posistion).getVoice_id();
+                mPosition = position;
+                String room_id = list.get(position).getRoom_id();
+                int voice_id = list.get(position).getVoice_id();
                 // Type 1 enters straight away with the literal "pass"; type 2 asks for a password
                 // and verifies it with the server first; other types do nothing.
-                if (Integer.valueOf(list.get(posistion).getType()) == 1) {
-                    enterRoom(String.valueOf(list.get(posistion).getRoom_id()), list.get(posistion).getVoice_id(), list.get(posistion).getUser_id(), list.get(posistion).getTitle(), list.get(posistion).getNickname(),
-                            list.get(posistion).getHead_portrait(), list.get(posistion).getCover(), list.get(posistion).getTitle(), String.valueOf(list.get(posistion).getType()), "pass");
-                } else if (Integer.valueOf(list.get(posistion).getType()) == 2) {
-                    setPopContent4(voiceListBean, posistion, room_id, voice_id, list.get(posistion).getUser_id());
+                if (Integer.valueOf(list.get(position).getType()) == 1) {
+                    enterRoom(String.valueOf(list.get(position).getRoom_id()), list.get(position).getVoice_id(), list.get(position).getUser_id(), list.get(position).getTitle(), list.get(position).getNickname(),
+                            list.get(position).getHead_portrait(), list.get(position).getCover(), list.get(position).getTitle(), String.valueOf(list.get(position).getType()), "pass");
+                } else if (Integer.valueOf(list.get(position).getType()) == 2) {
+                    setPopContent4(voiceListBean, position, room_id, voice_id, list.get(position).getUser_id());
                 }
             }
         });
@@ -1047,7 +1047,7 @@ public class HomeFragment extends BaseFragment {
      * Unlike the live-room password popup, this one checks the password through voicePass before
      * entering; list is not used.
      */
-    public void setPopContent4(List<VoiceListBean.DataBean> list, int posistion, String room_id, int voice_id, int user_id) {
+    public void setPopContent4(List<VoiceListBean.DataBean> list, int position, String room_id, int voice_id, int user_id) {
         //填充弹窗布局
         View view = getLayoutInflater().inflate(R.layout.dialog_release_money, null);
         //PopupWindow(宽、高) 表示宽是全屏、高是自适应属性
@@ -1120,7 +1120,7 @@ public class HomeFragment extends BaseFragment {
                         // The room is entered only after the server accepts the password (code
                         // 999); otherwise its message is shown.
                         if (999 == allResult.getCode()) {
-                            enterRoom(room_id, voice_id, auther_id, voiceListBean.get(mPosistion).getTitle(), voiceListBean.get(mPosistion).getNickname(), voiceListBean.get(mPosistion).getHead_portrait(), voiceListBean.get(mPosistion).getCover(), voiceListBean.get(mPosistion).getTitle(), String.valueOf(voiceListBean.get(mPosistion).getType()), pass);
+                            enterRoom(room_id, voice_id, auther_id, voiceListBean.get(mPosition).getTitle(), voiceListBean.get(mPosition).getNickname(), voiceListBean.get(mPosition).getHead_portrait(), voiceListBean.get(mPosition).getCover(), voiceListBean.get(mPosition).getTitle(), String.valueOf(voiceListBean.get(mPosition).getType()), pass);
                         } else {
                             ToastUtils.s(getContext(), allResult.getMsg());
                         }

@@ -46,15 +46,15 @@ public class LiveRoomEntry {
         this.category = category;
     }
 
-    public void open(List<LiveBean.DataBean> bean, int posistion) {
+    public void open(List<LiveBean.DataBean> bean, int position) {
         // Type 0 enters at once, type 1 asks for a password first, and every other type
         // goes to the payment popup, which has text for types 2 and 3.
-        if (bean.get(posistion).getType() == 0) {
-            enterRoomHttp(bean, posistion, "", 0);
-        } else if (bean.get(posistion).getType() == 1) {
-            setPopContent(bean, posistion);
+        if (bean.get(position).getType() == 0) {
+            enterRoomHttp(bean, position, "", 0);
+        } else if (bean.get(position).getType() == 1) {
+            setPopContent(bean, position);
         } else {
-            payPop(bean, posistion);
+            payPop(bean, position);
         }
     }
 
@@ -70,11 +70,11 @@ public class LiveRoomEntry {
      * viewer (createRoom false). The type argument is only forwarded as the room_type extra, and
      * pass is empty for rooms without a password.
      */
-    public void enterRoomHttp(List<LiveBean.DataBean> list, int posistion, String pass, int type) {
+    public void enterRoomHttp(List<LiveBean.DataBean> list, int position, String pass, int type) {
         OkGo.<String>post(HttpNet.host + "/api/live/theLiveView")
                 .tag(activity)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
-                .params("live_id", String.valueOf(list.get(posistion).getLive_id()))
+                .params("live_id", String.valueOf(list.get(position).getLive_id()))
                 .params("pass", pass)
                 .execute(new StringCallback() {
                     @Override
@@ -84,18 +84,18 @@ public class LiveRoomEntry {
                             RoomInfo roomInfo = new RoomInfo();
                             // The room name is built from the room id and a fixed "1", e.g. room
                             // id "42" gives "42_1"; the salt fills the unused passwd argument.
-                            roomInfo.roomName = getLiveRoomId(list.get(posistion).getRoom_id(), "1", list.get(posistion).getSalt());
-                            roomInfo.roomID = list.get(posistion).getRoom_id();
-                            roomInfo.liveID = String.valueOf(list.get(posistion).getLive_id());
+                            roomInfo.roomName = getLiveRoomId(list.get(position).getRoom_id(), "1", list.get(position).getSalt());
+                            roomInfo.roomID = list.get(position).getRoom_id();
+                            roomInfo.liveID = String.valueOf(list.get(position).getLive_id());
 
                             Intent intent = new Intent(activity, CreateLiveActivity.class);
                             intent.putExtra("type", 0);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("roomInfo", roomInfo);
-                            bundle.putString("userID", String.valueOf(list.get(posistion).getUser_id()));
+                            bundle.putString("userID", String.valueOf(list.get(position).getUser_id()));
                             bundle.putBoolean("createRoom", false);
                             bundle.putString("push_url", "");
-                            bundle.putString("live_id", String.valueOf(list.get(posistion).getLive_id()));
+                            bundle.putString("live_id", String.valueOf(list.get(position).getLive_id()));
                             // The play URL comes from the view response, not from the list entry.
                             bundle.putString("enjoy_url", entreLiveJB.getData().getM3u8_play_url());
                             bundle.putString("room_type", String.valueOf(type));
@@ -117,7 +117,7 @@ public class LiveRoomEntry {
     // endregion
 
     // region 密码pop弹窗 --  class popupDismissListener
-    public void setPopContent(List<LiveBean.DataBean> list, int posistion) {
+    public void setPopContent(List<LiveBean.DataBean> list, int position) {
         //填充弹窗布局
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_release_money, null);
         //PopupWindow(宽、高) 表示宽是全屏、高是自适应属性
@@ -156,7 +156,7 @@ public class LiveRoomEntry {
                 backgroundAlpha(activity, 1f);
                 if (!TextUtils.isEmpty(dialog_release_edit.getText().toString())) {
                     // Passwords sent from here use type 1, which ends up as the room_type extra.
-                    enterRoomHttp(list, posistion, dialog_release_edit.getText().toString(), 1);
+                    enterRoomHttp(list, position, dialog_release_edit.getText().toString(), 1);
                 } else {
                     ToastUtil.toastShortMessage("请输入房间密码");
                 }
@@ -193,8 +193,8 @@ public class LiveRoomEntry {
     // endregion
 
     // region 收费pop弹窗
-    public void payPop(List<LiveBean.DataBean> list, int posistion) {
-        int type = list.get(posistion).getType();
+    public void payPop(List<LiveBean.DataBean> list, int position) {
+        int type = list.get(position).getType();
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_out_live22, null);
         final PopupWindow mPopupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -212,9 +212,9 @@ public class LiveRoomEntry {
         // Type 2 shows a one-off price and type 3 a per-minute price; any other type keeps the
         // layout's default text.
         if (type == 2) {
-            tv_content.setText("进入房间需要支付" + list.get(posistion).getPrice() + "钻石");
+            tv_content.setText("进入房间需要支付" + list.get(position).getPrice() + "钻石");
         } else if (type == 3) {
-            tv_content.setText("进入房间需要每分钟" + list.get(posistion).getPrice_min() + "钻石");
+            tv_content.setText("进入房间需要每分钟" + list.get(position).getPrice_min() + "钻石");
         }
         tv_cancel_out_live.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -229,7 +229,7 @@ public class LiveRoomEntry {
                 mPopupWindow.dismiss();
                 backgroundAlpha(activity, 1f);
                 // Paid rooms enter with an empty password and pass their own type on as room_type.
-                enterRoomHttp(list, posistion, "", type);
+                enterRoomHttp(list, position, "", type);
             }
         });
         //弹窗关闭时恢复背景透明度
