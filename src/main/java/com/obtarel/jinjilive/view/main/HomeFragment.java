@@ -219,8 +219,8 @@ public class HomeFragment extends BaseFragment {
     //endregion
 
 
-    private List<LiveBean.DataBean> indexLiveBeab = new ArrayList<>();//直播列表
-    private List<VoiceListBean.DataBean> voiceListBean = new ArrayList<>();//语音列表
+    private List<LiveBean.DataBean> liveList = new ArrayList<>();//直播列表
+    private List<VoiceListBean.DataBean> voiceList = new ArrayList<>();//语音列表
     private List<IndexBean.DataBean> videoList = new ArrayList<>();//录播列表
     String category = "1";
     String type = "0";  //房间类型 0普通房间 1密码房间 2计费房间 3计时房间
@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment {
      * flip() returns.
      */
     int pageFlip, mPosition;  //pageFlip代表需要翻动的页数
-    private List<LiveBean.DataBean> dataBeanList = new ArrayList<>();//关注的列表
+    private List<LiveBean.DataBean> followedList = new ArrayList<>();//关注的列表
     private List<Int4Text5> rankList = new ArrayList<>();//排行榜
 
 
@@ -760,14 +760,14 @@ public class HomeFragment extends BaseFragment {
                                 // On page 1 the field is replaced by the freshly parsed list;
                                 // later pages append to that same list, so resetting livePage to 1
                                 // is what starts the list over.
-                                indexLiveBeab = liveBean.getData();
+                                liveList = liveBean.getData();
                             } else {
-                                indexLiveBeab.addAll(liveBean.getData());
+                                liveList.addAll(liveBean.getData());
                             }
                             if (liveBean.getData().size() == 0) {
-                                setLiveList(indexLiveBeab);
+                                setLiveList(liveList);
                             } else {
-                                setLiveList(indexLiveBeab);
+                                setLiveList(liveList);
                             }
                         } else {
                             ToastUtils.s(getContext(), liveBean.getMsg());
@@ -832,14 +832,14 @@ public class HomeFragment extends BaseFragment {
                         LiveBean liveBean = JSON.parseObject(response.body(), LiveBean.class);
                         if (liveBean.getCode() == 999) {
                             if (followedPage == 1) {
-                                // A page-1 response replaces dataBeanList; later pages append to
+                                // A page-1 response replaces followedList; later pages append to
                                 // it.
-                                dataBeanList = liveBean.getData();
+                                followedList = liveBean.getData();
                             } else {
-                                dataBeanList.addAll(liveBean.getData());
+                                followedList.addAll(liveBean.getData());
                             }
                             int size = liveBean.getData().size();
-                            setFollowedList(dataBeanList);
+                            setFollowedList(followedList);
                         } else {
                             ToastUtils.s(getContext(), liveBean.getMsg());
                         }
@@ -862,19 +862,19 @@ public class HomeFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        VoiceListBean voiceListBean1 = JSON.parseObject(response.body(), VoiceListBean.class);
-                        if (999 == voiceListBean1.getCode()) {
+                        VoiceListBean voiceListBean = JSON.parseObject(response.body(), VoiceListBean.class);
+                        if (999 == voiceListBean.getCode()) {
                             if (voicePage == 1) {
                                 // On page 1 the parsed list replaces the field; later pages append
                                 // to it.
-                                voiceListBean = voiceListBean1.getData();
+                                voiceList = voiceListBean.getData();
                             } else {
-                                voiceListBean.addAll(voiceListBean1.getData());
+                                voiceList.addAll(voiceListBean.getData());
                             }
-                            int size = voiceListBean1.getData().size();
-                            setVoiceRoomList(voiceListBean);
+                            int size = voiceListBean.getData().size();
+                            setVoiceRoomList(voiceList);
                         } else {
-                            ToastUtils.s(getContext(), voiceListBean1.getMsg());
+                            ToastUtils.s(getContext(), voiceListBean.getMsg());
                         }
                     }
 
@@ -985,11 +985,11 @@ public class HomeFragment extends BaseFragment {
     // endregion
 
     // region 播放录播视频
-    private void startVideoPlay(List<IndexBean.DataBean> indexLiveBeab, int position, int videoPage) {
+    private void startVideoPlay(List<IndexBean.DataBean> list, int position, int videoPage) {
         Intent intent = new Intent(getActivity(), TCVodPlayerActivity.class);
         // The list travels as a Serializable extra, so both the list and its IndexBean.DataBean
         // elements must be serializable or the intent cannot be sent.
-        intent.putExtra("txlive_info_list", (Serializable) indexLiveBeab);
+        intent.putExtra("txlive_info_list", (Serializable) list);
         intent.putExtra("txlive_info_position", position);
         intent.putExtra("videoPage", videoPage);
         startActivity(intent);
@@ -1026,7 +1026,7 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void OnItemClick(int position) {
                 // Stored so the voicePass callback can read the room's details later. The callback
-                // looks up voiceListBean at this index, so it uses whatever entry sits there when
+                // looks up voiceList at this index, so it uses whatever entry sits there when
                 // the response arrives.
                 mPosition = position;
                 String room_id = list.get(position).getRoom_id();
@@ -1037,7 +1037,7 @@ public class HomeFragment extends BaseFragment {
                     enterRoom(String.valueOf(list.get(position).getRoom_id()), list.get(position).getVoice_id(), list.get(position).getUser_id(), list.get(position).getTitle(), list.get(position).getNickname(),
                             list.get(position).getHead_portrait(), list.get(position).getCover(), list.get(position).getTitle(), String.valueOf(list.get(position).getType()), "pass");
                 } else if (Integer.valueOf(list.get(position).getType()) == 2) {
-                    setPopContent4(voiceListBean, position, room_id, voice_id, list.get(position).getUser_id());
+                    setVoicePopContent(voiceList, position, room_id, voice_id, list.get(position).getUser_id());
                 }
             }
         });
@@ -1047,7 +1047,7 @@ public class HomeFragment extends BaseFragment {
      * Unlike the live-room password popup, this one checks the password through voicePass before
      * entering; list is not used.
      */
-    public void setPopContent4(List<VoiceListBean.DataBean> list, int position, String room_id, int voice_id, int user_id) {
+    public void setVoicePopContent(List<VoiceListBean.DataBean> list, int position, String room_id, int voice_id, int user_id) {
         //填充弹窗布局
         View view = getLayoutInflater().inflate(R.layout.dialog_release_money, null);
         //PopupWindow(宽、高) 表示宽是全屏、高是自适应属性
@@ -1093,21 +1093,21 @@ public class HomeFragment extends BaseFragment {
         mPopupWindow.setOnDismissListener(new LiveRoomEntry.popupDismissListener(getActivity()));
     }
 
-    private void enterRoom(String room_id, int voice_id, int auther_id, String title, String nickname, String url, String room_cover, String tv_room_content, String type, String pass) {
-        Log.e(TAG, "room_id=" + room_id + "auther_id=" + auther_id);
+    private void enterRoom(String room_id, int voice_id, int author_id, String title, String nickname, String url, String room_cover, String tv_room_content, String type, String pass) {
+        Log.e(TAG, "room_id=" + room_id + "auther_id=" + author_id);
         // The current user is sent to the anchor screen only when they own the room; everyone else
         // joins as audience.
-        if (HawkUtil.getInstance().getLoginInfo().getData().getUser_id() == auther_id) {
-            VoiceRoomAnchorActivity.createRoom(getActivity(), title, String.valueOf(auther_id), nickname, url, room_cover, 2, true, room_id,
+        if (HawkUtil.getInstance().getLoginInfo().getData().getUser_id() == author_id) {
+            VoiceRoomAnchorActivity.createRoom(getActivity(), title, String.valueOf(author_id), nickname, url, room_cover, 2, true, room_id,
                     title, pass, String.valueOf(type), String.valueOf(voice_id));
         } else {
             // room_id is parsed as an int here, so a non-numeric id throws NumberFormatException.
-            VoiceRoomAudienceActivity.enterRoom(getActivity(), Integer.parseInt(room_id), voice_id, String.valueOf(auther_id), 2, title, nickname, url, room_cover, tv_room_content, type, pass);
+            VoiceRoomAudienceActivity.enterRoom(getActivity(), Integer.parseInt(room_id), voice_id, String.valueOf(author_id), 2, title, nickname, url, room_cover, tv_room_content, type, pass);
         }
     }
 
 
-    public void voicePass(String room_id, int voice_id, String pass, int auther_id) {
+    public void voicePass(String room_id, int voice_id, String pass, int author_id) {
         OkGo.<String>post(HttpNet.host + "/api/voice/verifyPass")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -1120,7 +1120,7 @@ public class HomeFragment extends BaseFragment {
                         // The room is entered only after the server accepts the password (code
                         // 999); otherwise its message is shown.
                         if (999 == allResult.getCode()) {
-                            enterRoom(room_id, voice_id, auther_id, voiceListBean.get(mPosition).getTitle(), voiceListBean.get(mPosition).getNickname(), voiceListBean.get(mPosition).getHead_portrait(), voiceListBean.get(mPosition).getCover(), voiceListBean.get(mPosition).getTitle(), String.valueOf(voiceListBean.get(mPosition).getType()), pass);
+                            enterRoom(room_id, voice_id, author_id, voiceList.get(mPosition).getTitle(), voiceList.get(mPosition).getNickname(), voiceList.get(mPosition).getHead_portrait(), voiceList.get(mPosition).getCover(), voiceList.get(mPosition).getTitle(), String.valueOf(voiceList.get(mPosition).getType()), pass);
                         } else {
                             ToastUtils.s(getContext(), allResult.getMsg());
                         }
