@@ -690,18 +690,18 @@ public class HomeFragment extends BaseFragment {
     // endregion
 
     // region 直播列表设置
-    public void setLiveList(List<LiveBean.DataBean> bean) {
+    public void setLiveList(List<LiveBean.DataBean> list) {
         ((SimpleItemAnimator) roomListView.getItemAnimator()).setSupportsChangeAnimations(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         roomListView.setLayoutManager(gridLayoutManager);
         // Each call builds a new layout manager and adapter, and the click listener reads from the
         // list passed in.
-        liveRoomAdapter = new LiveRoomAdapter(getContext(), bean);
+        liveRoomAdapter = new LiveRoomAdapter(getContext(), list);
         roomListView.setAdapter(liveRoomAdapter);
         liveRoomAdapter.setOnItemClickListener(new LiveRoomAdapter.OnItemClickListener() {
             @Override
             public void OnItemClick(int position) {
-                new LiveRoomEntry(getActivity(), category).open(bean, position);
+                new LiveRoomEntry(getActivity(), category).open(list, position);
             }
         });
     }

@@ -46,15 +46,15 @@ public class LiveRoomEntry {
         this.category = category;
     }
 
-    public void open(List<LiveBean.DataBean> bean, int position) {
+    public void open(List<LiveBean.DataBean> list, int position) {
         // Type 0 enters at once, type 1 asks for a password first, and every other type
         // goes to the payment popup, which has text for types 2 and 3.
-        if (bean.get(position).getType() == 0) {
-            enterRoomHttp(bean, position, "", 0);
-        } else if (bean.get(position).getType() == 1) {
-            setPopContent(bean, position);
+        if (list.get(position).getType() == 0) {
+            enterRoomHttp(list, position, "", 0);
+        } else if (list.get(position).getType() == 1) {
+            setPopContent(list, position);
         } else {
-            payPop(bean, position);
+            payPop(list, position);
         }
     }
 
