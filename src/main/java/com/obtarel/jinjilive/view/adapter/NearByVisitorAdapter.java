@@ -67,8 +67,7 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView can add the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nearby_main_right_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -60,9 +60,7 @@ public class LiveRoomEntry {
 
     // region 进入直播间
     private String getLiveRoomId(String liveId, String type, String passwd) {//由房间id和类型拼接直播间名称，passwd未使用
-        String roomId = null;
-        roomId = liveId + "_" + type;
-        return roomId;
+        return liveId + "_" + type;
     }
 
     /**
