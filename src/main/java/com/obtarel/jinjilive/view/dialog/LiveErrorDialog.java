@@ -64,9 +64,9 @@ public class LiveErrorDialog extends BaseDralogFragment {
     }
 
     private void initView() {
-        tvContetn = (TextView) mRootView.findViewById(R.id.dialog_live_error_content);
-        tvCancel = (TextView) mRootView.findViewById(R.id.dialog_live_error_cancel);
-        tvSure = (TextView) mRootView.findViewById(R.id.dialog_live_error_sure);
+        tvContetn = mRootView.findViewById(R.id.dialog_live_error_content);
+        tvCancel = mRootView.findViewById(R.id.dialog_live_error_cancel);
+        tvSure = mRootView.findViewById(R.id.dialog_live_error_sure);
     }
 
     private OnClickLiveErrorListener onClickLiveErrorListener;

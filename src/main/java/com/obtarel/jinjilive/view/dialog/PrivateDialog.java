@@ -80,12 +80,12 @@ public class PrivateDialog extends BaseDralogFragment {
     }
 
     private void initView() {
-        chat_layout_pop = (ChatLayout) mRootView.findViewById(R.id.chat_layout_pop);
-        tv_title_white = (TextView) mRootView.findViewById(R.id.tv_title_white);
-        img_back_white = (ImageView) mRootView.findViewById(R.id.img_back_white);
-        rv_conntected_author = (RelativeLayout) mRootView.findViewById(R.id.rv_conntected_author);
-        cancle_conntected_author = (TextView) mRootView.findViewById(R.id.cancle_conntected_author);
-        tv_conntected_author = (TextView) mRootView.findViewById(R.id.tv_conntected_author);
+        chat_layout_pop = mRootView.findViewById(R.id.chat_layout_pop);
+        tv_title_white = mRootView.findViewById(R.id.tv_title_white);
+        img_back_white = mRootView.findViewById(R.id.img_back_white);
+        rv_conntected_author = mRootView.findViewById(R.id.rv_conntected_author);
+        cancle_conntected_author = mRootView.findViewById(R.id.cancle_conntected_author);
+        tv_conntected_author = mRootView.findViewById(R.id.tv_conntected_author);
     }
     @Override
     protected int getDialogStyle() {

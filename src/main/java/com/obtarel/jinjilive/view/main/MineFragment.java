@@ -157,8 +157,8 @@ public class MineFragment extends BaseFragment {
                 dialog.setView(view);
                 dialog.show();
 
-                TextView cancel = (TextView) view.findViewById(R.id.cancel);
-                TextView confirm = (TextView) view.findViewById(R.id.confirm);
+                TextView cancel = view.findViewById(R.id.cancel);
+                TextView confirm = view.findViewById(R.id.confirm);
 
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
