@@ -175,7 +175,7 @@ public class MineFragment extends BaseFragment {
                         // does not place the call and needs no call permission.
                         dialog.dismiss();
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.DIAL");
+                        intent.setAction(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:000-0000-0000"));
                         startActivity(intent);
                     }
