@@ -22,7 +22,7 @@ public class LiveErrorDialog extends BaseDralogFragment {
 
     private TextView tvSure;
     private TextView tvCancel;
-    private TextView tvContetn;
+    private TextView tvContent;
     @Override
     protected boolean canCancel() {
         return false;
@@ -51,7 +51,7 @@ public class LiveErrorDialog extends BaseDralogFragment {
     }
 
     private void initData() {
-        tvContetn.setText(hintContent);
+        tvContent.setText(hintContent);
         // With no listener set, taps do nothing. Neither button dismisses the dialog itself.
         tvCancel.setOnClickListener(view ->{
             if (onClickLiveErrorListener != null)
@@ -64,7 +64,7 @@ public class LiveErrorDialog extends BaseDralogFragment {
     }
 
     private void initView() {
-        tvContetn = mRootView.findViewById(R.id.dialog_live_error_content);
+        tvContent = mRootView.findViewById(R.id.dialog_live_error_content);
         tvCancel = mRootView.findViewById(R.id.dialog_live_error_cancel);
         tvSure = mRootView.findViewById(R.id.dialog_live_error_sure);
     }

@@ -24,7 +24,7 @@ public class ProfitTypeDialog extends Activity {
     @BindView(R.id.zfb_check)
     CheckBox zfbCheck;
     @BindView(R.id.profit_cancle)
-    TextView profitCancer;
+    TextView profitCancel;
     @BindView(R.id.profit_yes)
     TextView profitYes;
 

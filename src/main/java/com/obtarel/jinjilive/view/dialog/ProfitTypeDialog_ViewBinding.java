@@ -56,8 +56,8 @@ public class ProfitTypeDialog_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.profit_cancle, "field 'profitCancer' and method 'onClick'");
-    target.profitCancer = Utils.castView(view, R.id.profit_cancle, "field 'profitCancer'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.profit_cancle, "field 'profitCancel' and method 'onClick'");
+    target.profitCancel = Utils.castView(view, R.id.profit_cancle, "field 'profitCancel'", TextView.class);
     view7f0905e3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -86,7 +86,7 @@ public class ProfitTypeDialog_ViewBinding implements Unbinder {
 
     target.wxCheck = null;
     target.zfbCheck = null;
-    target.profitCancer = null;
+    target.profitCancel = null;
     target.profitYes = null;
 
     // Each listener is removed before its view is dropped, so the views stop holding listeners

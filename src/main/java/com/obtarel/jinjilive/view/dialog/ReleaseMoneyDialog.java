@@ -27,14 +27,14 @@ public class ReleaseMoneyDialog extends Activity {
         ButterKnife.bind(this);
         // Any "from" value other than the three below leaves the layout's own title and hint
         // unchanged.
-        String istring = String.valueOf(getIntent().getStringExtra("from"));
-        if(istring.equals("mmfj")){
+        String from = String.valueOf(getIntent().getStringExtra("from"));
+        if(from.equals("mmfj")){
             dialogReleaseTitle.setText("请设置房间密码");
             dialogReleaseEdit.setHint("请输入密码");
-        }else if(istring.equals("fffj")){
+        }else if(from.equals("fffj")){
             dialogReleaseTitle.setText("请设置收费金额");
             dialogReleaseEdit.setHint("请输入金额");
-        }else if(istring.equals("jsfj")){
+        }else if(from.equals("jsfj")){
             dialogReleaseTitle.setText("请设置收费金额");
             dialogReleaseEdit.setHint("请输入金额");
         }
