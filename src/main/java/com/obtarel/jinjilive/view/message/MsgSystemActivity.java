@@ -51,10 +51,10 @@ public class MsgSystemActivity extends BaseActivity {
     /*当前的页数*/
     private int page = 1;
 
-    private SystemMsgJB allResult_video;
+    private SystemMsgJB systemMsg;
 
 
-    public void initsm() {
+    public void initRefresher() {
 
         refreshLayoutSmart.setOnRefreshListener((refreshLayout -> {
             // A refresh goes back to page 1 and turns load-more on again.
@@ -84,7 +84,7 @@ public class MsgSystemActivity extends BaseActivity {
     @Override
     protected void init() {
         tvTitle.setText("系统消息");
-        initsm();
+        initRefresher();
         getSystemInfo(page);
         rightTxt.setVisibility(View.VISIBLE);
         rightTxt.setText("忽略未读");
@@ -103,26 +103,26 @@ public class MsgSystemActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        allResult_video =JSON.parseObject(response.body(), SystemMsgJB.class);
+                        systemMsg =JSON.parseObject(response.body(), SystemMsgJB.class);
                         // Only code 999 counts as success. Any other code shows the server's msg
                         // and leaves the list unchanged.
-                        if (allResult_video.getCode()==999){
+                        if (systemMsg.getCode()==999){
                             if (page==1){
                                 // An empty first page only shows a toast. The list and adapter
                                 // already on screen are kept.
-                                if (allResult_video.getData().size()==0){
+                                if (systemMsg.getData().size()==0){
                                     ToastUtil.toastShortMessage("暂无消息");
                                     return;
                                 }
                                 // The list object from the response becomes mList, and later pages
                                 // are added into that same object.
-                                mList=allResult_video.getData();
+                                mList=systemMsg.getData();
                             }else {
-                                if (allResult_video.getData().size()==0){
+                                if (systemMsg.getData().size()==0){
                                     ToastUtil.toastShortMessage("暂无更多消息");
                                     return;
                                 }
-                                mList.addAll(allResult_video.getData());
+                                mList.addAll(systemMsg.getData());
                             }
                             // Page 1, or a page while no list is shown, gets a new layout manager
                             // and adapter; a later page is added to the adapter shown, so the list
@@ -134,7 +134,7 @@ public class MsgSystemActivity extends BaseActivity {
                             }
 
                         }else {
-                            ToastUtils.s(MsgSystemActivity.this,allResult_video.getMsg());
+                            ToastUtils.s(MsgSystemActivity.this,systemMsg.getMsg());
                         }
 
                     }
@@ -177,18 +177,16 @@ public class MsgSystemActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // This local hides the allResult_video field, so the field still holds the
-                        // last message-list response.
-                        AllResult allResult_video =JSON.parseObject(response.body(), AllResult.class);
-                        if (allResult_video.getCode()==999){
+                        AllResult allResult =JSON.parseObject(response.body(), AllResult.class);
+                        if (allResult.getCode()==999){
                             page=1;
                             getSystemInfo(page);
-                            ToastUtils.s(MsgSystemActivity.this,allResult_video.getMsg());
+                            ToastUtils.s(MsgSystemActivity.this,allResult.getMsg());
                             // The button is hidden only on success, so the user can try again
                             // after a failure.
                             rightTxt.setVisibility(View.GONE);
                         }else {
-                            ToastUtils.s(MsgSystemActivity.this,allResult_video.getMsg());
+                            ToastUtils.s(MsgSystemActivity.this,allResult.getMsg());
                         }
 
                     }
