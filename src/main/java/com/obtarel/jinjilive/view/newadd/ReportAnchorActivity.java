@@ -91,14 +91,14 @@ public class ReportAnchorActivity extends BaseActivity {
      * URL of the uploaded image, sent as "atlas". It stays empty until an upload returns code 999.
      * Each later successful upload overwrites it.
      */
-    String getPic_path="";
+    String picPath="";
     @Override
     protected void init() {
         // The intent extra named by reportedKey() ("live_id" here) is sent unchanged as the report's
         // parameter of that name.
         live_id = getIntent().getStringExtra(reportedKey());
         tvTitle.setText("举报");
-        intcheckbox();
+        initCheckBoxes();
     }
 
     @OnClick({R.id.img_back, R.id.button_report_live,R.id.iv_report_live})
@@ -116,7 +116,7 @@ public class ReportAnchorActivity extends BaseActivity {
                     if (TextUtils.isEmpty(type)){
                         ToastUtil.toastShortMessage("请输入举报类型");
                     }else{
-                        goFollowAuthor();
+                        submitReport();
                     }
                 }
                 break;
@@ -134,7 +134,7 @@ public class ReportAnchorActivity extends BaseActivity {
      * Each listener unchecks the other three boxes when its own box is checked, so at most one box
      * stays checked.
      */
-    public void intcheckbox() {
+    public void initCheckBoxes() {
         reportAnchorCheck1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -207,14 +207,14 @@ public class ReportAnchorActivity extends BaseActivity {
         return "/api/live/addReport";
     }
 
-    public void goFollowAuthor() {
+    public void submitReport() {
         OkGo.<String>post(HttpNet.host + reportUrl())
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
                 .params(reportedKey(), live_id)
                 .params("type", type)
                 .params("content", editextContentReportLive.getText().toString())
-                .params("atlas", getPic_path)
+                .params("atlas", picPath)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
@@ -244,21 +244,21 @@ public class ReportAnchorActivity extends BaseActivity {
             case CHOOSE_REQUEST:
                 // 结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
-                // Every selected item is uploaded. Each success replaces getPic_path, so the last
+                // Every selected item is uploaded. Each success replaces picPath, so the last
                 // response to arrive decides the image sent.
                 if (selectList.size() > 0) {
                     for (LocalMedia localMedia : selectList) {
                         if (isAndroidQ) {
-                            uploadAvatar(localMedia.getAndroidQToPath());
+                            uploadImage(localMedia.getAndroidQToPath());
                         } else {
-                            uploadAvatar(localMedia.getPath());
+                            uploadImage(localMedia.getPath());
                         }
                     }
                 }
                 break;
         }
     }
-    public void uploadAvatar(String path) {
+    public void uploadImage(String path) {
         File file = new File(path);
         OkGo.<String>post(HttpNet.host + "/api/other/uploadimages")
                 .tag(this)
@@ -270,9 +270,9 @@ public class ReportAnchorActivity extends BaseActivity {
                         if (uploadImgBean.getCode() == 999) {
                             // The preview shows the server URL rather than the local file, so it
                             // only appears after a successful upload.
-                            getPic_path = uploadImgBean.getData().getUrl();
+                            picPath = uploadImgBean.getData().getUrl();
                             Glide.with(ReportAnchorActivity.this).
-                                    load(getPic_path).
+                                    load(picPath).
                                     transform(new GlideRoundTransform(ReportAnchorActivity.this, 0)).
                                     centerCrop().
                                     into(ivReportLive);
