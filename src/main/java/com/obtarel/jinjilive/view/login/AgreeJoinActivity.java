@@ -55,7 +55,7 @@ public class AgreeJoinActivity extends BaseActivity {
     @Override
     protected void init() {
         tvTitle.setText("注册协议");
-        goRegister();
+        loadAgreement();
     }
 
     @OnClick({R.id.img_back})
@@ -65,7 +65,7 @@ public class AgreeJoinActivity extends BaseActivity {
         }
     }
 
-    private void goRegister() {
+    private void loadAgreement() {
         // The request is tagged with this activity, so OkGo can find and cancel it by that tag.
         OkGo.<String>post(HttpNet.host + "/api/agreement/register").tag(this)
                 .execute(new StringCallback() {

@@ -98,7 +98,7 @@ public class ForGetActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.bt_login_forget:
                 //提交找回密码
-                clickRegister();
+                clickResetPassword();
                 break;
 
             case R.id.img_back:
@@ -115,7 +115,7 @@ public class ForGetActivity extends BaseActivity {
     /*
     找回密码
      */
-    public void clickRegister() {
+    public void clickResetPassword() {
         // Only phone, code and new password must be non-empty. The repeated password goes to the
         // server unchanged, as password_s.
         String phone = et1LoginForget.getText().toString();
@@ -131,7 +131,7 @@ public class ForGetActivity extends BaseActivity {
             ToastUtils.s(this, "请认真填写信息");
         } else {
             //找回密码接口
-            goRegister(phone, code, password, passwordAgain);
+            resetPassword(phone, code, password, passwordAgain);
         }
     }
 
@@ -219,7 +219,7 @@ public class ForGetActivity extends BaseActivity {
     /*
     找回密码
      */
-    private void goRegister(String phone, String code, String password, String passwordAgain) {
+    private void resetPassword(String phone, String code, String password, String passwordAgain) {
         // Submits phone, SMS code and both password entries to reset the account password.
         OkGo.<String>post(HttpNet.host + "/api/login/findaccount").tag(this)
                 .params("mobile", phone)
