@@ -43,7 +43,7 @@ public class DetailDialog extends Activity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.detail_dialog_follow:
-                isfollow(isfollow);
+                toggleFollow(isfollow);
                 break;
             default:
                 break;
@@ -53,7 +53,7 @@ public class DetailDialog extends Activity {
     /**
      * 是否关注
      */
-    private void isfollow(boolean isfollow) {
+    private void toggleFollow(boolean isfollow) {
         // The label shows the state being switched to, and the field then stores the opposite of
         // the argument. This only changes local text and colour.
         if (isfollow) {

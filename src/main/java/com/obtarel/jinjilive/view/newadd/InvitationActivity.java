@@ -11,9 +11,9 @@ public class InvitationActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invitation);
-        PassWordLayout p = findViewById(R.id.pa3);
+        PassWordLayout passwordLayout = findViewById(R.id.pa3);
         // Every callback only logs under one tag; onFinished prefixes the password with 结束.
-        p.setPwdChangeListener(new PassWordLayout.pwdChangeListener() {
+        passwordLayout.setPwdChangeListener(new PassWordLayout.pwdChangeListener() {
             @Override
             public void onChange(String password) {
                 Log.e("密码改变",password);

@@ -17,11 +17,11 @@ public class MyScrollView extends ScrollView {
     private RecyclerView recyclerView;
 
     public interface OnScrollListener {
-        void onScrollChanged(MyScrollView scrollView, int x, int y, int paramInt3, int paramInt4);
+        void onScrollChanged(MyScrollView scrollView, int x, int y, int oldX, int oldY);
     }
 
-    public void setOnScrollListener(OnScrollListener osl) {
-        this.onScrollListener = osl;
+    public void setOnScrollListener(OnScrollListener listener) {
+        this.onScrollListener = listener;
     }
 
     public MyScrollView(Context context) {
@@ -59,12 +59,12 @@ public class MyScrollView extends ScrollView {
         if (view == null) {
             return;
         }
-        int[] myScrollView = new int[2];
-        this.getLocationInWindow(myScrollView);
-        int[] colorfulView = new int[2];
-        view.getLocationOnScreen(colorfulView);
+        int[] scrollViewLocation = new int[2];
+        this.getLocationInWindow(scrollViewLocation);
+        int[] viewLocation = new int[2];
+        view.getLocationOnScreen(viewLocation);
         // Compares the view's screen Y with this view's window Y; at or above counts as reached.
-        if (colorfulView[1] <= myScrollView[1]) {//view已到达顶部
+        if (viewLocation[1] <= scrollViewLocation[1]) {//view已到达顶部
             recyclerView.setNestedScrollingEnabled(true);
         } else {
             recyclerView.setNestedScrollingEnabled(false);
