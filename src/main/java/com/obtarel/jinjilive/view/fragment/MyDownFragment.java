@@ -52,12 +52,8 @@ public class MyDownFragment extends BaseFragment {
 
     DetailLeftAdapter adapter;
 
-    /**
-     * The parameter names do not follow the order used here: callers pass the date first, then the
-     * amount, then the name.
-     */
-    private void initList(String name, String date, String extent) {
-        Text3 text3 = new Text3(name, date, extent,"");
+    private void initList(String date, String commission, String downline) {
+        Text3 text3 = new Text3(date, commission, downline,"");
         mList.add(text3);
     }
 
