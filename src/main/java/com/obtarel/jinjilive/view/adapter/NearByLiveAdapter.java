@@ -82,34 +82,34 @@ public class NearByLiveAdapter extends RecyclerView.Adapter<NearByLiveAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         LiveBean.DataBean d = mList.get(position);
         // The first text view is hidden on every row.
-        holder.textView1.setVisibility(View.GONE);
-        holder.textView2.setText(d.getTitle());
+        holder.signature.setVisibility(View.GONE);
+        holder.title.setText(d.getTitle());
         // The string concatenation makes this the CharSequence overload of setText. Passing the
         // int directly would call the resource-id overload.
-        holder.textView3.setText(""+d.getNumber());
-        ImgLoader.display(d.getCover(), holder.imageView1);
-        ImgLoader.display(d.getHead_portrait(), holder.imageView2);
+        holder.number.setText(""+d.getNumber());
+        ImgLoader.display(d.getCover(), holder.cover);
+        ImgLoader.display(d.getHead_portrait(), holder.head);
         holder.itemView.setTag(position);
         // Type 0 hides the badge. Types 1–3 show a labelled badge, each with its own background.
-        // Any other value leaves textView4 as its previous binding set it.
+        // Any other value leaves typeLabel as its previous binding set it.
         switch (d.getType()) {
             case 0:
-                holder.textView4.setVisibility(View.GONE);
+                holder.typeLabel.setVisibility(View.GONE);
                 break;
             case 1:
-                holder.textView4.setVisibility(View.VISIBLE);
-                holder.textView4.setText("密码房间");
-                holder.textView4.setBackgroundResource(R.drawable.blue2_circle);
+                holder.typeLabel.setVisibility(View.VISIBLE);
+                holder.typeLabel.setText("密码房间");
+                holder.typeLabel.setBackgroundResource(R.drawable.blue2_circle);
                 break;
             case 2:
-                holder.textView4.setVisibility(View.VISIBLE);
-                holder.textView4.setText("付费房间");
-                holder.textView4.setBackgroundResource(R.drawable.bg_f4519b_3);
+                holder.typeLabel.setVisibility(View.VISIBLE);
+                holder.typeLabel.setText("付费房间");
+                holder.typeLabel.setBackgroundResource(R.drawable.bg_f4519b_3);
                 break;
             case 3:
-                holder.textView4.setVisibility(View.VISIBLE);
-                holder.textView4.setText("计时房间");
-                holder.textView4.setBackgroundResource(R.drawable.green_circle);
+                holder.typeLabel.setVisibility(View.VISIBLE);
+                holder.typeLabel.setText("计时房间");
+                holder.typeLabel.setBackgroundResource(R.drawable.green_circle);
                 break;
         }
     }
@@ -124,22 +124,22 @@ public class NearByLiveAdapter extends RecyclerView.Adapter<NearByLiveAdapter.Vi
      * Caches the row's child views. rowView is the row root.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView textView1;
-        TextView textView2;
-        TextView textView3;
-        ImageView imageView1;
-        ImageView imageView2;
-        TextView textView4;
+        TextView signature;
+        TextView title;
+        TextView number;
+        ImageView cover;
+        ImageView head;
+        TextView typeLabel;
         View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.textView1 = view.findViewById(R.id.nearby_main_item_qianming);
-            this.textView2 = view.findViewById(R.id.nearby_main_item_name);
-            this.textView3 = view.findViewById(R.id.nearby_main_item_num);
-            this.imageView1 = view.findViewById(R.id.nearby_main_item_bg);
-            this.imageView2 = view.findViewById(R.id.nearby_main_item_tou);
-            this.textView4 = view.findViewById(R.id.nearby_main_item_bgtv);
+            this.signature = view.findViewById(R.id.nearby_main_item_qianming);
+            this.title = view.findViewById(R.id.nearby_main_item_name);
+            this.number = view.findViewById(R.id.nearby_main_item_num);
+            this.cover = view.findViewById(R.id.nearby_main_item_bg);
+            this.head = view.findViewById(R.id.nearby_main_item_tou);
+            this.typeLabel = view.findViewById(R.id.nearby_main_item_bgtv);
 
             this.rowView = view;
         }

@@ -73,13 +73,13 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         NearyVisitoryBean.DataBean d = mList.get(position);
-        holder.textView1.setText(d.getNickname());
-        holder.textView2.setText(d.getCreate_time());
-        ImgLoader.display(d.getHead_portrait(), holder.imageView);
+        holder.name.setText(d.getNickname());
+        holder.time.setText(d.getCreate_time());
+        ImgLoader.display(d.getHead_portrait(), holder.head);
         // A new listener replaces the old one on every bind. The position passed is the one
         // captured at bind time. The null check runs at click time, so a listener set after
         // binding still receives clicks.
-        holder.ll.setOnClickListener(v -> {
+        holder.rowView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(v, position);
             }
@@ -95,17 +95,17 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView textView1;
-        TextView textView2;
-        ImageView imageView;
-        View ll;
+        TextView name;
+        TextView time;
+        ImageView head;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.textView1 = view.findViewById(R.id.nearby_right_item_name);
-            this.textView2 = view.findViewById(R.id.nearby_right_item_time);
-            this.imageView = view.findViewById(R.id.nearby_right_item_iv);
-            this.ll = view;
+            this.name = view.findViewById(R.id.nearby_right_item_name);
+            this.time = view.findViewById(R.id.nearby_right_item_time);
+            this.head = view.findViewById(R.id.nearby_right_item_iv);
+            this.rowView = view;
         }
     }
 

@@ -54,11 +54,11 @@ public class NowLiveAnchorAdapter extends RecyclerView.Adapter<NowLiveAnchorAdap
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         IntText2 i=mList.get(position);
-        holder.textView1.setText(i.getS1());
+        holder.name.setText(i.getS1());
         holder.button.setText(i.getS2());
         // getI1 is used as a drawable resource id and set as the background, not as the image
         // source.
-        holder.imageView.setBackgroundResource(i.getI1());
+        holder.head.setBackgroundResource(i.getI1());
         // Refreshed on each bind so a recycled view reports the row it now shows.
         holder.itemView.setTag(position);
     }
@@ -71,15 +71,15 @@ public class NowLiveAnchorAdapter extends RecyclerView.Adapter<NowLiveAnchorAdap
 
 
     static class ViewHolder extends RecyclerView.ViewHolder{
-        TextView textView1;
-        ImageView imageView;
+        TextView name;
+        ImageView head;
         Button button;
         View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.textView1=view.findViewById(R.id.now_live_item_name);
-            this.imageView=view.findViewById(R.id.now_live_item_head);
+            this.name=view.findViewById(R.id.now_live_item_name);
+            this.head=view.findViewById(R.id.now_live_item_head);
             this.button=view.findViewById(R.id.now_live_item_bt);
             this.rowView=view;
         }

@@ -61,7 +61,7 @@ public class OpinionAdapter extends RecyclerView.Adapter<OpinionAdapter.ViewHold
 
 
         // The Context passed to the constructor ties the request to it, not to the row view.
-        Glide.with(mContext).load(url).transform(new GlideRoundTransform(mContext, 0)).into(holder.imageView1);
+        Glide.with(mContext).load(url).transform(new GlideRoundTransform(mContext, 0)).into(holder.image);
         // Still written so the tag-based onClick keeps working for rows bound before a listener
         // existed.
         holder.itemView.setTag(position);
@@ -88,12 +88,12 @@ public class OpinionAdapter extends RecyclerView.Adapter<OpinionAdapter.ViewHold
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView imageView1;
+        ImageView image;
         View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.imageView1 = view.findViewById(R.id.setting_opinion_item_img);
+            this.image = view.findViewById(R.id.setting_opinion_item_img);
 
             this.rowView = view;
         }

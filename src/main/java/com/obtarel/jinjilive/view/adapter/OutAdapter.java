@@ -60,20 +60,20 @@ public class OutAdapter extends RecyclerView.Adapter<OutAdapter.ViewHolder> impl
 
         Int5Text4 i = mList.get(position);
         //获取当前position的数据
-        Glide.with(mContext).load(i.getStr4()).transform(new GlideCircleTransform(mContext)).into(holder.imageView1);
+        Glide.with(mContext).load(i.getStr4()).transform(new GlideCircleTransform(mContext)).into(holder.head);
         // 1 shows the male icon. Any other value, including 0, shows the female icon.
         if (i.getInt2() == 1) {
-            holder.imageView2.setBackgroundResource(R.mipmap.male_icon);
+            holder.sex.setBackgroundResource(R.mipmap.male_icon);
         } else {
-            holder.imageView2.setBackgroundResource(R.mipmap.female_icon);
+            holder.sex.setBackgroundResource(R.mipmap.female_icon);
         }
         // getInt3 and getInt4 are drawable resource ids.
-        holder.imageView3.setBackgroundResource(i.getInt3());
-        holder.imageView4.setBackgroundResource(i.getInt4());
+        holder.level.setBackgroundResource(i.getInt3());
+        holder.background.setBackgroundResource(i.getInt4());
 
-        holder.textView1.setText(i.getStr1());
-        holder.textView2.setText(i.getStr2());
-        holder.textView3.setText(i.getStr3());
+        holder.nickname.setText(i.getStr1());
+        holder.introduce.setText(i.getStr2());
+        holder.levelText.setText(i.getStr3());
 
         // 1 shows the active button, 0 the ended state. Other values leave the button as its
         // previous binding set it.
@@ -145,25 +145,25 @@ public class OutAdapter extends RecyclerView.Adapter<OutAdapter.ViewHolder> impl
 
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView imageView1;
-        TextView textView1;
-        TextView textView2;
-        ImageView imageView2;
-        ImageView imageView3;
-        ImageView imageView4;
-        TextView textView3;
+        ImageView head;
+        TextView nickname;
+        TextView introduce;
+        ImageView sex;
+        ImageView level;
+        ImageView background;
+        TextView levelText;
         Button button;
         View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.imageView1 = view.findViewById(R.id.follow_item_head);
-            this.textView1 = view.findViewById(R.id.follow_item_tv1);
-            this.textView2 = view.findViewById(R.id.follow_item_tv2);
-            this.imageView2 = view.findViewById(R.id.follow_item_sex);
-            this.imageView3 = view.findViewById(R.id.follow_item_class);
-            this.imageView4 = view.findViewById(R.id.follow_item_bg);
-            this.textView3 = view.findViewById(R.id.follow_item_num);
+            this.head = view.findViewById(R.id.follow_item_head);
+            this.nickname = view.findViewById(R.id.follow_item_tv1);
+            this.introduce = view.findViewById(R.id.follow_item_tv2);
+            this.sex = view.findViewById(R.id.follow_item_sex);
+            this.level = view.findViewById(R.id.follow_item_class);
+            this.background = view.findViewById(R.id.follow_item_bg);
+            this.levelText = view.findViewById(R.id.follow_item_num);
             this.button = view.findViewById(R.id.follow_item_btn);
 
             this.rowView = view;

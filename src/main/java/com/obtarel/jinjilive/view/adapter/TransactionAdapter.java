@@ -54,9 +54,9 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Text3 t=mList.get(position);
         // The name, date and amount views take Text3's one, two and three in that order.
-        holder.textView1.setText(t.getOne());
-        holder.textView2.setText(t.getTwo());
-        holder.textView3.setText(t.getThree());
+        holder.name.setText(t.getOne());
+        holder.date.setText(t.getTwo());
+        holder.amount.setText(t.getThree());
         // Refreshed on each bind so a recycled view reports its current row.
         holder.itemView.setTag(position);
     }
@@ -67,16 +67,16 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder{
-        TextView textView1;
-        TextView textView2;
-        TextView textView3;
+        TextView name;
+        TextView date;
+        TextView amount;
         View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.textView1=view.findViewById(R.id.name_transaction_item);
-            this.textView2=view.findViewById(R.id.date_transaction_item);
-            this.textView3=view.findViewById(R.id.num_transaction_item);
+            this.name=view.findViewById(R.id.name_transaction_item);
+            this.date=view.findViewById(R.id.date_transaction_item);
+            this.amount=view.findViewById(R.id.num_transaction_item);
 
             this.rowView=view;
         }

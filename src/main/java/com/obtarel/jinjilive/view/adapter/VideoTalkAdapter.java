@@ -50,9 +50,9 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         final IntString4Bool comment = mList.get(position);
-        viewHolder.textView1.setText(comment.getS2());
-        viewHolder.textView2.setText(comment.getS3());
-        viewHolder.textView3.setText(comment.getS4());
+        viewHolder.name.setText(comment.getS2());
+        viewHolder.content.setText(comment.getS3());
+        viewHolder.number.setText(comment.getS4());
         // The checked state is restored from the bean on every bind, so a recycled box never
         // carries over the previous row's state.
         viewHolder.checkBox.setChecked(comment.isChecked());
@@ -80,15 +80,15 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
         View rowView;
-        TextView textView1,textView2,textView3;
-        ImageView imageView;
+        TextView name,content,number;
+        ImageView head;
         CheckBox checkBox;
         public ViewHolder(View view) {
             super(view);
-            imageView = view.findViewById(R.id.video_talk_item_head);
-            textView1 = view.findViewById(R.id.video_talk_item_name);
-            textView2 = view.findViewById(R.id.video_talk_item_content);
-            textView3 = view.findViewById(R.id.video_talk_item_num);
+            head = view.findViewById(R.id.video_talk_item_head);
+            name = view.findViewById(R.id.video_talk_item_name);
+            content = view.findViewById(R.id.video_talk_item_content);
+            number = view.findViewById(R.id.video_talk_item_num);
             checkBox = view.findViewById(R.id.video_talk_item_check);
             rowView = view;
         }

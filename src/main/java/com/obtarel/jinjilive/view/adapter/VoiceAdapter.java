@@ -46,13 +46,13 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.ViewHolder> 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         final Int2Text3 seat = mList.get(position);
-        viewHolder.textView1.setText(seat.getStr1());
-        viewHolder.textView2.setText(seat.getStr2());
+        viewHolder.number.setText(seat.getStr1());
+        viewHolder.name.setText(seat.getStr2());
         // Int1 must be a drawable resource id. A value of 0 removes the background.
-        viewHolder.imageView1.setBackgroundResource(seat.getInt1());
+        viewHolder.background.setBackgroundResource(seat.getInt1());
         // Int2 goes straight to setVisibility, so it must be View.VISIBLE, INVISIBLE or GONE.
-        viewHolder.imageView2.setVisibility(seat.getInt2());
-        viewHolder.textView3.setText(seat.getStr3());
+        viewHolder.mic.setVisibility(seat.getInt2());
+        viewHolder.waitText.setText(seat.getStr3());
         // This tag is read by onClick and must be reset on every bind, because holders are reused.
         viewHolder.itemView.setTag(position);
     }
@@ -64,15 +64,15 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.ViewHolder> 
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
         View rowView;
-        TextView textView1,textView2,textView3;
-        ImageView imageView1,imageView2;
+        TextView number,name,waitText;
+        ImageView background,mic;
         public ViewHolder(View view) {
             super(view);
-            textView1 = view.findViewById(R.id.voice_item_num);
-            textView2 = view.findViewById(R.id.voice_item_name);
-            imageView1 = view.findViewById(R.id.voice_item_bg);
-            imageView2 = view.findViewById(R.id.voice_item_mic);
-            textView3 = view.findViewById(R.id.voice_item_wait);
+            number = view.findViewById(R.id.voice_item_num);
+            name = view.findViewById(R.id.voice_item_name);
+            background = view.findViewById(R.id.voice_item_bg);
+            mic = view.findViewById(R.id.voice_item_mic);
+            waitText = view.findViewById(R.id.voice_item_wait);
             rowView = view;
         }
     }

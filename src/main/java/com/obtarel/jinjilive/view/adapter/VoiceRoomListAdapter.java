@@ -38,24 +38,24 @@ public class VoiceRoomListAdapter extends RecyclerView.Adapter<VoiceRoomListAdap
     public void onBindViewHolder(VoiceRoomListAdapter.ViewHolder viewHolder, int i) {
         // With an empty list nothing is bound, and the holder keeps the content it had before.
         if (mList.size()!=0){
-            Glide.with(mContext).load(mList.get(i).getHead_portrait()).transform(new GlideCircleTransform(mContext)).into(viewHolder.imageView2);
-            GlideCircleTransform.loadImageCircle(mContext, viewHolder.imageView1, mList.get(i).getCover(), 10);
+            Glide.with(mContext).load(mList.get(i).getHead_portrait()).transform(new GlideCircleTransform(mContext)).into(viewHolder.head);
+            GlideCircleTransform.loadImageCircle(mContext, viewHolder.cover, mList.get(i).getCover(), 10);
             viewHolder.content.setText(mList.get(i).getTitle());
             viewHolder.name.setText(mList.get(i).getNickname());
             viewHolder.num.setText(String.valueOf(mList.get(i).getNumber()));
             // Type 1 is a normal room with the blue badge and type 2 is a password room with the
             // pink badge. Any other type leaves the recycled badge unchanged.
             if (Integer.valueOf(mList.get(i).getType())==1){
-                viewHolder.video_type2.setText("普通房间");
-                viewHolder.video_type2.setBackground(mContext.getResources().getDrawable(R.drawable.blue2_circle));
+                viewHolder.roomType.setText("普通房间");
+                viewHolder.roomType.setBackground(mContext.getResources().getDrawable(R.drawable.blue2_circle));
             }else if (Integer.valueOf(mList.get(i).getType())==2){
-                viewHolder.video_type2.setText("密码房间");
-                viewHolder.video_type2.setBackground(mContext.getResources().getDrawable(R.drawable.pink_circle));
+                viewHolder.roomType.setText("密码房间");
+                viewHolder.roomType.setBackground(mContext.getResources().getDrawable(R.drawable.pink_circle));
             }
             // Only a tap on the cover image opens the room. The handler keeps the index i from
             // bind time and is attached only if a listener was already set.
             if (onItemClickListener != null) {
-                viewHolder.imageView1.setOnClickListener(new View.OnClickListener() {
+                viewHolder.cover.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onItemClickListener.OnItemClick(i);
@@ -71,16 +71,16 @@ public class VoiceRoomListAdapter extends RecyclerView.Adapter<VoiceRoomListAdap
         return mList.size();
     }
     class ViewHolder extends RecyclerView.ViewHolder{
-        TextView name,num,content,video_type2;
-        ImageView imageView1,imageView2;
+        TextView name,num,content,roomType;
+        ImageView cover,head;
         public ViewHolder(View itemView) {
             super(itemView);
             name=itemView.findViewById(R.id.name);
             num=itemView.findViewById(R.id.num2);
-            imageView1=itemView.findViewById(R.id.video_bg2);
-            imageView2=itemView.findViewById(R.id.video_author_img2);
+            cover=itemView.findViewById(R.id.video_bg2);
+            head=itemView.findViewById(R.id.video_author_img2);
             content=itemView.findViewById(R.id.content);
-            video_type2=itemView.findViewById(R.id.video_type2);
+            roomType=itemView.findViewById(R.id.video_type2);
         }
     }
     //点击事件的接口
