@@ -59,25 +59,25 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Int4Text5 i = mList.get(position);
-        holder.textView1.setText(i.getStr1());
-        holder.textView2.setText(i.getStr2());
+        holder.rank.setText(i.getStr1());
+        holder.name.setText(i.getStr2());
         // Loads getStr3 as a URL, cropped to a circle, into the head image.
-        Glide.with(mContext).load(i.getStr3()).transform(new GlideCircleTransform(mContext)).into(holder.imageView1);
+        Glide.with(mContext).load(i.getStr3()).transform(new GlideCircleTransform(mContext)).into(holder.head);
         // String.valueOf avoids the int overload of setText, which would treat the number as a
         // string resource id.
-        holder.textView4.setText(String.valueOf(i.getInt3()));
-        holder.textView5.setText(i.getStr5());
+        holder.level.setText(String.valueOf(i.getInt3()));
+        holder.amount.setText(i.getStr5());
 
         // 1 shows the male icon. Any other value shows the female icon.
         if (i.getInt2() == 1) {
-            holder.imageView2.setBackgroundResource(R.mipmap.male_icon);
+            holder.sex.setBackgroundResource(R.mipmap.male_icon);
         } else {
-            holder.imageView2.setBackgroundResource(R.mipmap.female_icon);
+            holder.sex.setBackgroundResource(R.mipmap.female_icon);
         }
         // The same drawable is used on every row.
-        holder.imageView3.setBackgroundResource(R.drawable.icon_ty_djwt);
+        holder.levelIcon.setBackgroundResource(R.drawable.icon_ty_djwt);
         // getInt4 is a drawable resource id, set as the background.
-        holder.imageView4.setBackgroundResource(i.getInt4());
+        holder.background.setBackgroundResource(i.getInt4());
         holder.itemView.setTag(position);
     }
 
@@ -88,28 +88,28 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.ViewHo
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView textView1;
-        TextView textView2;
-        TextView textView3;
-        TextView textView4;
-        TextView textView5;
-        ImageView imageView1;
-        ImageView imageView2;
-        ImageView imageView3;
-        ImageView imageView4;
+        TextView rank;
+        TextView name;
+        TextView signature;
+        TextView level;
+        TextView amount;
+        ImageView head;
+        ImageView sex;
+        ImageView levelIcon;
+        ImageView background;
         View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.textView1 = view.findViewById(R.id.no_ranklist_item);
-            this.textView2 = view.findViewById(R.id.name_ranklist_item);
-            this.textView3 = view.findViewById(R.id.qianming_ranklist_item);
-            this.textView4 = view.findViewById(R.id.num_ranklist_item);
-            this.textView5 = view.findViewById(R.id.money_ranklist_item);
-            this.imageView1 = view.findViewById(R.id.head_ranklist_item);
-            this.imageView2 = view.findViewById(R.id.sex_ranklist_item);
-            this.imageView3 = view.findViewById(R.id.ty_ranklist_item);
-            this.imageView4 = view.findViewById(R.id.bg2_ranklist_item);
+            this.rank = view.findViewById(R.id.no_ranklist_item);
+            this.name = view.findViewById(R.id.name_ranklist_item);
+            this.signature = view.findViewById(R.id.qianming_ranklist_item);
+            this.level = view.findViewById(R.id.num_ranklist_item);
+            this.amount = view.findViewById(R.id.money_ranklist_item);
+            this.head = view.findViewById(R.id.head_ranklist_item);
+            this.sex = view.findViewById(R.id.sex_ranklist_item);
+            this.levelIcon = view.findViewById(R.id.ty_ranklist_item);
+            this.background = view.findViewById(R.id.bg2_ranklist_item);
 
             this.rowView = view;
         }

@@ -47,12 +47,12 @@ public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         final Int2Text3 message = mList.get(position);
-        viewHolder.textView1.setText(message.getStr1());
-        viewHolder.textView2.setText(message.getStr2());
-        viewHolder.textView3.setText(message.getStr3());
+        viewHolder.level.setText(message.getStr1());
+        viewHolder.name.setText(message.getStr2());
+        viewHolder.talk.setText(message.getStr3());
         // Int1 and Int2 must be drawable resource ids. A value of 0 removes that background.
-        viewHolder.imageView1.setBackgroundResource(message.getInt1());
-        viewHolder.linearLayout.setBackgroundResource(message.getInt2());
+        viewHolder.levelBadge.setBackgroundResource(message.getInt1());
+        viewHolder.background.setBackgroundResource(message.getInt2());
         // This tag is read by onClick and must be reset on every bind, because holders are reused.
         viewHolder.itemView.setTag(position);
     }
@@ -64,16 +64,16 @@ public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.View
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
         View rowView;
-        TextView textView1,textView2,textView3;
-        ImageView imageView1;
-        LinearLayout linearLayout;
+        TextView level,name,talk;
+        ImageView levelBadge;
+        LinearLayout background;
         public ViewHolder(View view) {
             super(view);
-            textView1 = view.findViewById(R.id.voice_talk_item_num);
-            textView2 = view.findViewById(R.id.voice_talk_item_name);
-            textView3 = view.findViewById(R.id.voice_talk_item_talk);
-            imageView1 = view.findViewById(R.id.voice_talk_item_xx);
-            linearLayout = view.findViewById(R.id.voice_talk_item_bg);
+            level = view.findViewById(R.id.voice_talk_item_num);
+            name = view.findViewById(R.id.voice_talk_item_name);
+            talk = view.findViewById(R.id.voice_talk_item_talk);
+            levelBadge = view.findViewById(R.id.voice_talk_item_xx);
+            background = view.findViewById(R.id.voice_talk_item_bg);
             rowView = view;
         }
     }
