@@ -55,7 +55,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         final IndexBean.DataBean video = mList.get(position);
         // The cover is drawn with rounded corners of radius 5.
-        Glide.with(mContext).load(video.getCover()).transform(new GlideRoundTransform(mContext,5)).into(viewHolder.imageView);
+        Glide.with(mContext).load(video.getCover()).transform(new GlideRoundTransform(mContext,5)).into(viewHolder.cover);
         // getVisible() goes straight to setVisibility, so it must hold View.VISIBLE, INVISIBLE or
         // GONE.
         viewHolder.checkBox.setVisibility(video.getVisible());
@@ -65,7 +65,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
             // After the flag is flipped, every row is rebound.
             notifyDataSetChanged();
         });
-        viewHolder.textView.setText(String.valueOf(video.getLook_num()));
+        viewHolder.lookNum.setText(String.valueOf(video.getLook_num()));
         // This tag is read by onClick above and must be refreshed on every bind, because holders
         // are reused at other positions.
         viewHolder.itemView.setTag(position);
@@ -73,7 +73,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
         if (mOnItemClickListener != null) {
             // A click on the image is handled here with the position from bind time and does not
             // reach the row listener.
-            viewHolder.imageView.setOnClickListener(new View.OnClickListener() {
+            viewHolder.cover.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     mOnItemClickListener.onItemClick(v,position);
@@ -89,13 +89,13 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.ViewHolder> 
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
         View rowView;
-        TextView textView;
-        ImageView imageView;
+        TextView lookNum;
+        ImageView cover;
         CheckBox checkBox;
         public ViewHolder(View view) {
             super(view);
-            textView = view.findViewById(R.id.num_video_item);
-            imageView = view.findViewById(R.id.iv_video_item);
+            lookNum = view.findViewById(R.id.num_video_item);
+            cover = view.findViewById(R.id.iv_video_item);
             checkBox = view.findViewById(R.id.check_video_item);
             rowView = view;
         }
