@@ -44,7 +44,7 @@ public class FamilyProfit1Fragment extends BaseFragment {
     }
 
     private void initList(String name, String date, String extent, String no) {
-        Text4 text3 = new Text4(name, date, extent, no);
-        mList.add(text3);
+        Text4 text4 = new Text4(name, date, extent, no);
+        mList.add(text4);
     }
 }
