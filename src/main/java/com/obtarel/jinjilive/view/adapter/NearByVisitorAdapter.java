@@ -23,7 +23,7 @@ import java.util.List;
  * onBindViewHolder with the bound position.
  */
 public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdapter.ViewHolder> {
-    private List<NearyVisitoryBean.DataBean> mMoneyList = new ArrayList<>();
+    private List<NearyVisitoryBean.DataBean> mList = new ArrayList<>();
 
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
@@ -46,9 +46,9 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
      * Stores the caller's list by reference and logs it as JSON. remove() later clears that same
      * list.
      */
-    public void setList(List<NearyVisitoryBean.DataBean> moneyList) {
-        this.mMoneyList = moneyList;
-        LogUtil.d(JSON.toJSONString(moneyList));
+    public void setList(List<NearyVisitoryBean.DataBean> list) {
+        this.mList = list;
+        LogUtil.d(JSON.toJSONString(list));
         notifyDataSetChanged();
     }
 
@@ -56,8 +56,8 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
      * Clears the shared list. When it is already empty, no notify is sent.
      */
     public void remove() {
-        if (mMoneyList.size()>0){
-            mMoneyList.clear();
+        if (mList.size()>0){
+            mList.clear();
             notifyDataSetChanged();
         }
     }
@@ -67,20 +67,19 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false so RecyclerView can add the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.nearby_main_right_item, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        NearyVisitoryBean.DataBean d = mMoneyList.get(position);
-        holder.textView1.setText(d.getNickname());
-        holder.textView2.setText(d.getCreate_time());
-        ImgLoader.display(d.getHead_portrait(), holder.imageView);
+        NearyVisitoryBean.DataBean d = mList.get(position);
+        holder.name.setText(d.getNickname());
+        holder.time.setText(d.getCreate_time());
+        ImgLoader.display(d.getHead_portrait(), holder.head);
         // A new listener replaces the old one on every bind. The position passed is the one
         // captured at bind time. The null check runs at click time, so a listener set after
         // binding still receives clicks.
-        holder.ll.setOnClickListener(v -> {
+        holder.rowView.setOnClickListener(v -> {
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(v, position);
             }
@@ -91,22 +90,22 @@ public class NearByVisitorAdapter extends RecyclerView.Adapter<NearByVisitorAdap
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView textView1;
-        TextView textView2;
-        ImageView imageView;
-        View ll;
+        TextView name;
+        TextView time;
+        ImageView head;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.textView1 = view.findViewById(R.id.nearby_right_item_name);
-            this.textView2 = view.findViewById(R.id.nearby_right_item_time);
-            this.imageView = view.findViewById(R.id.nearby_right_item_iv);
-            this.ll = view;
+            this.name = view.findViewById(R.id.nearby_right_item_name);
+            this.time = view.findViewById(R.id.nearby_right_item_time);
+            this.head = view.findViewById(R.id.nearby_right_item_iv);
+            this.rowView = view;
         }
     }
 

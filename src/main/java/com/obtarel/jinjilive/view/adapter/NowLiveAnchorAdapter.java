@@ -21,9 +21,9 @@ import java.util.List;
  */
 public class NowLiveAnchorAdapter extends RecyclerView.Adapter<NowLiveAnchorAdapter.ViewHolder> {
 
-    private List<IntText2> mMoneyList;
-    public NowLiveAnchorAdapter(List<IntText2> moneyList) {
-        this.mMoneyList = moneyList;
+    private List<IntText2> mList;
+    public NowLiveAnchorAdapter(List<IntText2> list) {
+        this.mList = list;
     }
 
     public interface OnItemClickListener {
@@ -53,35 +53,35 @@ public class NowLiveAnchorAdapter extends RecyclerView.Adapter<NowLiveAnchorAdap
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        IntText2 i=mMoneyList.get(position);
-        holder.textView1.setText(i.getS1());
+        IntText2 i=mList.get(position);
+        holder.name.setText(i.getS1());
         holder.button.setText(i.getS2());
         // getI1 is used as a drawable resource id and set as the background, not as the image
         // source.
-        holder.imageView.setBackgroundResource(i.getI1());
+        holder.head.setBackgroundResource(i.getI1());
         // Refreshed on each bind so a recycled view reports the row it now shows.
         holder.itemView.setTag(position);
     }
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
 
 
     static class ViewHolder extends RecyclerView.ViewHolder{
-        TextView textView1;
-        ImageView imageView;
+        TextView name;
+        ImageView head;
         Button button;
-        View kechengview;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.textView1=view.findViewById(R.id.now_live_item_name);
-            this.imageView=view.findViewById(R.id.now_live_item_head);
+            this.name=view.findViewById(R.id.now_live_item_name);
+            this.head=view.findViewById(R.id.now_live_item_head);
             this.button=view.findViewById(R.id.now_live_item_bt);
-            this.kechengview=view;
+            this.rowView=view;
         }
     }
 

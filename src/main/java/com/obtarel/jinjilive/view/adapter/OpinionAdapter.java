@@ -20,12 +20,12 @@ import java.util.List;
  */
 public class OpinionAdapter extends RecyclerView.Adapter<OpinionAdapter.ViewHolder> {
 
-    private List<String> mMoneyList;
+    private List<String> mList;
     private Context mContext;
 
-    public OpinionAdapter(Context context, List<String> moneyList) {
+    public OpinionAdapter(Context context, List<String> list) {
         this.mContext = context;
-        this.mMoneyList = moneyList;
+        this.mList = list;
     }
 
     public interface OnItemClickListener {
@@ -57,11 +57,11 @@ public class OpinionAdapter extends RecyclerView.Adapter<OpinionAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull OpinionAdapter.ViewHolder holder, int position) {
-        String url = mMoneyList.get(position);
+        String url = mList.get(position);
 
 
         // The Context passed to the constructor ties the request to it, not to the row view.
-        Glide.with(mContext).load(url).transform(new GlideRoundTransform(mContext, 0)).into(holder.imageView1);
+        Glide.with(mContext).load(url).transform(new GlideRoundTransform(mContext, 0)).into(holder.image);
         // Still written so the tag-based onClick keeps working for rows bound before a listener
         // existed.
         holder.itemView.setTag(position);
@@ -83,19 +83,19 @@ public class OpinionAdapter extends RecyclerView.Adapter<OpinionAdapter.ViewHold
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView imageView1;
-        View kechengview;
+        ImageView image;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.imageView1 = view.findViewById(R.id.setting_opinion_item_img);
+            this.image = view.findViewById(R.id.setting_opinion_item_img);
 
-            this.kechengview = view;
+            this.rowView = view;
         }
     }
 

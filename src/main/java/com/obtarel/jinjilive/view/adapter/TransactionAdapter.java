@@ -18,9 +18,9 @@ import java.util.List;
  * constructor and must not be null.
  */
 public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.ViewHolder> {
-    private List<Text3> mMoneyList;
-    public TransactionAdapter(List<Text3> moneyList) {
-        this.mMoneyList = moneyList;
+    private List<Text3> mList;
+    public TransactionAdapter(List<Text3> list) {
+        this.mList = list;
     }
 
     public interface OnItemClickListener {
@@ -52,33 +52,33 @@ public class TransactionAdapter extends RecyclerView.Adapter<TransactionAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Text3 t=mMoneyList.get(position);
+        Text3 t=mList.get(position);
         // The name, date and amount views take Text3's one, two and three in that order.
-        holder.textView1.setText(t.getOne());
-        holder.textView2.setText(t.getTwo());
-        holder.textView3.setText(t.getThree());
+        holder.name.setText(t.getOne());
+        holder.date.setText(t.getTwo());
+        holder.amount.setText(t.getThree());
         // Refreshed on each bind so a recycled view reports its current row.
         holder.itemView.setTag(position);
     }
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder{
-        TextView textView1;
-        TextView textView2;
-        TextView textView3;
-        View kechengview;
+        TextView name;
+        TextView date;
+        TextView amount;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
-            this.textView1=view.findViewById(R.id.name_transaction_item);
-            this.textView2=view.findViewById(R.id.date_transaction_item);
-            this.textView3=view.findViewById(R.id.num_transaction_item);
+            this.name=view.findViewById(R.id.name_transaction_item);
+            this.date=view.findViewById(R.id.date_transaction_item);
+            this.amount=view.findViewById(R.id.num_transaction_item);
 
-            this.kechengview=view;
+            this.rowView=view;
         }
     }
 }

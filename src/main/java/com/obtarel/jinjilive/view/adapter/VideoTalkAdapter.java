@@ -21,13 +21,13 @@ import java.util.List;
  */
 public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.ViewHolder> {
 
-    private List<IntString4Bool> mMoneyList;
+    private List<IntString4Bool> mList;
     private Context mContext;
     private OnItemClickListener mOnItemClickListener = null;
 
     public VideoTalkAdapter(List<IntString4Bool> listBeans, Context context) {
         mContext = context;
-        mMoneyList = listBeans;
+        mList = listBeans;
     }
     /**
      * Handles a click on the whole row, using the Integer tag set in onBindViewHolder as the
@@ -49,13 +49,13 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final IntString4Bool kechengBean = mMoneyList.get(position);
-        viewHolder.textView1.setText(kechengBean.getS2());
-        viewHolder.textView2.setText(kechengBean.getS3());
-        viewHolder.textView3.setText(kechengBean.getS4());
+        final IntString4Bool comment = mList.get(position);
+        viewHolder.name.setText(comment.getS2());
+        viewHolder.content.setText(comment.getS3());
+        viewHolder.number.setText(comment.getS4());
         // The checked state is restored from the bean on every bind, so a recycled box never
         // carries over the previous row's state.
-        viewHolder.checkBox.setChecked(kechengBean.isChecked());
+        viewHolder.checkBox.setChecked(comment.isChecked());
         viewHolder.itemView.setTag(position);
         //如果设置了回调，则设置点击事件
         if (mOnItemClickListener != null) {
@@ -75,22 +75,22 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
     //获取数据的数量
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View kechengview;
-        TextView textView1,textView2,textView3;
-        ImageView imageView;
+        View rowView;
+        TextView name,content,number;
+        ImageView head;
         CheckBox checkBox;
         public ViewHolder(View view) {
             super(view);
-            imageView = view.findViewById(R.id.video_talk_item_head);
-            textView1 = view.findViewById(R.id.video_talk_item_name);
-            textView2 = view.findViewById(R.id.video_talk_item_content);
-            textView3 = view.findViewById(R.id.video_talk_item_num);
+            head = view.findViewById(R.id.video_talk_item_head);
+            name = view.findViewById(R.id.video_talk_item_name);
+            content = view.findViewById(R.id.video_talk_item_content);
+            number = view.findViewById(R.id.video_talk_item_num);
             checkBox = view.findViewById(R.id.video_talk_item_check);
-            kechengview = view;
+            rowView = view;
         }
     }
 

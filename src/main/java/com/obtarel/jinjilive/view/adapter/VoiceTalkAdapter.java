@@ -20,11 +20,11 @@ import java.util.List;
  */
 public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.ViewHolder> {
 
-    private List<Int2Text3> mMoneyList;
+    private List<Int2Text3> mList;
     private OnItemClickListener mOnItemClickListener = null;
 
     public VoiceTalkAdapter(List<Int2Text3> listBeans) {
-        mMoneyList = listBeans;
+        mList = listBeans;
     }
     /**
      * Handles a click on the whole row, using the Integer tag set in onBindViewHolder as the
@@ -46,35 +46,35 @@ public class VoiceTalkAdapter extends RecyclerView.Adapter<VoiceTalkAdapter.View
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final Int2Text3 kechengBean = mMoneyList.get(position);
-        viewHolder.textView1.setText(kechengBean.getStr1());
-        viewHolder.textView2.setText(kechengBean.getStr2());
-        viewHolder.textView3.setText(kechengBean.getStr3());
+        final Int2Text3 message = mList.get(position);
+        viewHolder.level.setText(message.getStr1());
+        viewHolder.name.setText(message.getStr2());
+        viewHolder.talk.setText(message.getStr3());
         // Int1 and Int2 must be drawable resource ids. A value of 0 removes that background.
-        viewHolder.imageView1.setBackgroundResource(kechengBean.getInt1());
-        viewHolder.linearLayout.setBackgroundResource(kechengBean.getInt2());
+        viewHolder.levelBadge.setBackgroundResource(message.getInt1());
+        viewHolder.background.setBackgroundResource(message.getInt2());
         // This tag is read by onClick and must be reset on every bind, because holders are reused.
         viewHolder.itemView.setTag(position);
     }
     //获取数据的数量
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View kechengview;
-        TextView textView1,textView2,textView3;
-        ImageView imageView1;
-        LinearLayout linearLayout;
+        View rowView;
+        TextView level,name,talk;
+        ImageView levelBadge;
+        LinearLayout background;
         public ViewHolder(View view) {
             super(view);
-            textView1 = view.findViewById(R.id.voice_talk_item_num);
-            textView2 = view.findViewById(R.id.voice_talk_item_name);
-            textView3 = view.findViewById(R.id.voice_talk_item_talk);
-            imageView1 = view.findViewById(R.id.voice_talk_item_xx);
-            linearLayout = view.findViewById(R.id.voice_talk_item_bg);
-            kechengview = view;
+            level = view.findViewById(R.id.voice_talk_item_num);
+            name = view.findViewById(R.id.voice_talk_item_name);
+            talk = view.findViewById(R.id.voice_talk_item_talk);
+            levelBadge = view.findViewById(R.id.voice_talk_item_xx);
+            background = view.findViewById(R.id.voice_talk_item_bg);
+            rowView = view;
         }
     }
 

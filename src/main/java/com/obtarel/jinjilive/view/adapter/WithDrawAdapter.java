@@ -18,12 +18,12 @@ import java.util.List;
  */
 public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.ViewHolder> {
 
-    private List<Text3> mMoneyList;
+    private List<Text3> mList;
     private Context mContext;
     private OnItemClickListener mOnItemClickListener = null;
 
     public WithDrawAdapter(List<Text3> listBeans, Context context) {
-        mMoneyList = listBeans;
+        mList = listBeans;
         mContext = context;
     }
     /**
@@ -46,9 +46,9 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.ViewHo
     //将数据与界面进行绑定的操作
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final Text3 kechengBean = mMoneyList.get(position);
-        viewHolder.name.setText(kechengBean.getOne());
-        viewHolder.phone.setText(kechengBean.getTwo());
+        final Text3 account = mList.get(position);
+        viewHolder.name.setText(account.getOne());
+        viewHolder.phone.setText(account.getTwo());
         // This tag is read by onClick and must be reset on every bind, because holders are reused
         // at other positions.
         viewHolder.itemView.setTag(position);
@@ -56,17 +56,17 @@ public class WithDrawAdapter extends RecyclerView.Adapter<WithDrawAdapter.ViewHo
     //获取数据的数量
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mList.size();
     }
     //自定义的ViewHolder，持有每个Item的的所有界面元素
     static class ViewHolder extends RecyclerView.ViewHolder {
-        View kechengview;
+        View rowView;
         TextView name,phone;
         public ViewHolder(View view) {
             super(view);
             name = view.findViewById(R.id.name);
             phone = view.findViewById(R.id.phone);
-            kechengview = view;
+            rowView = view;
         }
     }
 

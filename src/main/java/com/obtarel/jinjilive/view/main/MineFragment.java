@@ -157,8 +157,8 @@ public class MineFragment extends BaseFragment {
                 dialog.setView(view);
                 dialog.show();
 
-                TextView cancel = (TextView) view.findViewById(R.id.cancel);
-                TextView confirm = (TextView) view.findViewById(R.id.confirm);
+                TextView cancel = view.findViewById(R.id.cancel);
+                TextView confirm = view.findViewById(R.id.confirm);
 
                 cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -175,7 +175,7 @@ public class MineFragment extends BaseFragment {
                         // does not place the call and needs no call permission.
                         dialog.dismiss();
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.DIAL");
+                        intent.setAction(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:000-0000-0000"));
                         startActivity(intent);
                     }
