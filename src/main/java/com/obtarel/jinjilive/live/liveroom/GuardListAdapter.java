@@ -18,7 +18,7 @@ import com.tencent.live.utils.GlideCircleTransform;
 import java.util.List;
 
 public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.ViewHolder> {
-    private List<GuardListJB.DataBean.ListBean> mMoneyList;
+    private List<GuardListJB.DataBean.ListBean> mGuardList;
     private Context mContext;
 
     private GuardListAdapter.OnItemClickListener mOnItemClickListener = null;
@@ -27,33 +27,33 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
      * RecyclerView的ViewHolder
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView textView1;
-        TextView textView2;
-        TextView textView3;
+        TextView nickname;
+        TextView total;
+        TextView level;
 
         TextView textView4;
         TextView textView5;
 
-        ImageView imageView1;
-        ImageView imageView2;
-        ImageView imageView3;
-        ImageView imageView4;
+        ImageView head;
+        ImageView sexIcon;
+        ImageView levelIcon;
+        ImageView background;
 
-        View kechengview;
+        View rowView;
 
 
         public ViewHolder(View view) {
             super(view);
-            textView1 = view.findViewById(R.id.guard_item_tv1);
-            textView2 = view.findViewById(R.id.guard_item_tv2);
-            textView3 = view.findViewById(R.id.guard_item_num);
-            imageView1 = view.findViewById(R.id.guard_item_head);
-            imageView2 = view.findViewById(R.id.guard_item_sex);
-            imageView3 = view.findViewById(R.id.guard_item_xx);
-            imageView4 = view.findViewById(R.id.guard_item_bg);
+            nickname = view.findViewById(R.id.guard_item_tv1);
+            total = view.findViewById(R.id.guard_item_tv2);
+            level = view.findViewById(R.id.guard_item_num);
+            head = view.findViewById(R.id.guard_item_head);
+            sexIcon = view.findViewById(R.id.guard_item_sex);
+            levelIcon = view.findViewById(R.id.guard_item_xx);
+            background = view.findViewById(R.id.guard_item_bg);
 
 
-            kechengview = view;
+            rowView = view;
         }
     }
 
@@ -72,12 +72,12 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
     /**
      * 使用构造函数初始化数据
      *
-     * @param moneylist
+     * @param guardList
      */
-    public GuardListAdapter(Context context, List<GuardListJB.DataBean.ListBean> moneylist) {
+    public GuardListAdapter(Context context, List<GuardListJB.DataBean.ListBean> guardList) {
         // The list is kept by reference, so later changes to it need a notify call before the view
         // shows them.
-        mMoneyList = moneylist;
+        mGuardList = guardList;
         mContext = context;
     }
 
@@ -99,27 +99,27 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        GuardListJB.DataBean.ListBean money = mMoneyList.get(position);
-        holder.textView1.setText(money.getNickname());
+        GuardListJB.DataBean.ListBean guard = mGuardList.get(position);
+        holder.nickname.setText(guard.getNickname());
         // The total is shown with a fixed suffix, for example 120 becomes "120积分".
-        holder.textView2.setText(money.getTotal()+"积分");
-        holder.textView3.setText(String.valueOf(money.getLevel()));
+        holder.total.setText(guard.getTotal()+"积分");
+        holder.level.setText(String.valueOf(guard.getLevel()));
 
         Glide.with(mContext)
-                .load(money.getHead_portrait())// 加载头像地址
+                .load(guard.getHead_portrait())// 加载头像地址
                 .transform(new GlideCircleTransform(mContext)) // 切成圆形的
-                .into(holder.imageView1);// 显示到头像控件
+                .into(holder.head);// 显示到头像控件
 
         // Sex 0 hides the icon, 1 shows the male icon and 2 shows the female icon.
-        if(money.getSex()==0){
-            holder.imageView2.setVisibility(View.GONE);
-        }else if(money.getSex()==1){
-            holder.imageView2.setVisibility(View.VISIBLE);
-            holder.imageView2.setBackgroundResource(R.mipmap.male_icon);
-        }else if(money.getSex()==2){
+        if(guard.getSex()==0){
+            holder.sexIcon.setVisibility(View.GONE);
+        }else if(guard.getSex()==1){
+            holder.sexIcon.setVisibility(View.VISIBLE);
+            holder.sexIcon.setBackgroundResource(R.mipmap.male_icon);
+        }else if(guard.getSex()==2){
             //这里是在绑定数据
-            holder.imageView2.setVisibility(View.VISIBLE);
-            holder.imageView2.setBackgroundResource(R.mipmap.female_icon);
+            holder.sexIcon.setVisibility(View.VISIBLE);
+            holder.sexIcon.setBackgroundResource(R.mipmap.female_icon);
         }
 
 
@@ -131,7 +131,7 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mGuardList.size();
     }
     /**
      * Only one listener is kept; a later call replaces it, and null turns clicks off.
