@@ -37,27 +37,27 @@ public class GuardTypeAdapter extends RecyclerView.Adapter<GuardTypeAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         if (mList.size() != 0) {
-            holder.shouhu_tv11.setText(mList.get(position).getTitle());
+            holder.title.setText(mList.get(position).getTitle());
 
             // Appending "" makes the price text, so setText(CharSequence) is used and the number
             // is never read as a resource id.
-            holder.shouhu_tv12.setText(mList.get(position).getPrice() + "");
+            holder.price.setText(mList.get(position).getPrice() + "");
 
             // Both branches set a background, so a recycled row never keeps the previous item's
             // highlight.
             if (mList.get(position).isSelected()) {
-                holder.shouhu_item_tv.setBackgroundResource(R.drawable.img_bg_ktsh);
+                holder.background.setBackgroundResource(R.drawable.img_bg_ktsh);
             } else {
-                holder.shouhu_item_tv.setBackgroundResource(R.drawable.bg_c3c3c3_5_0);
+                holder.background.setBackgroundResource(R.drawable.bg_c3c3c3_5_0);
             }
 
             // The click handler reports the position captured at bind time. Rows bound before a
             // listener was set stay without one until they are rebound.
             if (onItemClickListener != null) {
-                holder.shouhu_item_tv.setOnClickListener(new View.OnClickListener() {
+                holder.background.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        onItemClickListener.OnItemClick(position);
+                        onItemClickListener.onItemClick(position);
                     }
                 });
             }
@@ -71,23 +71,23 @@ public class GuardTypeAdapter extends RecyclerView.Adapter<GuardTypeAdapter.View
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        TextView shouhu_item_tv;
+        TextView background;
 
-        TextView shouhu_tv11;
-        ImageView shouhu_iv1;
-        TextView shouhu_tv12;
+        TextView title;
+        ImageView diamondIcon;
+        TextView price;
 
 
         public ViewHolder(View itemView) {
             super(itemView);
 
-            shouhu_item_tv = itemView.findViewById(R.id.shouhu_item_tv111);
+            background = itemView.findViewById(R.id.shouhu_item_tv111);
 
-            shouhu_tv11 = itemView.findViewById(R.id.shouhu_tv11111);
+            title = itemView.findViewById(R.id.shouhu_tv11111);
 
-            shouhu_iv1 = itemView.findViewById(R.id.shouhu_iv1111);
+            diamondIcon = itemView.findViewById(R.id.shouhu_iv1111);
 
-            shouhu_tv12 = itemView.findViewById(R.id.shouhu_tv12111);
+            price = itemView.findViewById(R.id.shouhu_tv12111);
 
         }
     }
@@ -96,7 +96,7 @@ public class GuardTypeAdapter extends RecyclerView.Adapter<GuardTypeAdapter.View
      * pos is the list index of the tapped row as it was when that row was bound.
      */
     public interface OnItemClickListener {
-        void OnItemClick(int pos);
+        void onItemClick(int pos);
     }
 
     //声明变量
