@@ -73,7 +73,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
     public static final String DEFAULT_DATA = "default_data";
     // 腾讯云 SDKAppID
     private static final long SDK_APP_ID = 0L;
-    String getPic_path="";
+    String coverUrl="";
     @BindView(R.id.back)
     ImageView back;
     @BindView(R.id.startLive)
@@ -185,8 +185,8 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                 }
 
 
-                if (!TextUtils.isEmpty(title.getText().toString())&&!TextUtils.isEmpty(getPic_path))
-                        getLiveInfo(title.getText().toString(),getPic_path,category,type,pass,price,timeLimit);
+                if (!TextUtils.isEmpty(title.getText().toString())&&!TextUtils.isEmpty(coverUrl))
+                        openLive(title.getText().toString(),coverUrl,category,type,pass,price,timeLimit);
                 break;
             case R.id.chooseCategory://选择分类
 
@@ -489,10 +489,10 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                 UploadImgBean uploadImgBean = JSON.parseObject(response.body(), UploadImgBean.class);
                 if (uploadImgBean.getCode() == 999) {
 
-                    getPic_path=uploadImgBean.getData().getUrl();
+                    coverUrl=uploadImgBean.getData().getUrl();
                     plus.setVisibility(View.GONE);
 
-                    Glide.with(CreateLiveActivity.this).load(getPic_path).transform(new GlideRoundTransform(CreateLiveActivity.this, 0)).centerCrop().into(chooseCoverPage);
+                    Glide.with(CreateLiveActivity.this).load(coverUrl).transform(new GlideRoundTransform(CreateLiveActivity.this, 0)).centerCrop().into(chooseCoverPage);
 
 
                 } else {
@@ -545,7 +545,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
      * @param price
      * @param price_min 计时房间的时长
      */
-    public void getLiveInfo(String title, String cover, int category, int type, String pass, String price, String price_min) {
+    public void openLive(String title, String cover, int category, int type, String pass, String price, String price_min) {
         if(HawkUtil.getInstance().getUserInfo().getData().getIs_anchor_auth()==1){//1则是主播
             //开启直播
             PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/live/openLive").tag(this);
@@ -593,7 +593,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
 
 
 
-    private void goCreateRoom(String lessonName) {
+    private void goCreateRoom(String liveTitle) {
         //主播进入直播间
         RoomInfo roomInfo = new RoomInfo();
         roomInfo.roomInfo = getLiveRoomId(room_id, "1", salt);
@@ -609,7 +609,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
     }
 
 
-    private void enterRoom(RoomInfo roomInfo, String SelfUserID, boolean requestCreateRoom) {
+    private void enterRoom(RoomInfo roomInfo, String selfUserID, boolean requestCreateRoom) {
         //加载直播间
 
         //创建互动直播间界面并进入，推流、拉流角色均进入同一个Fragment中
@@ -617,7 +617,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
             @Override
             public void run() {
                 rootLayout2.setVisibility(View.GONE);
-                roomFragment = LiveRoomChatFragment.newInstance(roomInfo, SelfUserID, requestCreateRoom
+                roomFragment = LiveRoomChatFragment.newInstance(roomInfo, selfUserID, requestCreateRoom
                 , push_url,live_id,enjoy_url,String.valueOf(type),String.valueOf(category));
                 FragmentManager fragmentManager = getFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -633,7 +633,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
 
     }
 
-    private void internalInitializeLiveRoom(final String lessonName) {
+    private void internalInitializeLiveRoom(final String liveTitle) {
         LoginInfo configInfo = new LoginInfo();
         configInfo.sdkAppID = SDK_APP_ID;//腾讯的sdk的id
         configInfo.userID = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());  //用户id
@@ -650,7 +650,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                     @Override
                     public void run() {
                         Toast.makeText(CreateLiveActivity.this, getString(R.string.mlvb_retry), Toast.LENGTH_SHORT).show();
-                        initializeLiveRoom(lessonName);
+                        initializeLiveRoom(liveTitle);
                     }
                 };
                 new AlertDialog.Builder(CreateLiveActivity.this, R.style.MlvbRtmpRoomDialogTheme)
@@ -662,7 +662,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
             @Override
             public void onSuccess() {
                 Log.e("mMLVBLiveRoom","腾讯云登录成功");
-                goCreateRoom(lessonName);
+                goCreateRoom(liveTitle);
 
             }
         });
@@ -671,9 +671,9 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
 
     /**
      * 获取用户信息
-     * @param lessonName
+     * @param liveTitle
      */
-    public void initializeLiveRoom(final String lessonName) {
+    public void initializeLiveRoom(final String liveTitle) {
         PostRequest<String> request = OkGo.<String>post(HttpNet.host + "/api/info/mydata").tag(this);
         request.params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         request.execute(new DialogCallback<String>(this) {
@@ -685,7 +685,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                 if (userInfoBean.getCode()==999){
                     MLVBLiveRoom.sharedInstance(CreateLiveActivity.this).setSelfProfile(userInfoBean.getData().getNickname(), userInfoBean.getData().getHead_portrait());
                     Log.e(TAG,"获取个人信息成功");
-                    internalInitializeLiveRoom(lessonName);//加载腾讯云
+                    internalInitializeLiveRoom(liveTitle);//加载腾讯云
 
 
                 }else{
@@ -893,7 +893,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
         lp.alpha = bgAlpha;
         getWindow().setAttributes(lp);
     }
-    class popupDismissListener implements PopupWindow.OnDismissListener {
+    class PopupDismissListener implements PopupWindow.OnDismissListener {
         @Override
         public void onDismiss() {
             backgroundAlpha(1f);
