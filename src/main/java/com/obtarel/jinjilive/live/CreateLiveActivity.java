@@ -966,9 +966,9 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                 Log.e("mMLVBLiveRoom","腾讯云登录成功");
                 //这里就是加载fg
                 Bundle extras = getIntent().getExtras();
-                RoomInfo roomInfo = (RoomInfo) extras.getParcelable("roomInfo");
+                RoomInfo roomInfo = extras.getParcelable("roomInfo");
                 roomFragment = LiveRoomChatFragment.newInstance(
-                        (RoomInfo) extras.getParcelable("roomInfo"),
+                        extras.getParcelable("roomInfo"),
                         extras.getString("userID"),
                         extras.getBoolean("createRoom"),
                         extras.getString("push_url"),
