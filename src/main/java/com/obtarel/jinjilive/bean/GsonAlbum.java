@@ -1,5 +1,7 @@
 package com.obtarel.jinjilive.bean;
 
+import android.view.View;
+
 import java.util.List;
 
 /**
@@ -20,7 +22,7 @@ public class GsonAlbum extends AllResult {
     public static class DataBean {
         private int album_id;
         private String img_url;
-        private int visible = 8;
+        private int visible = View.GONE;
         private boolean checked;
 
         public int getAlbum_id() {

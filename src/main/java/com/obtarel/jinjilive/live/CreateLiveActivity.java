@@ -148,7 +148,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
     ImageUtil mImageUtil;
 
     private List<LocalMedia> selectList = new ArrayList<>();
-    private boolean isAndroidQ = Build.VERSION.SDK_INT >= 29;    //图片选择
+    private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;    //图片选择
     public static final int CHOOSE_REQUEST = 188;    //图片选择
     public static boolean boo_iv_ready_camera = true;
 
