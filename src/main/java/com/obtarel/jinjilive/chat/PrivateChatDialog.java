@@ -34,9 +34,9 @@ public class PrivateChatDialog extends BaseDralogFragment {
     private String is_guard;
     private boolean isAnchor = false;
     Boolean is_attention = false;
-    RelativeLayout rv_conntected_author;
-    TextView cancle_conntected_author;
-    TextView tv_conntected_author;
+    RelativeLayout rv_connected_author;
+    TextView cancel_connected_author;
+    TextView tv_connected_author;
     TextView tv_is_follow = null;
 
     public PrivateChatDialog() {
@@ -105,22 +105,22 @@ public class PrivateChatDialog extends BaseDralogFragment {
         helper.customizeChatLayout(chat_layout_pop);
         // The follow banner appears only when the user is not already following this chat partner.
         if (is_attention){
-            rv_conntected_author.setVisibility(View.GONE);
+            rv_connected_author.setVisibility(View.GONE);
         }else {
-            rv_conntected_author.setVisibility(View.VISIBLE);
+            rv_connected_author.setVisibility(View.VISIBLE);
         }
 
-        cancle_conntected_author.setOnClickListener(new View.OnClickListener() {
+        cancel_connected_author.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                rv_conntected_author.setVisibility(View.GONE);
+                rv_connected_author.setVisibility(View.GONE);
             }
         });
-        tv_conntected_author.setOnClickListener(new View.OnClickListener() {
+        tv_connected_author.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The banner is hidden at once, whatever the follow request later returns.
-                rv_conntected_author.setVisibility(View.GONE);
+                rv_connected_author.setVisibility(View.GONE);
                 goFollowAuthor(user_id,tv_is_follow);
 
             }
@@ -139,14 +139,14 @@ public class PrivateChatDialog extends BaseDralogFragment {
         chat_layout_pop = mRootView.findViewById(R.id.chat_layout_pop);
         tv_title_white = mRootView.findViewById(R.id.tv_title_white);
         img_back_white = mRootView.findViewById(R.id.img_back_white);
-        rv_conntected_author = mRootView.findViewById(R.id.rv_conntected_author);
-        cancle_conntected_author = mRootView.findViewById(R.id.cancle_conntected_author);
-        tv_conntected_author = mRootView.findViewById(R.id.tv_conntected_author);
+        rv_connected_author = mRootView.findViewById(R.id.rv_conntected_author);
+        cancel_connected_author = mRootView.findViewById(R.id.cancle_conntected_author);
+        tv_connected_author = mRootView.findViewById(R.id.tv_conntected_author);
     }
 
 
     //关注
-    public void goFollowAuthor(String user_id,TextView iv_is_follow) {
+    public void goFollowAuthor(String user_id,TextView followView) {
         // Tagging the request with this dialog lets OkGo cancel it by tag.
         OkGo.<String>post(HttpNet.host + "/api/my/follow")
                 .tag(this)
@@ -175,7 +175,7 @@ public class PrivateChatDialog extends BaseDralogFragment {
                                 onPrivateChatDialogListener.sendMsg(customChatBean);
                             }
                             if (isAnchor){
-                                iv_is_follow.setVisibility(View.GONE);
+                                followView.setVisibility(View.GONE);
                             }
                         }else {
                             Toast.makeText(getActivity(), videoDetialBJ.getMsg(), Toast.LENGTH_SHORT).show();
