@@ -16,16 +16,16 @@ public class PickerViewAuto {
     private static Calendar start = Calendar.getInstance();
 
     /** Makes today the day the next picker opens on. */
-    public static void parseDataNDY() {
+    public static void openOnToday() {
         start = Calendar.getInstance();
     }
 
     public static void showPickerView(Activity activity, TextView textView) {
-        showPickerView1(activity, textView, null);
+        showPickerView(activity, textView, null);
     }
 
     /** Shows a date picker; the picked day goes into the TextView, then to the listener if any. */
-    public static void showPickerView1(Activity activity, TextView textView, OnDatePickerListener listener) {
+    public static void showPickerView(Activity activity, TextView textView, OnDatePickerListener listener) {
         new DatePickerDialog(activity, (view, year, month, day) -> {
             textView.setText(String.format(Locale.US, "%04d-%02d-%02d", year, month + 1, day));
             if (listener != null) {

@@ -208,8 +208,8 @@ public class ManDataActivity extends BaseActivity {
                 break;
             // 展示日期选择
             case R.id.family_man_time:
-                PickerViewAuto.parseDataNDY();
-                PickerViewAuto.showPickerView1(this, familyManTime, new OnDatePickerListener() {
+                PickerViewAuto.openOnToday();
+                PickerViewAuto.showPickerView(this, familyManTime, new OnDatePickerListener() {
                     @Override
                     public void onPick(int year, int month, int day) {
                         // The picked year, month and day are ignored. The request sends whatever

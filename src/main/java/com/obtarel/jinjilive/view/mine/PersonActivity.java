@@ -192,7 +192,7 @@ public class PersonActivity extends BaseActivity implements View.OnClickListener
             case R.id.ll_person_date:
                 // The picker writes only into minePersonDateTv. Nothing in this class sends the
                 // birthday to the server.
-                PickerViewAuto.parseDataNDY();
+                PickerViewAuto.openOnToday();
                 PickerViewAuto.showPickerView(this, minePersonDateTv);
                 break;
             case R.id.ll_person_autograph:
