@@ -18,11 +18,11 @@ public class WxShareUtil {
         return INSTANCE;
     }
 
-    public static int setTitle(int type) {
+    public static int titleRes(int type) {
         return type == 4 ? R.string.wx_share_invite_title : R.string.app_name;
     }
 
-    public static int setDescribe(int type) {
+    public static int describeRes(int type) {
         return type == 4 ? R.string.wx_share_invite_describe : R.string.app_name;
     }
 

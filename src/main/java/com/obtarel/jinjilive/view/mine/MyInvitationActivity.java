@@ -158,8 +158,8 @@ public class MyInvitationActivity extends BaseActivity {
 
 
             case R.id.shareToWechatFriend:  // 0  微信好友
-                // Type 4 picks the title and description strings through WxShareUtil.setTitle and
-                // setDescribe.
+                // Type 4 picks the title and description strings through WxShareUtil.titleRes and
+                // describeRes.
                 share(SendMessageToWX.Req.WXSceneSession,"https://download.example/app",4);
                 break;
             case R.id.shareToWechatSpace:
@@ -205,8 +205,8 @@ public class MyInvitationActivity extends BaseActivity {
                 "YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");//app_id
         WxShareUtil.getInstance().toShare(api, scene, type, url, url,
-                WordUtil.getString(WxShareUtil.setTitle(type)),
-                WordUtil.getString(WxShareUtil.setDescribe(type))
+                WordUtil.getString(WxShareUtil.titleRes(type)),
+                WordUtil.getString(WxShareUtil.describeRes(type))
         );
     }
 
