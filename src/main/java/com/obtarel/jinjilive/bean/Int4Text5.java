@@ -5,49 +5,49 @@ package com.obtarel.jinjilive.bean;
  * background drawable.
  */
 public class Int4Text5 {
-    private final int int2;
-    private final int int3;
-    private final int int4;
-    private final String str1;
-    private final String str2;
-    private final String str3;
-    private final String str5;
+    private final int sex;
+    private final int level;
+    private final int background;
+    private final String rank;
+    private final String name;
+    private final String avatar;
+    private final String amount;
 
-    public Int4Text5(int int2, int int3, int int4, String str1, String str2, String str3, String str5) {
-        this.int2 = int2;
-        this.int3 = int3;
-        this.int4 = int4;
-        this.str1 = str1;
-        this.str2 = str2;
-        this.str3 = str3;
-        this.str5 = str5;
+    public Int4Text5(int sex, int level, int background, String rank, String name, String avatar, String amount) {
+        this.sex = sex;
+        this.level = level;
+        this.background = background;
+        this.rank = rank;
+        this.name = name;
+        this.avatar = avatar;
+        this.amount = amount;
     }
 
-    public int getInt2() {
-        return int2;
+    public int getSex() {
+        return sex;
     }
 
-    public int getInt3() {
-        return int3;
+    public int getLevel() {
+        return level;
     }
 
-    public int getInt4() {
-        return int4;
+    public int getBackground() {
+        return background;
     }
 
-    public String getStr1() {
-        return str1;
+    public String getRank() {
+        return rank;
     }
 
-    public String getStr2() {
-        return str2;
+    public String getName() {
+        return name;
     }
 
-    public String getStr3() {
-        return str3;
+    public String getAvatar() {
+        return avatar;
     }
 
-    public String getStr5() {
-        return str5;
+    public String getAmount() {
+        return amount;
     }
 }

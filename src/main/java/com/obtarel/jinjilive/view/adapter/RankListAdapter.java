@@ -59,25 +59,25 @@ public class RankListAdapter extends RecyclerView.Adapter<RankListAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Int4Text5 i = mList.get(position);
-        holder.rank.setText(i.getStr1());
-        holder.name.setText(i.getStr2());
-        // Loads getStr3 as a URL, cropped to a circle, into the head image.
-        Glide.with(mContext).load(i.getStr3()).transform(new GlideCircleTransform(mContext)).into(holder.head);
+        holder.rank.setText(i.getRank());
+        holder.name.setText(i.getName());
+        // Loads getAvatar as a URL, cropped to a circle, into the head image.
+        Glide.with(mContext).load(i.getAvatar()).transform(new GlideCircleTransform(mContext)).into(holder.head);
         // String.valueOf avoids the int overload of setText, which would treat the number as a
         // string resource id.
-        holder.level.setText(String.valueOf(i.getInt3()));
-        holder.amount.setText(i.getStr5());
+        holder.level.setText(String.valueOf(i.getLevel()));
+        holder.amount.setText(i.getAmount());
 
         // 1 shows the male icon. Any other value shows the female icon.
-        if (i.getInt2() == 1) {
+        if (i.getSex() == 1) {
             holder.sex.setBackgroundResource(R.mipmap.male_icon);
         } else {
             holder.sex.setBackgroundResource(R.mipmap.female_icon);
         }
         // The same drawable is used on every row.
         holder.levelIcon.setBackgroundResource(R.drawable.icon_ty_djwt);
-        // getInt4 is a drawable resource id, set as the background.
-        holder.background.setBackgroundResource(i.getInt4());
+        // getBackground is a drawable resource id, set as the background.
+        holder.background.setBackgroundResource(i.getBackground());
         holder.itemView.setTag(position);
     }
 
