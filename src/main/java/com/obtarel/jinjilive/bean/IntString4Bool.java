@@ -6,31 +6,31 @@ package com.obtarel.jinjilive.bean;
  */
 public class IntString4Bool {
     private int i1;
-    private String s1;
-    private String s2;
-    private String s3;
-    private String s4;
+    private String avatar;
+    private String name;
+    private String content;
+    private String likes;
     private boolean checked;
 
-    public IntString4Bool(int i1, String s1, String s2, String s3, String s4, boolean checked) {
+    public IntString4Bool(int i1, String avatar, String name, String content, String likes, boolean checked) {
         this.i1 = i1;
-        this.s1 = s1;
-        this.s2 = s2;
-        this.s3 = s3;
-        this.s4 = s4;
+        this.avatar = avatar;
+        this.name = name;
+        this.content = content;
+        this.likes = likes;
         this.checked = checked;
     }
 
-    public String getS2() {
-        return s2;
+    public String getName() {
+        return name;
     }
 
-    public String getS3() {
-        return s3;
+    public String getContent() {
+        return content;
     }
 
-    public String getS4() {
-        return s4;
+    public String getLikes() {
+        return likes;
     }
 
     public boolean isChecked() {

@@ -16,8 +16,8 @@ import com.obtarel.jinjilive.bean.IntString4Bool;
 import java.util.List;
 
 /**
- * Binds IntString4Bool rows into video_talk_item. S2, S3 and S4 fill the name, content and num
- * text views.
+ * Binds IntString4Bool rows into video_talk_item. The name, content and likes fill the name,
+ * content and num text views.
  */
 public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.ViewHolder> {
 
@@ -50,9 +50,9 @@ public class VideoTalkAdapter extends RecyclerView.Adapter<VideoTalkAdapter.View
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         final IntString4Bool comment = mList.get(position);
-        viewHolder.name.setText(comment.getS2());
-        viewHolder.content.setText(comment.getS3());
-        viewHolder.number.setText(comment.getS4());
+        viewHolder.name.setText(comment.getName());
+        viewHolder.content.setText(comment.getContent());
+        viewHolder.number.setText(comment.getLikes());
         // The checked state is restored from the bean on every bind, so a recycled box never
         // carries over the previous row's state.
         viewHolder.checkBox.setChecked(comment.isChecked());
