@@ -6,14 +6,14 @@ package com.obtarel.jinjilive.bean;
  */
 public class IntTextBool {
     private int color;
-    private String s1;
-    private boolean bool;
+    private String label;
+    private boolean selected;
     private int vip_id;
 
-    public IntTextBool(int color, String s1, boolean bool, int vip_id) {
+    public IntTextBool(int color, String label, boolean selected, int vip_id) {
         this.color = color;
-        this.s1 = s1;
-        this.bool = bool;
+        this.label = label;
+        this.selected = selected;
         this.vip_id = vip_id;
     }
 
@@ -21,16 +21,16 @@ public class IntTextBool {
         return color;
     }
 
-    public String getS1() {
-        return s1;
+    public String getLabel() {
+        return label;
     }
 
-    public boolean isBool() {
-        return bool;
+    public boolean isSelected() {
+        return selected;
     }
 
-    public void setBool(boolean bool) {
-        this.bool = bool;
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 
     public int getVip_id() {

@@ -52,8 +52,8 @@ public class MemberAdapter extends RecyclerView.Adapter<MemberAdapter.ViewHolder
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         IntTextBool t = mList.get(position);
-        holder.text.setText(t.getS1());
-        if (t.isBool()) {
+        holder.text.setText(t.getLabel());
+        if (t.isSelected()) {
             holder.text.setBackgroundResource(R.drawable.bg_16e2d7_5);
             holder.text.setTextColor(mContext.getResources().getColor(R.color.text_dark));
         } else {

@@ -142,17 +142,17 @@ public class MyVipActivity extends BaseActivity {
             @Override
             public void onItemClick(View view, int position) {
                 // Selection is held in two places: these fields carry the id and value for the
-                // popup, and the bool flags in mList drive the list highlight.
+                // popup, and the selected flags in mList drive the list highlight.
                 vip_id_selected = mList.get(position).getVip_id() + "";
-                vip_price_selected = mList.get(position).getS1() + "";
+                vip_price_selected = mList.get(position).getLabel() + "";
 
                 Log.d(TAG, "onItemClick: ");
                 // Clear every flag before setting the clicked one so at most one plan is shown as
                 // selected.
                 for (int i = 0; i < mList.size(); i++) {
-                    mList.get(i).setBool(false);
+                    mList.get(i).setSelected(false);
                 }
-                mList.get(position).setBool(true);
+                mList.get(position).setSelected(true);
                 adapter.notifyDataSetChanged();
             }
         });
