@@ -140,7 +140,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
 
     UserInfoBean userInfoBean;
 
-    private String enjoy_url;
+    private String play_url;
     private String push_url;
     private String live_id;
     private String room_id;
@@ -564,7 +564,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
                     PushLCreateBean pushLCreateBean = JSON.parseObject(response.body(), PushLCreateBean.class);
                     if (pushLCreateBean.getCode()==999){
                         LogUtil.d("创建直播返回信息="+JSON.toJSONString(pushLCreateBean));
-                        enjoy_url = pushLCreateBean.getData().getM3u8_play_url();//m3u8播放地址
+                        play_url = pushLCreateBean.getData().getM3u8_play_url();//m3u8播放地址
 
                         push_url=pushLCreateBean.getData().getPush_url();//推流地址
                         Log.e("LiveNowActivityPush_url",pushLCreateBean.getData().getPush_url());
@@ -618,7 +618,7 @@ public class CreateLiveActivity extends CommonAppCompatActivity implements LiveR
             public void run() {
                 rootLayout2.setVisibility(View.GONE);
                 roomFragment = LiveRoomChatFragment.newInstance(roomInfo, selfUserID, requestCreateRoom
-                , push_url,live_id,enjoy_url,String.valueOf(type),String.valueOf(category));
+                , push_url,live_id,play_url,String.valueOf(type),String.valueOf(category));
                 FragmentManager fragmentManager = getFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.mlvb_rtmproom_fragment_container2, roomFragment);
