@@ -18,7 +18,7 @@ import com.tencent.live.utils.GlideCircleTransform;
 import java.util.List;
 
 public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.ViewHolder> {
-    private List<GuardListJB.DataBean.ListBean> mGuardList;
+    private List<GuardListJB.DataBean.ListBean> mList;
     private Context mContext;
 
     private GuardListAdapter.OnItemClickListener mOnItemClickListener = null;
@@ -35,7 +35,7 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
         TextView textView5;
 
         ImageView head;
-        ImageView sexIcon;
+        ImageView sex;
         ImageView levelIcon;
         ImageView background;
 
@@ -48,7 +48,7 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
             total = view.findViewById(R.id.guard_item_tv2);
             level = view.findViewById(R.id.guard_item_num);
             head = view.findViewById(R.id.guard_item_head);
-            sexIcon = view.findViewById(R.id.guard_item_sex);
+            sex = view.findViewById(R.id.guard_item_sex);
             levelIcon = view.findViewById(R.id.guard_item_xx);
             background = view.findViewById(R.id.guard_item_bg);
 
@@ -77,7 +77,7 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
     public GuardListAdapter(Context context, List<GuardListJB.DataBean.ListBean> guardList) {
         // The list is kept by reference, so later changes to it need a notify call before the view
         // shows them.
-        mGuardList = guardList;
+        mList = guardList;
         mContext = context;
     }
 
@@ -99,7 +99,7 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        GuardListJB.DataBean.ListBean guard = mGuardList.get(position);
+        GuardListJB.DataBean.ListBean guard = mList.get(position);
         holder.nickname.setText(guard.getNickname());
         // The total is shown with a fixed suffix, for example 120 becomes "120积分".
         holder.total.setText(guard.getTotal()+"积分");
@@ -112,14 +112,14 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
 
         // Sex 0 hides the icon, 1 shows the male icon and 2 shows the female icon.
         if(guard.getSex()==0){
-            holder.sexIcon.setVisibility(View.GONE);
+            holder.sex.setVisibility(View.GONE);
         }else if(guard.getSex()==1){
-            holder.sexIcon.setVisibility(View.VISIBLE);
-            holder.sexIcon.setBackgroundResource(R.mipmap.male_icon);
+            holder.sex.setVisibility(View.VISIBLE);
+            holder.sex.setBackgroundResource(R.mipmap.male_icon);
         }else if(guard.getSex()==2){
             //这里是在绑定数据
-            holder.sexIcon.setVisibility(View.VISIBLE);
-            holder.sexIcon.setBackgroundResource(R.mipmap.female_icon);
+            holder.sex.setVisibility(View.VISIBLE);
+            holder.sex.setBackgroundResource(R.mipmap.female_icon);
         }
 
 
@@ -131,7 +131,7 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
 
     @Override
     public int getItemCount() {
-        return mGuardList.size();
+        return mList.size();
     }
     /**
      * Only one listener is kept; a later call replaces it, and null turns clicks off.
