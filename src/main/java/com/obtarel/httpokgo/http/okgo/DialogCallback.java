@@ -21,6 +21,6 @@ public abstract class DialogCallback<T> extends AbsCallback<T> {
 
     @Override
     public void onFinish() {
-        loading.dissmissDialog("");
+        loading.dismissDialog("");
     }
 }

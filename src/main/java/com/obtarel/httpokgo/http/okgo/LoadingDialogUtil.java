@@ -26,7 +26,7 @@ public class LoadingDialogUtil {
         dialog.show();
     }
 
-    public void dissmissDialog(String message) {
+    public void dismissDialog(String message) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -199,14 +199,14 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             @Override
             public void onError(String module, final int errCode, final String errMsg) {
                 if (loadingDialogUtil != null)
-                    loadingDialogUtil.dissmissDialog("");
+                    loadingDialogUtil.dismissDialog("");
                 Log.i(TAG, "imLogin errorCode = " + errCode + ", errorInfo = " + errMsg);
             }
 
             @Override
             public void onSuccess(Object data) {
                 if (loadingDialogUtil != null)
-                    loadingDialogUtil.dissmissDialog("");
+                    loadingDialogUtil.dismissDialog("");
                 Log.i(TAG, "onSuccess = ");
                 Intent intent = new Intent(LoginActivity.this, MainActivity.class);
                 intent.putExtra("sessionStatus", sessionStatus);
