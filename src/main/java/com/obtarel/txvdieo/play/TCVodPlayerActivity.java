@@ -153,13 +153,13 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         IndexBean.DataBean tcLiveInfo = videoList.get(mCurrentPosition);
 
         new_video_id = tcLiveInfo.getVideo_id();
-        getVideDetial(new_video_id);
+        getVideoDetail(new_video_id);
         iv_enjoy = findViewById(R.id.iv_enjoy);
         iv_enjoy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 videoShare(new_video_id);
-                payPop(tcLiveInfo.getMovieurls());
+                sharePop(tcLiveInfo.getMovieurls());
 
             }
         });
@@ -174,7 +174,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             @Override
             public void onClick(View v) {
                 page = 1;
-                CommenListPop();
+                showCommentPop();
             }
         });
         rr_video_play = findViewById(R.id.rr_video_play);
@@ -213,7 +213,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                 }
                 int video_id = videoList.get(mCurrentPosition).getVideo_id();
                 new_video_id = video_id;
-                getVideDetial(new_video_id);
+                getVideoDetail(new_video_id);
                 if (position == videoList.size() - 1) {
                     loadMoreVideo();
                 }
@@ -289,10 +289,10 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     @Override
     protected void onRestart() {
         super.onRestart();
-        getVideDetial(new_video_id);
+        getVideoDetail(new_video_id);
     }
 
-    public void getVideDetial(int video_id) {
+    public void getVideoDetail(int video_id) {
         OkGo.<String>post(HttpNet.host + "/api/video/videoView")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -304,7 +304,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                         if (allResult_detial.getCode() == 999) {
 
                             new_author_id = allResult_detial.getData().getUser_id();
-                            getDetialData(allResult_detial);
+                            showVideoDetail(allResult_detial);
 
 
                         } else {
@@ -319,7 +319,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                 });
     }
 
-    public void getDetialData(VideoDetialBJ allResult_detial) {
+    public void showVideoDetail(VideoDetialBJ allResult_detial) {
         // 显示作者的名字
         TextView mTVName = findViewById(R.id.player_tv_publisher_name);
         mTVName.setText(allResult_detial.getData().getNickname());
@@ -363,7 +363,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         iv_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goFollow(new_video_id);
+                goLike(new_video_id);
             }
         });
         mIVAvatar.setOnClickListener(new View.OnClickListener() {
@@ -438,7 +438,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     }
 
 
-    public void goFollow(int video_id) {
+    public void goLike(int video_id) {
         OkGo.<String>post(HttpNet.host + "/api/video/videoTop")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -448,7 +448,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                     public void onSuccess(Response<String> response) {
                         VideoDetialBJ allResult_detial = JSON.parseObject(response.body(), VideoDetialBJ.class);
                         if (allResult_detial.getCode() == 999) {
-                            getVideDetial(new_video_id);
+                            getVideoDetail(new_video_id);
                         } else {
                             Toast.makeText(TCVodPlayerActivity.this, allResult_detial.getMsg(), Toast.LENGTH_SHORT).show();
 
@@ -701,7 +701,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     }
 
 
-    public void getCommenList() {
+    public void getCommentList() {
         OkGo.<String>post(HttpNet.host + "/api/video/commList")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -751,7 +751,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                 });
     }
 
-    public void CommenListPop() {
+    public void showCommentPop() {
         View mMenuView = getLayoutInflater().inflate(R.layout.activity_video_talk22, null);
         mPopupWindow_Commen = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow_Commen.setTouchable(true);
@@ -763,9 +763,9 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         videoTalkRecyclerview = mMenuView.findViewById(R.id.video_talk_recyclerview11);
         videoTalkRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         total_comm = mMenuView.findViewById(R.id.total_commen11);
-        getCommenList();
+        getCommentList();
         setOnRefreshListener = mMenuView.findViewById(R.id.refreshLayout_comm11);
-        init2();
+        initCommentRefresh();
         ll_input_common11 = mMenuView.findViewById(R.id.ll_input_common11);
         mMenuView.findViewById(R.id.go_send11).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -782,7 +782,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             @Override
             public void onClick(View v) {
                 mPopupWindow_Commen.dismiss();
-                getVideDetial(new_video_id);
+                getVideoDetail(new_video_id);
             }
         });
         mPopupWindow_Commen.setOnDismissListener(new TCVodPlayerActivity.popupDismissListener());
@@ -802,8 +802,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                             Toast.makeText(TCVodPlayerActivity.this, allResult_detial.getMsg(), Toast.LENGTH_SHORT).show();
                             ll_input_common11.setText("");
                             page = 1;
-                            getCommenList();
-                            getVideDetial(new_video_id);
+                            getCommentList();
+                            getVideoDetail(new_video_id);
 
                         } else {
                             Toast.makeText(TCVodPlayerActivity.this, allResult_detial.getMsg(), Toast.LENGTH_SHORT).show();
@@ -817,7 +817,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                 });
     }
 
-    public void init2() {
+    public void initCommentRefresh() {
         setOnRefreshListener.setOnRefreshListener(refreshLayout3 -> {
             page = 1;
             // 头拉刷新
@@ -826,11 +826,11 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             setOnRefreshListener.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的操作
             setOnRefreshListener.setEnableFooterFollowWhenLoadFinished(true);//是否在全部加载结束之后Footer跟随内容
             setOnRefreshListener.setEnableLoadMoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
-            getCommenList();
+            getCommentList();
         });
         setOnRefreshListener.setOnLoadMoreListener(refreshLayout3 -> {
             page = page + 1;
-            getCommenList();
+            getCommentList();
             setOnRefreshListener.finishLoadMore();//请求完成需要调用的方法
         });
     }
@@ -919,7 +919,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         mPopupWindow2.setOnDismissListener(new TCVodPlayerActivity.popupDismissListener());
     }
 
-    public void payPop(String urls) {
+    public void sharePop(String urls) {
         View mMenuView = getLayoutInflater().inflate(R.layout.activity_share_video, null);
         PopupWindow mPopupWindow2 = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow2.setTouchable(true);
