@@ -80,8 +80,8 @@ import java.util.List;
  */
 public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlayListener, TelephonyUtil.OnTelephoneListener {
     private static final String TAG = "TCVodPlayerActivity";
-    private boolean aBoolean_like = false;
-    private boolean aBoolean_follow = false;
+    private boolean isLiked = false;
+    private boolean isFollowed = false;
 
     private int videoPage = 0;
     private RelativeLayout rr_video_play;
@@ -101,10 +101,10 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     private int new_author_id;
     private TXVodPlayer mTXVodPlayer;
 
-    CommenListJB allResult_detial_CommenListJB;
+    CommenListJB commentList;
     RecyclerView videoTalkRecyclerview;
     VideoTalkAdapter2 adapter;
-    SmartRefreshLayout setOnRefreshListener;
+    SmartRefreshLayout commentRefreshLayout;
     int page = 1;
     int limit = 20;
     TextView total_comm;
@@ -333,10 +333,10 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         int is_follow = allResult_detial.getData().getIs_follow();
         if (is_follow == 0) {
             iv_is_follow.setVisibility(View.VISIBLE);
-            aBoolean_follow = false;
+            isFollowed = false;
         } else if (is_follow == 1) {
             iv_is_follow.setVisibility(View.GONE);
-            aBoolean_follow = true;
+            isFollowed = true;
         }
         TextView tv_like = findViewById(R.id.tv_like);
         tv_like.setText(String.valueOf(allResult_detial.getData().getLike_num()));
@@ -348,10 +348,10 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         ImageView iv_like = findViewById(R.id.iv_like);
         if (allResult_detial.getData().getIs_like() == 0) {
             iv_like.setBackgroundResource(R.drawable.icon_wxzzz);
-            aBoolean_like = false;
+            isLiked = false;
         } else if (allResult_detial.getData().getIs_like() == 1) {
             iv_like.setBackgroundResource(R.drawable.icon_xzzz);
-            aBoolean_like = true;
+            isLiked = true;
         }
         iv_is_follow.setOnClickListener(new View.OnClickListener() {
 
@@ -714,18 +714,18 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                         CommenListJB allResult_detial = JSON.parseObject(response.body(), CommenListJB.class);
                         if (allResult_detial.getCode() == 999) {
                             if (page == 1) {//第一次进入
-                                allResult_detial_CommenListJB = allResult_detial;
+                                commentList = allResult_detial;
                                 if (total_comm != null) {
                                     total_comm.setText(allResult_detial.getData().getCount() + "条评论");
                                 }
 
-                                if (allResult_detial_CommenListJB.getData().getList().size() == 0) {
+                                if (commentList.getData().getList().size() == 0) {
                                     ToastUtil.toastShortMessage("暂无数据");
                                     return;
                                 }
 
                             } else {//加载
-                                allResult_detial_CommenListJB.getData().getList().addAll(allResult_detial.getData().getList());
+                                commentList.getData().getList().addAll(allResult_detial.getData().getList());
                                 if (allResult_detial.getData().getList().size() == 0) {
                                     ToastUtil.toastShortMessage("暂无更多数据");
                                     return;
@@ -733,7 +733,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                             }
 
 
-                            adapter = new VideoTalkAdapter2(allResult_detial_CommenListJB.getData().getList(), TCVodPlayerActivity.this);
+                            adapter = new VideoTalkAdapter2(commentList.getData().getList(), TCVodPlayerActivity.this);
                             if (videoTalkRecyclerview != null) {
                                 videoTalkRecyclerview.setAdapter(adapter);
                             }
@@ -764,7 +764,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         videoTalkRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         total_comm = mMenuView.findViewById(R.id.total_commen11);
         getCommentList();
-        setOnRefreshListener = mMenuView.findViewById(R.id.refreshLayout_comm11);
+        commentRefreshLayout = mMenuView.findViewById(R.id.refreshLayout_comm11);
         initCommentRefresh();
         ll_input_common11 = mMenuView.findViewById(R.id.ll_input_common11);
         mMenuView.findViewById(R.id.go_send11).setOnClickListener(new View.OnClickListener() {
@@ -818,20 +818,20 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     }
 
     public void initCommentRefresh() {
-        setOnRefreshListener.setOnRefreshListener(refreshLayout3 -> {
+        commentRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             // 头拉刷新
-            setOnRefreshListener.finishRefresh();
-            setOnRefreshListener.setEnableLoadMore(true);//开启加载更多
-            setOnRefreshListener.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的操作
-            setOnRefreshListener.setEnableFooterFollowWhenLoadFinished(true);//是否在全部加载结束之后Footer跟随内容
-            setOnRefreshListener.setEnableLoadMoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
+            commentRefreshLayout.finishRefresh();
+            commentRefreshLayout.setEnableLoadMore(true);//开启加载更多
+            commentRefreshLayout.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的操作
+            commentRefreshLayout.setEnableFooterFollowWhenLoadFinished(true);//是否在全部加载结束之后Footer跟随内容
+            commentRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
             getCommentList();
         });
-        setOnRefreshListener.setOnLoadMoreListener(refreshLayout3 -> {
+        commentRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page = page + 1;
             getCommentList();
-            setOnRefreshListener.finishLoadMore();//请求完成需要调用的方法
+            commentRefreshLayout.finishLoadMore();//请求完成需要调用的方法
         });
     }
 
@@ -976,12 +976,12 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
 
     }
 
-    private void prepareToDownload(final String url3) {
+    private void prepareToDownload(final String url) {
         final String outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 .getAbsolutePath() + "/Camera";
         Log.e("outputPath", outputPath);
 
-        DownloadUtil.get(this).download(url3, outputPath, new DownloadUtil.DownloadListener() {
+        DownloadUtil.get(this).download(url, outputPath, new DownloadUtil.DownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
 
