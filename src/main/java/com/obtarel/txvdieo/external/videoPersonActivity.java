@@ -458,7 +458,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                                 Log.d(TAG, "size" + allResult_video.getData().size());
                                 if (allResult_video.getData().size() > 0) {
                                     for (int i = 0; i < allResult_video.getData().size(); i++) {
-                                        allResult_video.getData().get(i).setVisible(8);
+                                        allResult_video.getData().get(i).setVisible(View.GONE);
                                     }
                                     //设置网格布局
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(videoPersonActivity.this, 2) {

@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.EditText;
@@ -613,7 +614,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f,
                     (float) (layoutParams.width * 0.5), (float) (layoutParams.height * 0.5));
             rotateAnimation.setDuration(1000);
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             rotateAnimation.setInterpolator(new LinearInterpolator());
             loadingImageView.startAnimation(rotateAnimation);
 
