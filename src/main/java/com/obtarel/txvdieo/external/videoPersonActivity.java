@@ -154,7 +154,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
         labelsView.setClickable(false);
         // The video tab (type 0, page 1) is loaded first. The refresh listeners are set up after
         // it, and the blacklist check runs last.
-        playVideoes();
+        getVideoList();
         init();
         getBlackList(userid);
     }
@@ -173,12 +173,12 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
             selectText(live_person_left_iv, live_person_right_iv);
             page = 1;
             type = 0;
-            playVideoes();
+            getVideoList();
         } else if (id == R.id.live_person_right_tv) {
             selectText(live_person_right_iv, live_person_left_iv);
             type = 1;
             page = 1;
-            getlivelist();
+            getLiveList();
         } else if (id == R.id.video_person_follow) {
             goFollowAuthor(userid);
         } else if (id == R.id.ll_abum) {
@@ -234,7 +234,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
     /**
      * Shows the current follow flag: "+关注" in blue when not followed, "已关注" in grey when followed.
      */
-    private void isfollow() {
+    private void showFollowState() {
         if (!isfollow) {//false 未关注
             live_person_follow.setText("+关注");
             live_person_follow.setTextColor(getResources().getColor(R.color.color_7EBFFF));
@@ -247,7 +247,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
     /**
      * 作者详情
      */
-    public void authorDetial() {
+    public void getAuthorDetail() {
         OkGo.<String>post(HttpNet.host + "/api/video/anchorView")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -260,7 +260,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                         // Any other code shows the server message and leaves the page open with
                         // whatever it already shows.
                         if (authorBean.getCode() == 999) {
-                            intView(authorBean);
+                            initView(authorBean);
                             // name is filled only here, so the chat screen gets an empty name if
                             // it is opened before this response arrives.
                             name = authorBean.getData().getNickname();
@@ -307,7 +307,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                 });
     }
 
-    public void intView(AuthorBean authorBean) {
+    public void initView(AuthorBean authorBean) {
         textView_name_video.setText(authorBean.getData().getNickname());
         Glide.with(this)
                 .load(authorBean.getData().getHead_portrait())
@@ -344,7 +344,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
             isfollow = true;
         }
 
-        isfollow();
+        showFollowState();
         // At most three gift avatars are shown, taken from the first three list entries, and any
         // entries beyond three are ignored. An empty list leaves the three views as they were.
         if (authorBean.getData().getGiftList().size() == 1) {
@@ -424,7 +424,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
      */
     IndexBean allResult_video;
 
-    private void playVideoes() {
+    private void getVideoList() {
         OkGo.<String>post(HttpNet.host + "/api/info/videoList")
                 .tag(this)
                 .params("user_id", userid)
@@ -519,7 +519,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
      * 发布地在线所有视频
      */
 
-    private void getlivelist() {
+    private void getLiveList() {
         OkGo.<String>post(HttpNet.host + "/api/info/liveList")
                 .tag(this)
                 .params("user_id", userid)
@@ -570,10 +570,10 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
             // Two separate ifs, but type only ever holds 0 or 1 here, so exactly one request is
             // sent.
             if (type == 0) {
-                playVideoes();
+                getVideoList();
             }
             if (type == 1) {
-                getlivelist();
+                getLiveList();
 
             }
         });
@@ -583,11 +583,11 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
             // finishLoadMore is called right away and does not wait for the response.
             page++;
             if (type == 0) {
-                playVideoes();
+                getVideoList();
 
             }
             if (type == 1) {
-                getlivelist();
+                getLiveList();
 
             }
 
@@ -611,7 +611,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                             // "已关注", so the button stays correct only while each successful call
                             // switches the state.
                             isfollow = !isfollow;
-                            isfollow();
+                            showFollowState();
                         } else {
                             Toast.makeText(videoPersonActivity.this, quDetial.getMsg(), Toast.LENGTH_SHORT).show();
                         }
@@ -636,7 +636,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
         // The profile detail is loaded in onResume, not onCreate. Coming back from
         // AddImpressionActivity, the guard list or chat therefore reloads the name, counts, follow
         // state and impressions.
-        authorDetial();
+        getAuthorDetail();
 
     }
 
