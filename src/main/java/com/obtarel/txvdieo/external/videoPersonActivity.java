@@ -55,7 +55,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
             ,iv_guard_user1,iv_guard_user2,iv_guard_user3;
     RelativeLayout rl_add_effect;
     LinearLayout ll_abum,ll_click_gift,ll_click_guard;
-    GsonLiveRecord allResult_live;
+    GsonLiveRecord liveList;
     RecyclerView video_person_recyclerview4;
     TextView video_person_follow;
     TextView video_person_desc;
@@ -271,14 +271,14 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                                 labelsView.setVisibility(View.GONE);
                             } else {
                                 labelsView.setVisibility(View.VISIBLE);
-                                List<LookImpressionJB> data2 = new ArrayList<>();
+                                List<LookImpressionJB> impressions = new ArrayList<>();
                                 for (int i = 0; i < authorBean.getData().getImpression().size(); i++) {
                                     LookImpressionJB jb = new LookImpressionJB();
                                     jb.setName(authorBean.getData().getImpression().get(i));
-                                    data2.add(jb);
-                                    Log.e("LookImpressionJB", data2.get(i).getName());
+                                    impressions.add(jb);
+                                    Log.e("LookImpressionJB", impressions.get(i).getName());
                                 }
-                                labelsView.setLabels(data2, new LabelsView.LabelTextProvider<LookImpressionJB>() {
+                                labelsView.setLabels(impressions, new LabelsView.LabelTextProvider<LookImpressionJB>() {
 
                                     @Override
                                     public CharSequence getLabelText(TextView label, int position, LookImpressionJB data) {
@@ -422,7 +422,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
     /**
      * 发布地所有视频
      */
-    IndexBean allResult_video;
+    IndexBean videoList;
 
     private void getVideoList() {
         OkGo.<String>post(HttpNet.host + "/api/info/videoList")
@@ -442,7 +442,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                                     }
                                     // Page 1 replaces the whole stored result, which is why every
                                     // tab switch and refresh resets page to 1 before fetching.
-                                    allResult_video = indexBean; //第一次加载用后端返回的数据对象
+                                    videoList = indexBean; //第一次加载用后端返回的数据对象
                                 } else {//上拉加载时，没有更多数据了
                                     if (indexBean.getData().size() == 0) {
                                         ToastUtils.s(videoPersonActivity.this, "还没有更多记录");
@@ -453,12 +453,12 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                                     // first 20. An empty later page shows a toast and returns
                                     // before the adapter is rebuilt, so the list on screen stays
                                     // as it was.
-                                    allResult_video.getData().addAll(indexBean.getData());//添加新的数据
+                                    videoList.getData().addAll(indexBean.getData());//添加新的数据
                                 }
-                                Log.d(TAG, "size" + allResult_video.getData().size());
-                                if (allResult_video.getData().size() > 0) {
-                                    for (int i = 0; i < allResult_video.getData().size(); i++) {
-                                        allResult_video.getData().get(i).setVisible(View.GONE);
+                                Log.d(TAG, "size" + videoList.getData().size());
+                                if (videoList.getData().size() > 0) {
+                                    for (int i = 0; i < videoList.getData().size(); i++) {
+                                        videoList.getData().get(i).setVisible(View.GONE);
                                     }
                                     //设置网格布局
                                     GridLayoutManager gridLayoutManager = new GridLayoutManager(videoPersonActivity.this, 2) {
@@ -472,23 +472,23 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                                     // a page-2 load re-creates the grid with the full combined
                                     // list.
                                     video_person_recyclerview4.setLayoutManager(gridLayoutManager);
-                                    videoAdapter = new VideoAdapter2(allResult_video.getData(), videoPersonActivity.this);
+                                    videoAdapter = new VideoAdapter2(videoList.getData(), videoPersonActivity.this);
                                     video_person_recyclerview4.setAdapter(videoAdapter);
                                     videoAdapter.setOnItemClickListener(new VideoAdapter2.OnItemClickListener() {
                                         @Override
                                         public void onItemClick(View view, int position) {
-                                            if (allResult_video.getData().get(position).getStatus() == 0) {
+                                            if (videoList.getData().get(position).getStatus() == 0) {
                                                 ToastUtil.toastShortMessage("审核中");
                                             }
-                                            if (allResult_video.getData().get(position).getStatus() == 1) {
+                                            if (videoList.getData().get(position).getStatus() == 1) {
                                                 ToastUtil.toastShortMessage("已上架");
                                             }
-                                            if (allResult_video.getData().get(position).getStatus() == 2) {
+                                            if (videoList.getData().get(position).getStatus() == 2) {
                                                 ToastUtil.toastShortMessage("已下架");
                                             }
                                             // The status toast is only informational. The player
                                             // opens for every status, including 0 and 2.
-                                            startLivePlay(allResult_video, position);
+                                            startLivePlay(videoList, position);
                                         }
                                     });
                                 }
@@ -528,16 +528,16 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        GsonLiveRecord authorState = JSON.parseObject(response.body(), GsonLiveRecord.class);
-                        if (authorState.getCode() == 999) {
+                        GsonLiveRecord liveRecord = JSON.parseObject(response.body(), GsonLiveRecord.class);
+                        if (liveRecord.getCode() == 999) {
                             // Same paging rule as the video list: page 1 replaces the stored
                             // result and later pages append. Unlike the video list, an empty later
                             // page still rebuilds the adapter, and a non-999 code only shows the
                             // server message.
                             if (page == 1) {
-                                allResult_live = authorState; //第一次加载用后端返回的数据对象
+                                liveList = liveRecord; //第一次加载用后端返回的数据对象
                             } else {
-                                allResult_live.getData().addAll(authorState.getData());//添加新的数据
+                                liveList.getData().addAll(liveRecord.getData());//添加新的数据
                             }
                             //设置网格布局
                             GridLayoutManager gridLayoutManager = new GridLayoutManager(videoPersonActivity.this, 1) {
@@ -547,10 +547,10 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                                 }
                             };
                             video_person_recyclerview4.setLayoutManager(gridLayoutManager);
-                            liveAdapter = new LiveAdapter2(allResult_live.getData());
+                            liveAdapter = new LiveAdapter2(liveList.getData());
                             video_person_recyclerview4.setAdapter(liveAdapter);
                         } else {
-                            ToastUtil.toastShortMessage(authorState.getMsg());
+                            ToastUtil.toastShortMessage(liveRecord.getMsg());
                         }
 
                     }
@@ -603,9 +603,9 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        VideoDetialBJ quDetial = JSON.parseObject(response.body(), VideoDetialBJ.class);
-                        if (quDetial.getCode() == 999) {
-                            Toast.makeText(videoPersonActivity.this, quDetial.getMsg(), Toast.LENGTH_SHORT).show();
+                        VideoDetialBJ followResult = JSON.parseObject(response.body(), VideoDetialBJ.class);
+                        if (followResult.getCode() == 999) {
+                            Toast.makeText(videoPersonActivity.this, followResult.getMsg(), Toast.LENGTH_SHORT).show();
                             // On success the local flag is flipped rather than read back from the
                             // server. The same endpoint is used whether the button reads "+关注" or
                             // "已关注", so the button stays correct only while each successful call
@@ -613,7 +613,7 @@ public class videoPersonActivity extends AppCompatActivity implements View.OnCli
                             isfollow = !isfollow;
                             showFollowState();
                         } else {
-                            Toast.makeText(videoPersonActivity.this, quDetial.getMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(videoPersonActivity.this, followResult.getMsg(), Toast.LENGTH_SHORT).show();
                         }
                     }
 
