@@ -43,7 +43,7 @@ public class AddImpressionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_impression);
-        titleSpace = (View) findViewById(R.id.titleSpace);
+        titleSpace = findViewById(R.id.titleSpace);
         titleSpace.setVisibility(View.GONE);
         labelsView = findViewById(R.id.labels);
         imgBack = findViewById(R.id.img_back);

@@ -41,11 +41,11 @@ public class AlbumActivity2 extends AppCompatActivity {
         setContentView(R.layout.video_person_album);
         tvTitle=findViewById(R.id.tv_title);
         imgBack=findViewById(R.id.img_back);
-        titleSpace = (View) findViewById(R.id.titleSpace);
+        titleSpace = findViewById(R.id.titleSpace);
         titleSpace.setVisibility(View.GONE);
         tvTitle.setText("相册");
 
-        personAlbumRecyclerview = (RecyclerView) findViewById(R.id.person_album_recyclerview);
+        personAlbumRecyclerview = findViewById(R.id.person_album_recyclerview);
         // Sent to the server as given. No check is made for a missing extra.
         userId=getIntent().getStringExtra("id");
 

@@ -61,8 +61,8 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<AlbumAdapter2.ViewHolder
 
         public ViewHolder(View view) {
             super(view);
-            imageView1 = (ImageView) view.findViewById(R.id.person_album_item_1);
-            checkBox = (CheckBox) view.findViewById(R.id.person_album_item_check);
+            imageView1 = view.findViewById(R.id.person_album_item_1);
+            checkBox = view.findViewById(R.id.person_album_item_check);
             kechengview = view;
         }
     }

@@ -178,68 +178,68 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
     }
 
     protected void init() {
-        checkbox1Ranklist = (CheckBox) findViewById(R.id.checkbox1_ranklist);
-        checkbox2Ranklist = (CheckBox) findViewById(R.id.checkbox2_ranklist);
-        checkbox3Ranklist = (CheckBox) findViewById(R.id.checkbox3_ranklist);
-        checkbox4Ranklist = (CheckBox) findViewById(R.id.checkbox4_ranklist);
+        checkbox1Ranklist = findViewById(R.id.checkbox1_ranklist);
+        checkbox2Ranklist = findViewById(R.id.checkbox2_ranklist);
+        checkbox3Ranklist = findViewById(R.id.checkbox3_ranklist);
+        checkbox4Ranklist = findViewById(R.id.checkbox4_ranklist);
 
-        bg1Ranklist = (ImageView) findViewById(R.id.bg1_ranklist);
-        iv11Ranklist = (ImageView) findViewById(R.id.iv11_ranklist);
-        iv12Ranklist = (ImageView) findViewById(R.id.iv12_ranklist);
-        iv13Ranklist = (ImageView) findViewById(R.id.iv13_ranklist);
+        bg1Ranklist = findViewById(R.id.bg1_ranklist);
+        iv11Ranklist = findViewById(R.id.iv11_ranklist);
+        iv12Ranklist = findViewById(R.id.iv12_ranklist);
+        iv13Ranklist = findViewById(R.id.iv13_ranklist);
 
-        sex11Ranklist = (ImageView) findViewById(R.id.sex11_ranklist);
-        class11Ranklist = (ImageView) findViewById(R.id.class11_ranklist);
-        ty11Ranklist = (ImageView) findViewById(R.id.ty11_ranklist);
-        num11Ranklist = (TextView) findViewById(R.id.num11_ranklist);
-        tv11Ranklist = (TextView) findViewById(R.id.tv11_ranklist);
-        num11Ranklist = (TextView) findViewById(R.id.num11_ranklist);
-        money11Ranklist = (TextView) findViewById(R.id.money11_ranklist);
-        check11Ranklist = (CheckBox) findViewById(R.id.check11_ranklist);
+        sex11Ranklist = findViewById(R.id.sex11_ranklist);
+        class11Ranklist = findViewById(R.id.class11_ranklist);
+        ty11Ranklist = findViewById(R.id.ty11_ranklist);
+        num11Ranklist = findViewById(R.id.num11_ranklist);
+        tv11Ranklist = findViewById(R.id.tv11_ranklist);
+        num11Ranklist = findViewById(R.id.num11_ranklist);
+        money11Ranklist = findViewById(R.id.money11_ranklist);
+        check11Ranklist = findViewById(R.id.check11_ranklist);
 
-        bg2Ranklist = (ImageView) findViewById(R.id.bg2_ranklist);
-        iv12Ranklist = (ImageView) findViewById(R.id.iv12_ranklist);
-        tv12Ranklist = (TextView) findViewById(R.id.tv12_ranklist);
-        sex12Ranklist = (ImageView) findViewById(R.id.sex12_ranklist);
-        class12Ranklist = (ImageView) findViewById(R.id.class12_ranklist);
-        ty12Ranklist = (ImageView) findViewById(R.id.ty12_ranklist);
-        num12Ranklist = (TextView) findViewById(R.id.num12_ranklist);
-        money12Ranklist = (TextView) findViewById(R.id.money12_ranklist);
-        check12Ranklist = (CheckBox) findViewById(R.id.check12_ranklist_item);
+        bg2Ranklist = findViewById(R.id.bg2_ranklist);
+        iv12Ranklist = findViewById(R.id.iv12_ranklist);
+        tv12Ranklist = findViewById(R.id.tv12_ranklist);
+        sex12Ranklist = findViewById(R.id.sex12_ranklist);
+        class12Ranklist = findViewById(R.id.class12_ranklist);
+        ty12Ranklist = findViewById(R.id.ty12_ranklist);
+        num12Ranklist = findViewById(R.id.num12_ranklist);
+        money12Ranklist = findViewById(R.id.money12_ranklist);
+        check12Ranklist = findViewById(R.id.check12_ranklist_item);
 
-        bg3Ranklist = (ImageView) findViewById(R.id.bg3_ranklist);
-        iv13Ranklist = (ImageView) findViewById(R.id.iv13_ranklist);
-        tv13Ranklist = (TextView) findViewById(R.id.tv13_ranklist);
-        sex13Ranklist = (ImageView) findViewById(R.id.sex13_ranklist);
-        class13Ranklist = (ImageView) findViewById(R.id.class13_ranklist);
-        ty13Ranklist = (ImageView) findViewById(R.id.ty13_ranklist);
-        num13Ranklist = (TextView) findViewById(R.id.num13_ranklist);
-        money13Ranklist = (TextView) findViewById(R.id.money13_ranklist);
-        check13Ranklist = (CheckBox) findViewById(R.id.check13_ranklist);
+        bg3Ranklist = findViewById(R.id.bg3_ranklist);
+        iv13Ranklist = findViewById(R.id.iv13_ranklist);
+        tv13Ranklist = findViewById(R.id.tv13_ranklist);
+        sex13Ranklist = findViewById(R.id.sex13_ranklist);
+        class13Ranklist = findViewById(R.id.class13_ranklist);
+        ty13Ranklist = findViewById(R.id.ty13_ranklist);
+        num13Ranklist = findViewById(R.id.num13_ranklist);
+        money13Ranklist = findViewById(R.id.money13_ranklist);
+        check13Ranklist = findViewById(R.id.check13_ranklist);
 
 
-        mineRanklistRecyclerview = (RecyclerView) findViewById(R.id.mine_ranklist_recyclerview);
+        mineRanklistRecyclerview = findViewById(R.id.mine_ranklist_recyclerview);
 
-        tvLeftRanklistTitle = (TextView) findViewById(R.id.tv_left_ranklist_title);
-        ivLeftRanklistTitle = (ImageView) findViewById(R.id.iv_left_ranklist_title);
-        llRanklistTitle1 = (LinearLayout) findViewById(R.id.ll_ranklist_title_1);
-        tvRightRanklistTitle = (TextView) findViewById(R.id.tv_right_ranklist_title);
-        ivRightRanklistTitle = (ImageView) findViewById(R.id.iv_right_ranklist_title);
-        llRanklistTitle2 = (LinearLayout) findViewById(R.id.ll_ranklist_title_2);
+        tvLeftRanklistTitle = findViewById(R.id.tv_left_ranklist_title);
+        ivLeftRanklistTitle = findViewById(R.id.iv_left_ranklist_title);
+        llRanklistTitle1 = findViewById(R.id.ll_ranklist_title_1);
+        tvRightRanklistTitle = findViewById(R.id.tv_right_ranklist_title);
+        ivRightRanklistTitle = findViewById(R.id.iv_right_ranklist_title);
+        llRanklistTitle2 = findViewById(R.id.ll_ranklist_title_2);
         //返回
-        mineRanklistBack = (ImageView) findViewById(R.id.mine_ranklist_back);
-        follow11Ranklist = (TextView) findViewById(R.id.follow11_ranklist);
-        xuwei11Ranklist = (TextView) findViewById(R.id.xuwei11_ranklist);
-        follow12Ranklist = (TextView) findViewById(R.id.follow12_ranklist);
-        follow13Ranklist = (TextView) findViewById(R.id.follow13_ranklist);
-        xuwei12Ranklist = (TextView) findViewById(R.id.xuwei12_ranklist);
-        xuwei13Ranklist = (TextView) findViewById(R.id.xuwei13_ranklist);
+        mineRanklistBack = findViewById(R.id.mine_ranklist_back);
+        follow11Ranklist = findViewById(R.id.follow11_ranklist);
+        xuwei11Ranklist = findViewById(R.id.xuwei11_ranklist);
+        follow12Ranklist = findViewById(R.id.follow12_ranklist);
+        follow13Ranklist = findViewById(R.id.follow13_ranklist);
+        xuwei12Ranklist = findViewById(R.id.xuwei12_ranklist);
+        xuwei13Ranklist = findViewById(R.id.xuwei13_ranklist);
 
-        head11Ranklist = (ImageView) findViewById(R.id.head11_ranklist);
-        head12Ranklist = (ImageView) findViewById(R.id.head12_ranklist);
-        head13Ranlist = (ImageView) findViewById(R.id.head13_ranlist);
+        head11Ranklist = findViewById(R.id.head11_ranklist);
+        head12Ranklist = findViewById(R.id.head12_ranklist);
+        head13Ranlist = findViewById(R.id.head13_ranlist);
 
-        refreshLayoutCollection = (SmartRefreshLayout) findViewById(R.id.refreshLayout_collection);
+        refreshLayoutCollection = findViewById(R.id.refreshLayout_collection);
 
         tvLeftRanklistTitle.setOnClickListener(this);
         tvRightRanklistTitle.setOnClickListener(this);

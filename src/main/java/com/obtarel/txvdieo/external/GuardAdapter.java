@@ -42,13 +42,13 @@ public class GuardAdapter extends RecyclerView.Adapter<GuardAdapter.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            guardItemTv1 = (TextView) view.findViewById(R.id.guard_item_tv1);
-            guardItemTv2 = (TextView) view.findViewById(R.id.guard_item_tv2);
-            guardItemNum = (TextView) view.findViewById(R.id.guard_item_num);
-            guardItemHead = (ImageView) view.findViewById(R.id.guard_item_head);
-            guardItemSex = (ImageView) view.findViewById(R.id.guard_item_sex);
-            guardItemXx = (ImageView) view.findViewById(R.id.guard_item_xx);
-            guardItemBg= (ImageView) view.findViewById(R.id.guard_item_bg);
+            guardItemTv1 = view.findViewById(R.id.guard_item_tv1);
+            guardItemTv2 = view.findViewById(R.id.guard_item_tv2);
+            guardItemNum = view.findViewById(R.id.guard_item_num);
+            guardItemHead = view.findViewById(R.id.guard_item_head);
+            guardItemSex = view.findViewById(R.id.guard_item_sex);
+            guardItemXx = view.findViewById(R.id.guard_item_xx);
+            guardItemBg= view.findViewById(R.id.guard_item_bg);
             kechengview = view;
         }
     }

@@ -32,9 +32,9 @@ public class LiveAdapter2 extends RecyclerView.Adapter<LiveAdapter2.ViewHolder> 
 
         public ViewHolder(View view) {
             super(view);
-            liveItemName = (TextView) view.findViewById(R.id.live_item_name);
-            liveItemNum = (TextView) view.findViewById(R.id.live_item_num);
-            liveItemDate = (TextView) view.findViewById(R.id.live_item_date);
+            liveItemName = view.findViewById(R.id.live_item_name);
+            liveItemNum = view.findViewById(R.id.live_item_num);
+            liveItemDate = view.findViewById(R.id.live_item_date);
             kechengview = view;
         }
     }

@@ -47,17 +47,17 @@ public class RankList2Adapter extends RecyclerView.Adapter<RankList2Adapter.View
 
         public ViewHolder(View view) {
             super(view);
-            noRanklistItem = (TextView) view.findViewById(R.id.no_ranklist_item);
-            nameRanklistItem = (TextView) view.findViewById(R.id.name_ranklist_item);
-            qianmingRanklistItem = (TextView) view.findViewById(R.id.qianming_ranklist_item);
-            numRanklistItem = (TextView) view.findViewById(R.id.num_ranklist_item);
-            moneyRanklistItem = (TextView) view.findViewById(R.id.money_ranklist_item);
-            headRanklistItem = (ImageView) view.findViewById(R.id.head_ranklist_item);
-            sexRanklistItem = (ImageView) view.findViewById(R.id.sex_ranklist_item);
-            tyRanklistItem = (ImageView) view.findViewById(R.id.ty_ranklist_item);
-            bg2RanklistItem = (ImageView) view.findViewById(R.id.bg2_ranklist_item);
-            checkRanklistItem = (CheckBox) view.findViewById(R.id.check_ranklist_item);
-            followRanklistItem = (TextView) view.findViewById(R.id.follow_ranklist_item);
+            noRanklistItem = view.findViewById(R.id.no_ranklist_item);
+            nameRanklistItem = view.findViewById(R.id.name_ranklist_item);
+            qianmingRanklistItem = view.findViewById(R.id.qianming_ranklist_item);
+            numRanklistItem = view.findViewById(R.id.num_ranklist_item);
+            moneyRanklistItem = view.findViewById(R.id.money_ranklist_item);
+            headRanklistItem = view.findViewById(R.id.head_ranklist_item);
+            sexRanklistItem = view.findViewById(R.id.sex_ranklist_item);
+            tyRanklistItem = view.findViewById(R.id.ty_ranklist_item);
+            bg2RanklistItem = view.findViewById(R.id.bg2_ranklist_item);
+            checkRanklistItem = view.findViewById(R.id.check_ranklist_item);
+            followRanklistItem = view.findViewById(R.id.follow_ranklist_item);
             kechengview = view;
         }
     }

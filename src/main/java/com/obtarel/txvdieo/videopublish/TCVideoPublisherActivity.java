@@ -67,7 +67,7 @@ public class TCVideoPublisherActivity extends Activity {
         // The flag defaults to false when the intent does not carry it.
         mDisableCache = getIntent().getBooleanExtra("nocache", false);
 
-        mUGCKitVideoPublish = (UGCKitVideoPublish) findViewById(R.id.video_publish_layout);
+        mUGCKitVideoPublish = findViewById(R.id.video_publish_layout);
         mUGCKitVideoPublish.setPublishPath(mVideoPath, mCoverPath);
         mUGCKitVideoPublish.setCacheEnable(mDisableCache);
 
