@@ -107,7 +107,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
     //第3位置 头像
     ImageView iv13Ranklist;
     //第3位置 头像
-    ImageView head13Ranlist;
+    ImageView head13Ranklist;
     //第3位置 名字
     TextView tv13Ranklist;
     //第3位置 性别
@@ -237,7 +237,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
 
         head11Ranklist = findViewById(R.id.head11_ranklist);
         head12Ranklist = findViewById(R.id.head12_ranklist);
-        head13Ranlist = findViewById(R.id.head13_ranlist);
+        head13Ranklist = findViewById(R.id.head13_ranlist);
 
         refreshLayoutCollection = findViewById(R.id.refreshLayout_collection);
 
@@ -306,12 +306,12 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
         });
         // Only installs the refresh and load-more listeners; the first ranking load was already
         // started by getThreeRank above.
-        init2(type,time,String.valueOf(page));
+        initRefresh(type,time,String.valueOf(page));
     }
 
     //定义刷新
-    public void init2(String type, String times, String pages) {
-        Log.d(TAG, "init2: " + type + "   " + times + "  " + pages);
+    public void initRefresh(String type, String times, String pages) {
+        Log.d(TAG, "initRefresh: " + type + "   " + times + "  " + pages);
         // Pull-to-refresh only sets page back to 1, closes the header and re-enables load-more; it
         // sends no request. The method arguments are only logged.
         refreshLayoutCollection.setOnRefreshListener((refreshlayout) -> {
@@ -388,13 +388,13 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
 
             //关注按钮
             case R.id.follow11_ranklist://排名1
-                goRegister3(check11Ranklist, follow11Ranklist, oneid);
+                goFollowPodium(check11Ranklist, follow11Ranklist, oneid);
                 break;
             case R.id.follow12_ranklist://排名2
-                goRegister3(check12Ranklist, follow12Ranklist, twoid);
+                goFollowPodium(check12Ranklist, follow12Ranklist, twoid);
                 break;
             case R.id.follow13_ranklist://排名3
-                goRegister3(check13Ranklist, follow13Ranklist, threeid);
+                goFollowPodium(check13Ranklist, follow13Ranklist, threeid);
                 break;
 
 
@@ -402,7 +402,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
     }
 
     //点击关注
-    private void goRegister3(CheckBox check, TextView follow, String id) {
+    private void goFollowPodium(CheckBox check, TextView follow, String id) {
         // The follower id comes from the stored login info, so this needs a logged-in session.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest post = OkGo.post(HttpNet.host + "/api/my/follow").tag(this)
@@ -445,7 +445,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
 
         head11Ranklist.setImageResource(R.drawable.img_sf1_phb);
         head12Ranklist.setImageResource(R.drawable.img_sf2_phb);
-        head13Ranlist.setImageResource(R.drawable.img_sf2_phb);
+        head13Ranklist.setImageResource(R.drawable.img_sf2_phb);
 
         // Resets all three slots to the placeholder state before the request, so slots with no
         // entry in the response keep showing 虚位以待.
@@ -527,7 +527,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
                             updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist,xuwei13Ranklist, View.VISIBLE, View.GONE);
                             threeid = String.valueOf(gsonRanklist.getData().get(i).getUser_id());
                             ranklistThree(String.valueOf(gsonRanklist.getData().get(i).getHead_portrait()),
-                                    head13Ranlist,
+                                    head13Ranklist,
                                     String.valueOf(gsonRanklist.getData().get(i).getNickname()),
                                     tv13Ranklist,
                                     sex13Ranklist,
@@ -660,7 +660,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
      * 关注
      */
     private void goListFollow(String user_id) {
-        // Same follow endpoint as goRegister3, with the logged-in user as follower.
+        // Same follow endpoint as goFollowPodium, with the logged-in user as follower.
         String user_id_first = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest post = OkGo.post(HttpNet.host + "/api/my/follow").tag(this)
                 .params("user_id", user_id_first)
