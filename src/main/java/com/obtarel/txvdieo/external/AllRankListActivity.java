@@ -584,21 +584,21 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
      * @param url               头像 url
      * @param head              头像
      * @param name              名字
-     * @param sex_test_ranklist 显示nickname
+     * @param nameView          显示nickname
      * @param sex_ranklist      性别图标
      * @param sex               性别，1 为男
-     * @param num_bg            显示等级
-     * @param num_ranklist      显示积分
+     * @param levelView         显示等级
+     * @param scoreView         显示积分
      * @param level             等级
      * @param money             积分
      * @param check             复选框
      * @param ischeck           0 未关注，其他 已关注
      * @param tvcheck           关注按钮
      */
-    private void ranklistThree(String url, ImageView head, String name, TextView sex_test_ranklist, ImageView sex_ranklist, int sex, TextView num_bg, TextView num_ranklist, String level, String money, CheckBox check, int ischeck, TextView tvcheck) {
+    private void ranklistThree(String url, ImageView head, String name, TextView nameView, ImageView sex_ranklist, int sex, TextView levelView, TextView scoreView, String level, String money, CheckBox check, int ischeck, TextView tvcheck) {
         // The avatar is loaded into the crown view passed as head and cut to a circle.
         Glide.with(this).load(url).transform(new GlideCircleTransform(this)).into(head);
-        sex_test_ranklist.setText(name);
+        nameView.setText(name);
         // 1 gets the male icon; any other value, including 0, gets the female icon.
         if (sex == 1) {
             sex_ranklist.setBackgroundResource(R.drawable.icon_nan_phb);
@@ -606,9 +606,9 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
             sex_ranklist.setBackgroundResource(R.drawable.icon_nv_1_phb);
         }
 
-        num_bg.setText(level);
+        levelView.setText(level);
         // Score is shown with a 积分 suffix, e.g. "1200" becomes "1200积分".
-        num_ranklist.setText(money + "积分");
+        scoreView.setText(money + "积分");
         // 0 means not followed; any other value is shown as followed.
         if (ischeck == 0) {
             check.setChecked(false);
@@ -623,19 +623,19 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
 
     //初始 左右
 
-    public void updateInvisible(TextView tv, ImageView sex, ImageView ty, ImageView iv, TextView tv2, TextView tv3, CheckBox checkBox, TextView follow, TextView xuweiyidai, int invisible, int gone) {
+    public void updateInvisible(TextView name, ImageView sex, ImageView levelIcon, ImageView swanIcon, TextView level, TextView score, CheckBox checkBox, TextView follow, TextView placeholder, int detailVisibility, int placeholderVisibility) {
         // The first visibility goes to every detail view of the slot and the second only to the
         // placeholder text. Pass (GONE, VISIBLE) for an empty slot and (VISIBLE, GONE) for a
         // filled one. Background and avatar views are not touched.
-        tv.setVisibility(invisible);
-        sex.setVisibility(invisible);
-        ty.setVisibility(invisible);
-        iv.setVisibility(invisible);
-        tv2.setVisibility(invisible);
-        tv3.setVisibility(invisible);
-        checkBox.setVisibility(invisible);
-        follow.setVisibility(invisible);
-        xuweiyidai.setVisibility(gone);
+        name.setVisibility(detailVisibility);
+        sex.setVisibility(detailVisibility);
+        levelIcon.setVisibility(detailVisibility);
+        swanIcon.setVisibility(detailVisibility);
+        level.setVisibility(detailVisibility);
+        score.setVisibility(detailVisibility);
+        checkBox.setVisibility(detailVisibility);
+        follow.setVisibility(detailVisibility);
+        placeholder.setVisibility(placeholderVisibility);
     }
 
     //设置日期
