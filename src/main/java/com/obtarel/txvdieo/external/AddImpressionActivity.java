@@ -36,8 +36,8 @@ public class AddImpressionActivity extends AppCompatActivity {
      * Label name to submit. It stays null until the list loads with at least one entry, then holds
      * the first entry or the last tapped one.
      */
-    String labes_str;
-    ImpressionTVJB allResult_detial;
+    String selectedLabel;
+    ImpressionTVJB impressionList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,9 +58,9 @@ public class AddImpressionActivity extends AppCompatActivity {
         rightTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Save stays blocked until initLabes has filled labes_str, so an empty or failed
+                // Save stays blocked until initLabels has filled selectedLabel, so an empty or failed
                 // list load leaves nothing to submit.
-                if (TextUtils.isEmpty(labes_str)) {
+                if (TextUtils.isEmpty(selectedLabel)) {
                     ToastUtil.toastShortMessage("请选择标签");
                     return;
                 }
@@ -73,27 +73,27 @@ public class AddImpressionActivity extends AppCompatActivity {
                 finish();
             }
         });
-        authorDetial();
+        getImpressionList();
     }
 
     /**
      * Loads the selectable labels using the logged-in user's id, not author_id. The request is
      * tagged with this activity.
      */
-    public void authorDetial() {
+    public void getImpressionList() {
         PostRequest postRequest = OkGo.<String>post(HttpNet.host + "/api/info/impressionList")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
-                allResult_detial = JSON.parseObject((response.body()), ImpressionTVJB.class);
+                impressionList = JSON.parseObject((response.body()), ImpressionTVJB.class);
                 // 999 is the only code treated as success here. Any other code shows the server
                 // msg and leaves the labels unloaded.
-                if (allResult_detial.getCode() == 999) {
-                    initLabes();
+                if (impressionList.getCode() == 999) {
+                    initLabels();
                 } else {
-                    Toast.makeText(AddImpressionActivity.this, allResult_detial.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(AddImpressionActivity.this, impressionList.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -106,24 +106,24 @@ public class AddImpressionActivity extends AppCompatActivity {
     }
 
     /**
-     * Fills the label view from allResult_detial. An empty data list returns before labes_str is
+     * Fills the label view from impressionList. An empty data list returns before selectedLabel is
      * set, which keeps Save blocked.
      */
-    public void initLabes() {
-        int size = allResult_detial.getData().size();
+    public void initLabels() {
+        int size = impressionList.getData().size();
         if (size == 0) {
             return;
         }
         // Defaults to the first label so Save works without a tap, even though clearAllSelect
         // leaves nothing highlighted.
-        labes_str = allResult_detial.getData().get(0).getName();
-        labelsView.setLabels(allResult_detial.getData(), new LabelsView.LabelTextProvider<ImpressionTVJB.DataBean>() {
+        selectedLabel = impressionList.getData().get(0).getName();
+        labelsView.setLabels(impressionList.getData(), new LabelsView.LabelTextProvider<ImpressionTVJB.DataBean>() {
             @Override
             public CharSequence getLabelText(TextView label, int position, ImpressionTVJB.DataBean data) {
                 return data.getName();
             }
         });
-        // Single selection that a second tap cannot undo, so after the first tap labes_str always
+        // Single selection that a second tap cannot undo, so after the first tap selectedLabel always
         // matches the highlighted label.
         labelsView.setSelectType(LabelsView.SelectType.SINGLE_IRREVOCABLY);
         labelsView.clearAllSelect();
@@ -132,7 +132,7 @@ public class AddImpressionActivity extends AppCompatActivity {
             public void onLabelClick(TextView label, Object data, int position) {
                 // position indexes the same list given to setLabels, so the name matches the
                 // tapped label.
-                labes_str = allResult_detial.getData().get(position).getName();
+                selectedLabel = impressionList.getData().get(position).getName();
             }
         });
     }
@@ -144,7 +144,7 @@ public class AddImpressionActivity extends AppCompatActivity {
         PostRequest postRequest = OkGo.<String>post(HttpNet.host + "/api/info/addImpression")
                 .tag(this)
                 .params("user_id", author_id)
-                .params("word", labes_str);
+                .params("word", selectedLabel);
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(Response<String> response) {
