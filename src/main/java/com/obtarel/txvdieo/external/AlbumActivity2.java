@@ -56,7 +56,7 @@ public class AlbumActivity2 extends AppCompatActivity {
                 finish();
             }
         });
-        goRegister2();
+        getAlbumList();
 
 
 
@@ -67,7 +67,7 @@ public class AlbumActivity2 extends AppCompatActivity {
      * Fetches the album list. There is no onError override, so a network failure leaves the grid
      * empty with no message.
      */
-    private void goRegister2() {
+    private void getAlbumList() {
         PostRequest postRequest = OkGo.<String>post(HttpNet.host + "/api/info/albumlist")
                 .tag(this)
                 .params("user_id", userId);

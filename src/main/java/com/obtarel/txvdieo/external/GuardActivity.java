@@ -62,8 +62,8 @@ public class GuardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_live_guard);
         init();
-        init2();
-        // Order matters: init() finds the views and reads author_id, init2() attaches the
+        initRefresh();
+        // Order matters: init() finds the views and reads author_id, initRefresh() attaches the
         // listeners, and only then is the first request sent.
         getGuardList();
     }
@@ -170,7 +170,7 @@ public class GuardActivity extends AppCompatActivity {
 
     }
 
-    public void init2() {
+    public void initRefresh() {
         refreshLayout_guard_video.setOnRefreshListener((RefreshLayout layout) -> {
             page = 1;
             // The refresh indicator is closed immediately, before the response arrives.
