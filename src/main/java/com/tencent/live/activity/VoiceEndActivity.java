@@ -26,7 +26,7 @@ public class VoiceEndActivity extends BaseActivity implements View.OnClickListen
     private String number_total;//观看人数
     private String live_time;//直播时间
     private String username;//主播名称
-    private String userAvar;//主播头像
+    private String userAvatar;//主播头像
     private String price;//钻石数
     private String voice_id;
 
@@ -57,13 +57,13 @@ public class VoiceEndActivity extends BaseActivity implements View.OnClickListen
         number_total = getIntent().getStringExtra("number_total");
         live_time = getIntent().getStringExtra("live_time");
         username = getIntent().getStringExtra("username");
-        userAvar = getIntent().getStringExtra("userAvar");
+        userAvatar = getIntent().getStringExtra("userAvar");
         price = getIntent().getStringExtra("price");
 
         Log.e("LiveEndActivity","voice_id="+voice_id+"number_total="+number_total+"live_time="+live_time);
 
         backLive.setOnClickListener(this);
-        Glide.with(this).load(userAvar).transform(new GlideCircleTransform(VoiceEndActivity.this)).into(liveEndHead);
+        Glide.with(this).load(userAvatar).transform(new GlideCircleTransform(VoiceEndActivity.this)).into(liveEndHead);
         liveEndName.setText(username);
         // Count, diamonds and duration are shown exactly as passed, with no formatting or unit
         // added here.
