@@ -167,8 +167,8 @@ public class TCVideoPublisherActivity extends Activity {
         // Anchored to rr_vide_type only for its window; Gravity.CENTER with zero offsets centres
         // the popup.
         mPopupWindow_type.showAtLocation(rr_vide_type, Gravity.CENTER, 0, 0);
-        CheckBox checkbox_yule22=contentView.findViewById(R.id.checkbox_yule);
-        CheckBox checkbox_jy22=contentView.findViewById(R.id.checkbox_jy);
+        CheckBox checkbox_yule=contentView.findViewById(R.id.checkbox_yule);
+        CheckBox checkbox_jy=contentView.findViewById(R.id.checkbox_jy);
         contentView.findViewById(R.id.video_type_cancle1122).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -184,32 +184,32 @@ public class TCVideoPublisherActivity extends Activity {
                 if (type == 2) setMoney();
             }
         });
-        checkbox_jy22.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        checkbox_jy.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked){
                             // Unchecking the other box fires its listener, which sets type to 0,
                             // so type is assigned only after that to keep this box's value.
-                            checkbox_yule22.setChecked(false);
-                        checkbox_jy22.setChecked(true);
+                            checkbox_yule.setChecked(false);
+                        checkbox_jy.setChecked(true);
                         type = 2;
                     }else {
-                        checkbox_jy22.setChecked(false);
+                        checkbox_jy.setChecked(false);
                         type=0;
                     }
                 }}
         );
-        checkbox_yule22.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        checkbox_yule.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     if (isChecked){
                         // Unchecking the other box fires its listener, which resets type to 0, so
                         // type is assigned last.
-                        checkbox_jy22.setChecked(false);
-                        checkbox_yule22.setChecked(true);
+                        checkbox_jy.setChecked(false);
+                        checkbox_yule.setChecked(true);
                         type = 1;
                     }else {
-                        checkbox_yule22.setChecked(false);
+                        checkbox_yule.setChecked(false);
                         type=0;
                     }
                 }
@@ -231,7 +231,7 @@ public class TCVideoPublisherActivity extends Activity {
         mPopupWindow.showAtLocation(rr_vide_type, Gravity.CENTER, 0, 0);
         TextView dialog_money_cancle=contentView.findViewById(R.id.money_cancle);
         TextView dialog_money_sure=contentView.findViewById(R.id.money_sure);
-        EditText dialog_release_edit22=contentView.findViewById(R.id.dialog_release_edit);
+        EditText priceEdit=contentView.findViewById(R.id.dialog_release_edit);
         dialog_money_cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -242,14 +242,14 @@ public class TCVideoPublisherActivity extends Activity {
         dialog_money_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                  if (!TextUtils.isEmpty(dialog_release_edit22.getText().toString())){
+                  if (!TextUtils.isEmpty(priceEdit.getText().toString())){
                       // Only a leading '0' is rejected: "0" and "05" fail, while "5" is stored as
                       // typed.
-                      String firstChar=String.valueOf(dialog_release_edit22.getText().toString().charAt(0));
+                      String firstChar=String.valueOf(priceEdit.getText().toString().charAt(0));
                       if (firstChar.equals("0")){
                           Toast.makeText(TCVideoPublisherActivity.this, "金额需大于0且为整数", Toast.LENGTH_SHORT).show();
                       }else {
-                          price=dialog_release_edit22.getText().toString();
+                          price=priceEdit.getText().toString();
                           mPopupWindow.dismiss();
                           backgroundAlpha(1f);
                       }
