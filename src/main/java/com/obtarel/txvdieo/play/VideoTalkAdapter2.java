@@ -29,13 +29,13 @@ import java.util.List;
  * into its items.
  */
 public class VideoTalkAdapter2 extends RecyclerView.Adapter<VideoTalkAdapter2.ViewHolder> {
-    private List<CommenListJB.DataBean.ListBean> mMoneyList;
+    private List<CommenListJB.DataBean.ListBean> mCommentList;
     private Context mContext;
     private int mposition;
 
-    public VideoTalkAdapter2(List<CommenListJB.DataBean.ListBean> mMoneyList, Context context) {
+    public VideoTalkAdapter2(List<CommenListJB.DataBean.ListBean> commentList, Context context) {
         mContext = context;
-        this.mMoneyList = mMoneyList;
+        this.mCommentList = commentList;
 
     }
 
@@ -49,7 +49,7 @@ public class VideoTalkAdapter2 extends RecyclerView.Adapter<VideoTalkAdapter2.Vi
 
     @Override
     public void onBindViewHolder(@NonNull VideoTalkAdapter2.ViewHolder holder, int position) {
-        CommenListJB.DataBean.ListBean msg = mMoneyList.get(position);
+        CommenListJB.DataBean.ListBean msg = mCommentList.get(position);
         holder.textView1.setText(msg.getNickname());
         holder.textView2.setText(msg.getContent());
         Glide.with(mContext).load(msg.getHead_portrait()).transform(new GlideCircleTransform(mContext)).into(holder.imageView);
@@ -74,7 +74,7 @@ public class VideoTalkAdapter2 extends RecyclerView.Adapter<VideoTalkAdapter2.Vi
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mCommentList.size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -114,32 +114,32 @@ public class VideoTalkAdapter2 extends RecyclerView.Adapter<VideoTalkAdapter2.Vi
             public void onSuccess(Response<String> response) {
                 // Re-enabled before parsing, so the button works again even if parsing throws.
                 video_talk_item_check.setClickable(true);
-                AllResult siginResult = JSON.parseObject(response.body(), AllResult.class);
+                AllResult result = JSON.parseObject(response.body(), AllResult.class);
                 // 999 is the success code. Any other code shows the server message as a toast.
-                if (siginResult.getCode() == 999) {
+                if (result.getCode() == 999) {
 
                     // Only this exact message counts as a new like, e.g. 5 becomes 6. Any other
                     // success message is taken as an unlike, e.g. 5 becomes 4.
-                    if (siginResult.getMsg().equals("点赞成功")) {
+                    if (result.getMsg().equals("点赞成功")) {
                         video_talk_item_check.setBackgroundResource(R.drawable.icon_xz_pl);
 
-                        int likenum1 = mMoneyList.get(position).getLike_num() + 1;
+                        int likenum1 = mCommentList.get(position).getLike_num() + 1;
                         likenum.setText(String.valueOf(likenum1));
                         // Stored in the item so a later rebind shows the new count and icon.
-                        mMoneyList.get(position).setLike_num(likenum1);
-                        mMoneyList.get(position).setIs_comm(1);
+                        mCommentList.get(position).setLike_num(likenum1);
+                        mCommentList.get(position).setIs_comm(1);
 
                     } else {
                         video_talk_item_check.setBackgroundResource(R.drawable.icon_xxz_pl);
 
-                        int likenum1 = mMoneyList.get(position).getLike_num() - 1;
+                        int likenum1 = mCommentList.get(position).getLike_num() - 1;
                         likenum.setText(String.valueOf(likenum1));
-                        mMoneyList.get(position).setLike_num(likenum1);
-                        mMoneyList.get(position).setIs_comm(0);
+                        mCommentList.get(position).setLike_num(likenum1);
+                        mCommentList.get(position).setIs_comm(0);
 
                     }
                 } else {
-                    Toast.makeText(mContext, siginResult.getMsg(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mContext, result.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
 
