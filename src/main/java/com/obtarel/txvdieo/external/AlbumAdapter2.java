@@ -22,7 +22,7 @@ import java.util.List;
  * Grid adapter for album images. Tapping an image opens UrlBigImages with that image's URL.
  */
 public class AlbumAdapter2 extends RecyclerView.Adapter<AlbumAdapter2.ViewHolder> {
-    private List<GsonAlbum.DataBean> mMoneyList;
+    private List<GsonAlbum.DataBean> mImageList;
     private Context mContext;
 
     /**
@@ -49,8 +49,8 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<AlbumAdapter2.ViewHolder
     /**
      * Keeps the caller's list by reference, so later changes to it need a notify call to show.
      */
-    public AlbumAdapter2(Context mContext, List<GsonAlbum.DataBean> moneyList) {
-        mMoneyList = moneyList;
+    public AlbumAdapter2(Context mContext, List<GsonAlbum.DataBean> imageList) {
+        mImageList = imageList;
         this.mContext = mContext;
     }
 
@@ -81,17 +81,17 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<AlbumAdapter2.ViewHolder
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        final GsonAlbum.DataBean money = mMoneyList.get(position);
-        if (mMoneyList.size() == 0) {
+        final GsonAlbum.DataBean image = mImageList.get(position);
+        if (mImageList.size() == 0) {
         } else {
             // Loads each image with GlideRoundTransform applied. Glide reuses the holder's
             // ImageView across recycled rows.
-            Glide.with(mContext).load(money.getImg_url()).transform(new GlideRoundTransform(mContext, 1)).into(holder.imageView1);
+            Glide.with(mContext).load(image.getImg_url()).transform(new GlideRoundTransform(mContext, 1)).into(holder.imageView1);
             // The delete box shows in the own album's selection mode; its state is kept in the bean.
             holder.checkBox.setOnCheckedChangeListener(null);
-            holder.checkBox.setVisibility(money.getVisible());
-            holder.checkBox.setChecked(money.isChecked());
-            holder.checkBox.setOnCheckedChangeListener((box, checked) -> money.setChecked(checked));
+            holder.checkBox.setVisibility(image.getVisible());
+            holder.checkBox.setChecked(image.isChecked());
+            holder.checkBox.setOnCheckedChangeListener((box, checked) -> image.setChecked(checked));
             // Set again on every bind because holders are recycled. A stale tag would report the
             // wrong row.
             holder.itemView.setTag(position);
@@ -101,7 +101,7 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<AlbumAdapter2.ViewHolder
                     // Opens the full-size viewer with this row's single URL, looked up by the
                     // position captured at bind time.
                     Intent in = new Intent(mContext, UrlBigImages.class);
-                    in.putExtra("imageUrls", mMoneyList.get(position).getImg_url());
+                    in.putExtra("imageUrls", mImageList.get(position).getImg_url());
                     mContext.startActivity(in);
                 }
             });
@@ -111,7 +111,7 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<AlbumAdapter2.ViewHolder
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mImageList.size();
     }
 
 

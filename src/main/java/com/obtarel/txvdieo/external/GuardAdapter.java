@@ -19,11 +19,11 @@ import java.util.List;
  */
 public class GuardAdapter extends RecyclerView.Adapter<GuardAdapter.ViewHolder> {
 
-    private List<Int4Text3> mMoneyList;
+    private List<Int4Text3> mGuardList;
 
-    public GuardAdapter(List<Int4Text3> moneyList) {
+    public GuardAdapter(List<Int4Text3> guardList) {
         // Keeps the caller's list itself, so later changes to it show after a notify call.
-        this.mMoneyList = moneyList;
+        this.mGuardList = guardList;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -88,21 +88,21 @@ public class GuardAdapter extends RecyclerView.Adapter<GuardAdapter.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Int4Text3 money = mMoneyList.get(position);
-        holder.guardItemTv1.setText(money.getStr1());
-        holder.guardItemTv2.setText(money.getStr2());
-        holder.guardItemNum.setText(money.getStr3());
+        Int4Text3 guard = mGuardList.get(position);
+        holder.guardItemTv1.setText(guard.getStr1());
+        holder.guardItemTv2.setText(guard.getStr2());
+        holder.guardItemNum.setText(guard.getStr3());
         // An int of 0 passed to setBackgroundResource removes the background.
-        holder.guardItemHead.setBackgroundResource(money.getInt1());
-        holder.guardItemSex.setBackgroundResource(money.getInt2());
-        holder.guardItemXx.setBackgroundResource(money.getInt3());
-        holder.guardItemBg.setBackgroundResource(money.getInt4());
+        holder.guardItemHead.setBackgroundResource(guard.getInt1());
+        holder.guardItemSex.setBackgroundResource(guard.getInt2());
+        holder.guardItemXx.setBackgroundResource(guard.getInt3());
+        holder.guardItemBg.setBackgroundResource(guard.getInt4());
         // Must stay an Integer, because onClick casts the tag back to Integer.
         holder.itemView.setTag(position);
     }
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mGuardList.size();
     }
 }

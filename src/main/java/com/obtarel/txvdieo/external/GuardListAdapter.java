@@ -21,14 +21,14 @@ import java.util.List;
  */
 public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.ViewHolder> {
 
-    private List<GuardListJB.DataBean.ListBean> mMoneyList;
+    private List<GuardListJB.DataBean.ListBean> mGuardList;
     private Context mContext;
     /**
      * The context is used for every Glide load and for the circle transform. The list is kept by
      * reference, not copied.
      */
-    public GuardListAdapter(Context context,List<GuardListJB.DataBean.ListBean> moneyList) {
-        this.mMoneyList = moneyList;
+    public GuardListAdapter(Context context,List<GuardListJB.DataBean.ListBean> guardList) {
+        this.mGuardList = guardList;
         this.mContext = context;
     }
 
@@ -92,22 +92,22 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        GuardListJB.DataBean.ListBean money = mMoneyList.get(position);
-        holder.guardItemTv1.setText(money.getNickname());
+        GuardListJB.DataBean.ListBean guard = mGuardList.get(position);
+        holder.guardItemTv1.setText(guard.getNickname());
         // For example, a total of 50 shows "50积分".
-        holder.guardItemTv2.setText(money.getTotal() + "积分");
-        holder.guardItemNum.setText(String.valueOf(money.getLevel()));
+        holder.guardItemTv2.setText(guard.getTotal() + "积分");
+        holder.guardItemNum.setText(String.valueOf(guard.getLevel()));
         // Each bind starts a new load into the same ImageView, so a recycled row is given the
         // current entry's avatar.
-        Glide.with(mContext).load(money.getHead_portrait()).transform(new GlideCircleTransform(mContext)).into(holder.guardItemHead);
+        Glide.with(mContext).load(guard.getHead_portrait()).transform(new GlideCircleTransform(mContext)).into(holder.guardItemHead);
         // Sex 0 hides the icon and 1 and 2 show theirs; other values leave the recycled row's
         // previous state.
-        if (money.getSex() == 0) {
+        if (guard.getSex() == 0) {
             holder.guardItemSex.setVisibility(View.GONE);
-        } else if (money.getSex() == 1) {
+        } else if (guard.getSex() == 1) {
             holder.guardItemSex.setVisibility(View.VISIBLE);
             holder.guardItemSex.setBackgroundResource(R.drawable.icon_nan_yb);
-        } else if (money.getSex() == 2) {
+        } else if (guard.getSex() == 2) {
             holder.guardItemSex.setVisibility(View.VISIBLE);
             holder.guardItemSex.setBackgroundResource(R.drawable.icon_nv_wdgz);
         }
@@ -117,6 +117,6 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mGuardList.size();
     }
 }

@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class LiveAdapter2 extends RecyclerView.Adapter<LiveAdapter2.ViewHolder> {
 
-    private List<GsonLiveRecord.DataBean> mMoneyList;
+    private List<GsonLiveRecord.DataBean> mRecordList;
 
-    public LiveAdapter2(List<GsonLiveRecord.DataBean> moneyList) {
-        this.mMoneyList = moneyList;
+    public LiveAdapter2(List<GsonLiveRecord.DataBean> recordList) {
+        this.mRecordList = recordList;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -73,17 +73,17 @@ public class LiveAdapter2 extends RecyclerView.Adapter<LiveAdapter2.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        GsonLiveRecord.DataBean money = mMoneyList.get(position);
-        holder.liveItemName.setText(money.getTitle());
+        GsonLiveRecord.DataBean record = mRecordList.get(position);
+        holder.liveItemName.setText(record.getTitle());
         // Converted to String because setText(int) would treat the number as a string resource id.
-        holder.liveItemNum.setText(String.valueOf(money.getNumber_total()));
-        holder.liveItemDate.setText(money.getStart_time());
+        holder.liveItemNum.setText(String.valueOf(record.getNumber_total()));
+        holder.liveItemDate.setText(record.getStart_time());
         // Must stay an Integer, because onClick casts it back.
         holder.itemView.setTag(position);
     }
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mRecordList.size();
     }
 }

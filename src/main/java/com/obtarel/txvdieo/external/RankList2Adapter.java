@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class RankList2Adapter extends RecyclerView.Adapter<RankList2Adapter.ViewHolder> {
 
-    private List<GsonRanklist.DataBean> mMoneyList = new ArrayList<>();
+    private List<GsonRanklist.DataBean> mRankList = new ArrayList<>();
     private Context mContext;
 
     static class ViewHolder extends RecyclerView.ViewHolder {
@@ -85,7 +85,7 @@ public class RankList2Adapter extends RecyclerView.Adapter<RankList2Adapter.View
      * same list object, emptying the caller's list too.
      */
     public void setList(List<GsonRanklist.DataBean> dataList) {
-        this.mMoneyList = dataList;
+        this.mRankList = dataList;
         LogUtil.d(JSON.toJSONString(dataList));
         notifyDataSetChanged();
     }
@@ -94,8 +94,8 @@ public class RankList2Adapter extends RecyclerView.Adapter<RankList2Adapter.View
      * An empty list is left alone and no notify is sent.
      */
     public void remove() {
-        if (mMoneyList.size() > 0) {
-            mMoneyList.clear();
+        if (mRankList.size() > 0) {
+            mRankList.clear();
             notifyDataSetChanged();
         }
     }
@@ -118,19 +118,19 @@ public class RankList2Adapter extends RecyclerView.Adapter<RankList2Adapter.View
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        GsonRanklist.DataBean money = mMoneyList.get(position);
+        GsonRanklist.DataBean rank = mRankList.get(position);
         Glide.with(mContext)
-                .load(money.getHead_portrait())
+                .load(rank.getHead_portrait())
                 .transform(new GlideCircleTransform(mContext))
                 .into(holder.headRanklistItem);
-        holder.nameRanklistItem.setText(money.getNickname());
-        holder.numRanklistItem.setText(String.valueOf(money.getAnchor_level()));
-        holder.moneyRanklistItem.setText(money.getTotal_price());
+        holder.nameRanklistItem.setText(rank.getNickname());
+        holder.numRanklistItem.setText(String.valueOf(rank.getAnchor_level()));
+        holder.moneyRanklistItem.setText(rank.getTotal_price());
         // Positions are offset by 4: position 0 shows "NO.4" and position 5 shows "NO.9".
         holder.noRanklistItem.setText("NO." + (position + 4));
 
         // Any value other than 1, including 0, gets the female icon, and the icon is never hidden.
-        if (money.getSex() == 1) {
+        if (rank.getSex() == 1) {
             holder.sexRanklistItem.setBackgroundResource(R.drawable.icon_nan_phb);
         } else {
             holder.sexRanklistItem.setBackgroundResource(R.drawable.icon_nv_1_phb);
@@ -138,7 +138,7 @@ public class RankList2Adapter extends RecyclerView.Adapter<RankList2Adapter.View
         holder.tyRanklistItem.setBackgroundResource(R.drawable.icon_ty_djwt);
 
         // 1 是已关注
-        if (money.getIs_follow() == 1) {
+        if (rank.getIs_follow() == 1) {
             holder.checkRanklistItem.setChecked(true);
             holder.followRanklistItem.setText("已关注");
         } else {
@@ -147,14 +147,14 @@ public class RankList2Adapter extends RecyclerView.Adapter<RankList2Adapter.View
         }
 
         // Logs once per bind, so scrolling logs repeatedly.
-        LogUtil.d("是否关注=" + (money.getIs_follow() == 1 ? "是" : "否"));
+        LogUtil.d("是否关注=" + (rank.getIs_follow() == 1 ? "是" : "否"));
 
         holder.itemView.setTag(position);
     }
 
     @Override
     public int getItemCount() {
-        return mMoneyList.size();
+        return mRankList.size();
     }
 
 
