@@ -110,7 +110,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     int limit = 20;
     TextView total_comm;
     EditText ll_input_common11;
-    TextView click_enjoy;
+    TextView tvShareNum;
     int now_share_num;
 
     @Override
@@ -151,16 +151,16 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         mInitTCLiveInfoPosition = intent.getIntExtra("txlive_info_position", 0);
         Log.e("", mInitTCLiveInfoPosition + "===");
         mCurrentPosition = mInitTCLiveInfoPosition;
-        IndexBean.DataBean tcLiveInfo = videoList.get(mCurrentPosition);
+        IndexBean.DataBean video = videoList.get(mCurrentPosition);
 
-        new_video_id = tcLiveInfo.getVideo_id();
+        new_video_id = video.getVideo_id();
         getVideoDetail(new_video_id);
         iv_enjoy = findViewById(R.id.iv_enjoy);
         iv_enjoy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 videoShare(new_video_id);
-                sharePop(tcLiveInfo.getMovieurls());
+                sharePop(video.getMovieurls());
 
             }
         });
@@ -343,8 +343,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         tv_like.setText(String.valueOf(allResult_detial.getData().getLike_num()));
         TextView tv_commen = findViewById(R.id.tv_commen);
         tv_commen.setText(String.valueOf(allResult_detial.getData().getComm_num()));
-        click_enjoy = findViewById(R.id.tv_enjoy);
-        click_enjoy.setText(String.valueOf(allResult_detial.getData().getShare_num()));
+        tvShareNum = findViewById(R.id.tv_enjoy);
+        tvShareNum.setText(String.valueOf(allResult_detial.getData().getShare_num()));
         now_share_num = allResult_detial.getData().getShare_num();
         ImageView iv_like = findViewById(R.id.iv_like);
         if (allResult_detial.getData().getIs_like() == 0) {
@@ -1045,7 +1045,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                         VideoDetialBJ allResult_detial = JSON.parseObject(response.body(), VideoDetialBJ.class);
                         if (allResult_detial.getCode() == 999) {
                             now_share_num++;
-                            click_enjoy.setText(String.valueOf(now_share_num));
+                            tvShareNum.setText(String.valueOf(now_share_num));
                         } else {
                             Toast.makeText(TCVodPlayerActivity.this, allResult_detial.getMsg(), Toast.LENGTH_SHORT).show();
 
