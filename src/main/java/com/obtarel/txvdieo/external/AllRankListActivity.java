@@ -107,7 +107,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
     //第3位置 头像
     ImageView iv13Ranklist;
     //第3位置 头像
-    ImageView head13Ranlist;
+    ImageView head13Ranklist;
     //第3位置 名字
     TextView tv13Ranklist;
     //第3位置 性别
@@ -178,68 +178,68 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
     }
 
     protected void init() {
-        checkbox1Ranklist = (CheckBox) findViewById(R.id.checkbox1_ranklist);
-        checkbox2Ranklist = (CheckBox) findViewById(R.id.checkbox2_ranklist);
-        checkbox3Ranklist = (CheckBox) findViewById(R.id.checkbox3_ranklist);
-        checkbox4Ranklist = (CheckBox) findViewById(R.id.checkbox4_ranklist);
+        checkbox1Ranklist = findViewById(R.id.checkbox1_ranklist);
+        checkbox2Ranklist = findViewById(R.id.checkbox2_ranklist);
+        checkbox3Ranklist = findViewById(R.id.checkbox3_ranklist);
+        checkbox4Ranklist = findViewById(R.id.checkbox4_ranklist);
 
-        bg1Ranklist = (ImageView) findViewById(R.id.bg1_ranklist);
-        iv11Ranklist = (ImageView) findViewById(R.id.iv11_ranklist);
-        iv12Ranklist = (ImageView) findViewById(R.id.iv12_ranklist);
-        iv13Ranklist = (ImageView) findViewById(R.id.iv13_ranklist);
+        bg1Ranklist = findViewById(R.id.bg1_ranklist);
+        iv11Ranklist = findViewById(R.id.iv11_ranklist);
+        iv12Ranklist = findViewById(R.id.iv12_ranklist);
+        iv13Ranklist = findViewById(R.id.iv13_ranklist);
 
-        sex11Ranklist = (ImageView) findViewById(R.id.sex11_ranklist);
-        class11Ranklist = (ImageView) findViewById(R.id.class11_ranklist);
-        ty11Ranklist = (ImageView) findViewById(R.id.ty11_ranklist);
-        num11Ranklist = (TextView) findViewById(R.id.num11_ranklist);
-        tv11Ranklist = (TextView) findViewById(R.id.tv11_ranklist);
-        num11Ranklist = (TextView) findViewById(R.id.num11_ranklist);
-        money11Ranklist = (TextView) findViewById(R.id.money11_ranklist);
-        check11Ranklist = (CheckBox) findViewById(R.id.check11_ranklist);
+        sex11Ranklist = findViewById(R.id.sex11_ranklist);
+        class11Ranklist = findViewById(R.id.class11_ranklist);
+        ty11Ranklist = findViewById(R.id.ty11_ranklist);
+        num11Ranklist = findViewById(R.id.num11_ranklist);
+        tv11Ranklist = findViewById(R.id.tv11_ranklist);
+        num11Ranklist = findViewById(R.id.num11_ranklist);
+        money11Ranklist = findViewById(R.id.money11_ranklist);
+        check11Ranklist = findViewById(R.id.check11_ranklist);
 
-        bg2Ranklist = (ImageView) findViewById(R.id.bg2_ranklist);
-        iv12Ranklist = (ImageView) findViewById(R.id.iv12_ranklist);
-        tv12Ranklist = (TextView) findViewById(R.id.tv12_ranklist);
-        sex12Ranklist = (ImageView) findViewById(R.id.sex12_ranklist);
-        class12Ranklist = (ImageView) findViewById(R.id.class12_ranklist);
-        ty12Ranklist = (ImageView) findViewById(R.id.ty12_ranklist);
-        num12Ranklist = (TextView) findViewById(R.id.num12_ranklist);
-        money12Ranklist = (TextView) findViewById(R.id.money12_ranklist);
-        check12Ranklist = (CheckBox) findViewById(R.id.check12_ranklist_item);
+        bg2Ranklist = findViewById(R.id.bg2_ranklist);
+        iv12Ranklist = findViewById(R.id.iv12_ranklist);
+        tv12Ranklist = findViewById(R.id.tv12_ranklist);
+        sex12Ranklist = findViewById(R.id.sex12_ranklist);
+        class12Ranklist = findViewById(R.id.class12_ranklist);
+        ty12Ranklist = findViewById(R.id.ty12_ranklist);
+        num12Ranklist = findViewById(R.id.num12_ranklist);
+        money12Ranklist = findViewById(R.id.money12_ranklist);
+        check12Ranklist = findViewById(R.id.check12_ranklist_item);
 
-        bg3Ranklist = (ImageView) findViewById(R.id.bg3_ranklist);
-        iv13Ranklist = (ImageView) findViewById(R.id.iv13_ranklist);
-        tv13Ranklist = (TextView) findViewById(R.id.tv13_ranklist);
-        sex13Ranklist = (ImageView) findViewById(R.id.sex13_ranklist);
-        class13Ranklist = (ImageView) findViewById(R.id.class13_ranklist);
-        ty13Ranklist = (ImageView) findViewById(R.id.ty13_ranklist);
-        num13Ranklist = (TextView) findViewById(R.id.num13_ranklist);
-        money13Ranklist = (TextView) findViewById(R.id.money13_ranklist);
-        check13Ranklist = (CheckBox) findViewById(R.id.check13_ranklist);
+        bg3Ranklist = findViewById(R.id.bg3_ranklist);
+        iv13Ranklist = findViewById(R.id.iv13_ranklist);
+        tv13Ranklist = findViewById(R.id.tv13_ranklist);
+        sex13Ranklist = findViewById(R.id.sex13_ranklist);
+        class13Ranklist = findViewById(R.id.class13_ranklist);
+        ty13Ranklist = findViewById(R.id.ty13_ranklist);
+        num13Ranklist = findViewById(R.id.num13_ranklist);
+        money13Ranklist = findViewById(R.id.money13_ranklist);
+        check13Ranklist = findViewById(R.id.check13_ranklist);
 
 
-        mineRanklistRecyclerview = (RecyclerView) findViewById(R.id.mine_ranklist_recyclerview);
+        mineRanklistRecyclerview = findViewById(R.id.mine_ranklist_recyclerview);
 
-        tvLeftRanklistTitle = (TextView) findViewById(R.id.tv_left_ranklist_title);
-        ivLeftRanklistTitle = (ImageView) findViewById(R.id.iv_left_ranklist_title);
-        llRanklistTitle1 = (LinearLayout) findViewById(R.id.ll_ranklist_title_1);
-        tvRightRanklistTitle = (TextView) findViewById(R.id.tv_right_ranklist_title);
-        ivRightRanklistTitle = (ImageView) findViewById(R.id.iv_right_ranklist_title);
-        llRanklistTitle2 = (LinearLayout) findViewById(R.id.ll_ranklist_title_2);
+        tvLeftRanklistTitle = findViewById(R.id.tv_left_ranklist_title);
+        ivLeftRanklistTitle = findViewById(R.id.iv_left_ranklist_title);
+        llRanklistTitle1 = findViewById(R.id.ll_ranklist_title_1);
+        tvRightRanklistTitle = findViewById(R.id.tv_right_ranklist_title);
+        ivRightRanklistTitle = findViewById(R.id.iv_right_ranklist_title);
+        llRanklistTitle2 = findViewById(R.id.ll_ranklist_title_2);
         //返回
-        mineRanklistBack = (ImageView) findViewById(R.id.mine_ranklist_back);
-        follow11Ranklist = (TextView) findViewById(R.id.follow11_ranklist);
-        xuwei11Ranklist = (TextView) findViewById(R.id.xuwei11_ranklist);
-        follow12Ranklist = (TextView) findViewById(R.id.follow12_ranklist);
-        follow13Ranklist = (TextView) findViewById(R.id.follow13_ranklist);
-        xuwei12Ranklist = (TextView) findViewById(R.id.xuwei12_ranklist);
-        xuwei13Ranklist = (TextView) findViewById(R.id.xuwei13_ranklist);
+        mineRanklistBack = findViewById(R.id.mine_ranklist_back);
+        follow11Ranklist = findViewById(R.id.follow11_ranklist);
+        xuwei11Ranklist = findViewById(R.id.xuwei11_ranklist);
+        follow12Ranklist = findViewById(R.id.follow12_ranklist);
+        follow13Ranklist = findViewById(R.id.follow13_ranklist);
+        xuwei12Ranklist = findViewById(R.id.xuwei12_ranklist);
+        xuwei13Ranklist = findViewById(R.id.xuwei13_ranklist);
 
-        head11Ranklist = (ImageView) findViewById(R.id.head11_ranklist);
-        head12Ranklist = (ImageView) findViewById(R.id.head12_ranklist);
-        head13Ranlist = (ImageView) findViewById(R.id.head13_ranlist);
+        head11Ranklist = findViewById(R.id.head11_ranklist);
+        head12Ranklist = findViewById(R.id.head12_ranklist);
+        head13Ranklist = findViewById(R.id.head13_ranlist);
 
-        refreshLayoutCollection = (SmartRefreshLayout) findViewById(R.id.refreshLayout_collection);
+        refreshLayoutCollection = findViewById(R.id.refreshLayout_collection);
 
         tvLeftRanklistTitle.setOnClickListener(this);
         tvRightRanklistTitle.setOnClickListener(this);
@@ -306,12 +306,12 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
         });
         // Only installs the refresh and load-more listeners; the first ranking load was already
         // started by getThreeRank above.
-        init2(type,time,String.valueOf(page));
+        initRefresh(type,time,String.valueOf(page));
     }
 
     //定义刷新
-    public void init2(String type, String times, String pages) {
-        Log.d(TAG, "init2: " + type + "   " + times + "  " + pages);
+    public void initRefresh(String type, String times, String pages) {
+        Log.d(TAG, "initRefresh: " + type + "   " + times + "  " + pages);
         // Pull-to-refresh only sets page back to 1, closes the header and re-enables load-more; it
         // sends no request. The method arguments are only logged.
         refreshLayoutCollection.setOnRefreshListener((refreshlayout) -> {
@@ -388,13 +388,13 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
 
             //关注按钮
             case R.id.follow11_ranklist://排名1
-                goRegister3(check11Ranklist, follow11Ranklist, oneid);
+                goFollowPodium(check11Ranklist, follow11Ranklist, oneid);
                 break;
             case R.id.follow12_ranklist://排名2
-                goRegister3(check12Ranklist, follow12Ranklist, twoid);
+                goFollowPodium(check12Ranklist, follow12Ranklist, twoid);
                 break;
             case R.id.follow13_ranklist://排名3
-                goRegister3(check13Ranklist, follow13Ranklist, threeid);
+                goFollowPodium(check13Ranklist, follow13Ranklist, threeid);
                 break;
 
 
@@ -402,7 +402,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
     }
 
     //点击关注
-    private void goRegister3(CheckBox check, TextView follow, String id) {
+    private void goFollowPodium(CheckBox check, TextView follow, String id) {
         // The follower id comes from the stored login info, so this needs a logged-in session.
         String user_id = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest post = OkGo.post(HttpNet.host + "/api/my/follow").tag(this)
@@ -445,7 +445,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
 
         head11Ranklist.setImageResource(R.drawable.img_sf1_phb);
         head12Ranklist.setImageResource(R.drawable.img_sf2_phb);
-        head13Ranlist.setImageResource(R.drawable.img_sf2_phb);
+        head13Ranklist.setImageResource(R.drawable.img_sf2_phb);
 
         // Resets all three slots to the placeholder state before the request, so slots with no
         // entry in the response keep showing 虚位以待.
@@ -527,7 +527,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
                             updateInvisible(tv13Ranklist, sex13Ranklist, class13Ranklist, ty13Ranklist, num13Ranklist, money13Ranklist, check13Ranklist, follow13Ranklist,xuwei13Ranklist, View.VISIBLE, View.GONE);
                             threeid = String.valueOf(gsonRanklist.getData().get(i).getUser_id());
                             ranklistThree(String.valueOf(gsonRanklist.getData().get(i).getHead_portrait()),
-                                    head13Ranlist,
+                                    head13Ranklist,
                                     String.valueOf(gsonRanklist.getData().get(i).getNickname()),
                                     tv13Ranklist,
                                     sex13Ranklist,
@@ -584,21 +584,21 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
      * @param url               头像 url
      * @param head              头像
      * @param name              名字
-     * @param sex_test_ranklist 显示nickname
+     * @param nameView          显示nickname
      * @param sex_ranklist      性别图标
      * @param sex               性别，1 为男
-     * @param num_bg            显示等级
-     * @param num_ranklist      显示积分
+     * @param levelView         显示等级
+     * @param scoreView         显示积分
      * @param level             等级
      * @param money             积分
      * @param check             复选框
      * @param ischeck           0 未关注，其他 已关注
      * @param tvcheck           关注按钮
      */
-    private void ranklistThree(String url, ImageView head, String name, TextView sex_test_ranklist, ImageView sex_ranklist, int sex, TextView num_bg, TextView num_ranklist, String level, String money, CheckBox check, int ischeck, TextView tvcheck) {
+    private void ranklistThree(String url, ImageView head, String name, TextView nameView, ImageView sex_ranklist, int sex, TextView levelView, TextView scoreView, String level, String money, CheckBox check, int ischeck, TextView tvcheck) {
         // The avatar is loaded into the crown view passed as head and cut to a circle.
         Glide.with(this).load(url).transform(new GlideCircleTransform(this)).into(head);
-        sex_test_ranklist.setText(name);
+        nameView.setText(name);
         // 1 gets the male icon; any other value, including 0, gets the female icon.
         if (sex == 1) {
             sex_ranklist.setBackgroundResource(R.drawable.icon_nan_phb);
@@ -606,9 +606,9 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
             sex_ranklist.setBackgroundResource(R.drawable.icon_nv_1_phb);
         }
 
-        num_bg.setText(level);
+        levelView.setText(level);
         // Score is shown with a 积分 suffix, e.g. "1200" becomes "1200积分".
-        num_ranklist.setText(money + "积分");
+        scoreView.setText(money + "积分");
         // 0 means not followed; any other value is shown as followed.
         if (ischeck == 0) {
             check.setChecked(false);
@@ -623,19 +623,19 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
 
     //初始 左右
 
-    public void updateInvisible(TextView tv, ImageView sex, ImageView ty, ImageView iv, TextView tv2, TextView tv3, CheckBox checkBox, TextView follow, TextView xuweiyidai, int invisible, int gone) {
+    public void updateInvisible(TextView name, ImageView sex, ImageView levelIcon, ImageView swanIcon, TextView level, TextView score, CheckBox checkBox, TextView follow, TextView placeholder, int detailVisibility, int placeholderVisibility) {
         // The first visibility goes to every detail view of the slot and the second only to the
         // placeholder text. Pass (GONE, VISIBLE) for an empty slot and (VISIBLE, GONE) for a
         // filled one. Background and avatar views are not touched.
-        tv.setVisibility(invisible);
-        sex.setVisibility(invisible);
-        ty.setVisibility(invisible);
-        iv.setVisibility(invisible);
-        tv2.setVisibility(invisible);
-        tv3.setVisibility(invisible);
-        checkBox.setVisibility(invisible);
-        follow.setVisibility(invisible);
-        xuweiyidai.setVisibility(gone);
+        name.setVisibility(detailVisibility);
+        sex.setVisibility(detailVisibility);
+        levelIcon.setVisibility(detailVisibility);
+        swanIcon.setVisibility(detailVisibility);
+        level.setVisibility(detailVisibility);
+        score.setVisibility(detailVisibility);
+        checkBox.setVisibility(detailVisibility);
+        follow.setVisibility(detailVisibility);
+        placeholder.setVisibility(placeholderVisibility);
     }
 
     //设置日期
@@ -660,7 +660,7 @@ public class AllRankListActivity extends AppCompatActivity implements View.OnCli
      * 关注
      */
     private void goListFollow(String user_id) {
-        // Same follow endpoint as goRegister3, with the logged-in user as follower.
+        // Same follow endpoint as goFollowPodium, with the logged-in user as follower.
         String user_id_first = String.valueOf(HawkUtil.getInstance().getLoginInfo().getData().getUser_id());
         PostRequest post = OkGo.post(HttpNet.host + "/api/my/follow").tag(this)
                 .params("user_id", user_id_first)

@@ -20,6 +20,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.EditText;
@@ -80,8 +81,8 @@ import java.util.List;
  */
 public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlayListener, TelephonyUtil.OnTelephoneListener {
     private static final String TAG = "TCVodPlayerActivity";
-    private boolean aBoolean_like = false;
-    private boolean aBoolean_follow = false;
+    private boolean isLiked = false;
+    private boolean isFollowed = false;
 
     private int videoPage = 0;
     private RelativeLayout rr_video_play;
@@ -101,15 +102,15 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     private int new_author_id;
     private TXVodPlayer mTXVodPlayer;
 
-    CommenListJB allResult_detial_CommenListJB;
+    CommenListJB commentList;
     RecyclerView videoTalkRecyclerview;
     VideoTalkAdapter2 adapter;
-    SmartRefreshLayout setOnRefreshListener;
+    SmartRefreshLayout commentRefreshLayout;
     int page = 1;
     int limit = 20;
     TextView total_comm;
     EditText ll_input_common11;
-    TextView click_enjoy;
+    TextView tvShareNum;
     int now_share_num;
 
     @Override
@@ -150,16 +151,16 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         mInitTCLiveInfoPosition = intent.getIntExtra("txlive_info_position", 0);
         Log.e("", mInitTCLiveInfoPosition + "===");
         mCurrentPosition = mInitTCLiveInfoPosition;
-        IndexBean.DataBean tcLiveInfo = videoList.get(mCurrentPosition);
+        IndexBean.DataBean video = videoList.get(mCurrentPosition);
 
-        new_video_id = tcLiveInfo.getVideo_id();
-        getVideDetial(new_video_id);
+        new_video_id = video.getVideo_id();
+        getVideoDetail(new_video_id);
         iv_enjoy = findViewById(R.id.iv_enjoy);
         iv_enjoy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 videoShare(new_video_id);
-                payPop(tcLiveInfo.getMovieurls());
+                sharePop(video.getMovieurls());
 
             }
         });
@@ -174,7 +175,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             @Override
             public void onClick(View v) {
                 page = 1;
-                CommenListPop();
+                showCommentPop();
             }
         });
         rr_video_play = findViewById(R.id.rr_video_play);
@@ -213,7 +214,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                 }
                 int video_id = videoList.get(mCurrentPosition).getVideo_id();
                 new_video_id = video_id;
-                getVideDetial(new_video_id);
+                getVideoDetail(new_video_id);
                 if (position == videoList.size() - 1) {
                     loadMoreVideo();
                 }
@@ -289,10 +290,10 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     @Override
     protected void onRestart() {
         super.onRestart();
-        getVideDetial(new_video_id);
+        getVideoDetail(new_video_id);
     }
 
-    public void getVideDetial(int video_id) {
+    public void getVideoDetail(int video_id) {
         OkGo.<String>post(HttpNet.host + "/api/video/videoView")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -304,7 +305,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                         if (allResult_detial.getCode() == 999) {
 
                             new_author_id = allResult_detial.getData().getUser_id();
-                            getDetialData(allResult_detial);
+                            showVideoDetail(allResult_detial);
 
 
                         } else {
@@ -319,7 +320,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                 });
     }
 
-    public void getDetialData(VideoDetialBJ allResult_detial) {
+    public void showVideoDetail(VideoDetialBJ allResult_detial) {
         // 显示作者的名字
         TextView mTVName = findViewById(R.id.player_tv_publisher_name);
         mTVName.setText(allResult_detial.getData().getNickname());
@@ -333,25 +334,25 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         int is_follow = allResult_detial.getData().getIs_follow();
         if (is_follow == 0) {
             iv_is_follow.setVisibility(View.VISIBLE);
-            aBoolean_follow = false;
+            isFollowed = false;
         } else if (is_follow == 1) {
             iv_is_follow.setVisibility(View.GONE);
-            aBoolean_follow = true;
+            isFollowed = true;
         }
         TextView tv_like = findViewById(R.id.tv_like);
         tv_like.setText(String.valueOf(allResult_detial.getData().getLike_num()));
         TextView tv_commen = findViewById(R.id.tv_commen);
         tv_commen.setText(String.valueOf(allResult_detial.getData().getComm_num()));
-        click_enjoy = findViewById(R.id.tv_enjoy);
-        click_enjoy.setText(String.valueOf(allResult_detial.getData().getShare_num()));
+        tvShareNum = findViewById(R.id.tv_enjoy);
+        tvShareNum.setText(String.valueOf(allResult_detial.getData().getShare_num()));
         now_share_num = allResult_detial.getData().getShare_num();
         ImageView iv_like = findViewById(R.id.iv_like);
         if (allResult_detial.getData().getIs_like() == 0) {
             iv_like.setBackgroundResource(R.drawable.icon_wxzzz);
-            aBoolean_like = false;
+            isLiked = false;
         } else if (allResult_detial.getData().getIs_like() == 1) {
             iv_like.setBackgroundResource(R.drawable.icon_xzzz);
-            aBoolean_like = true;
+            isLiked = true;
         }
         iv_is_follow.setOnClickListener(new View.OnClickListener() {
 
@@ -363,7 +364,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         iv_like.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goFollow(new_video_id);
+                goLike(new_video_id);
             }
         });
         mIVAvatar.setOnClickListener(new View.OnClickListener() {
@@ -438,7 +439,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     }
 
 
-    public void goFollow(int video_id) {
+    public void goLike(int video_id) {
         OkGo.<String>post(HttpNet.host + "/api/video/videoTop")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -448,7 +449,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                     public void onSuccess(Response<String> response) {
                         VideoDetialBJ allResult_detial = JSON.parseObject(response.body(), VideoDetialBJ.class);
                         if (allResult_detial.getCode() == 999) {
-                            getVideDetial(new_video_id);
+                            getVideoDetail(new_video_id);
                         } else {
                             Toast.makeText(TCVodPlayerActivity.this, allResult_detial.getMsg(), Toast.LENGTH_SHORT).show();
 
@@ -613,7 +614,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f,
                     (float) (layoutParams.width * 0.5), (float) (layoutParams.height * 0.5));
             rotateAnimation.setDuration(1000);
-            rotateAnimation.setRepeatCount(-1);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
             rotateAnimation.setInterpolator(new LinearInterpolator());
             loadingImageView.startAnimation(rotateAnimation);
 
@@ -701,7 +702,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
     }
 
 
-    public void getCommenList() {
+    public void getCommentList() {
         OkGo.<String>post(HttpNet.host + "/api/video/commList")
                 .tag(this)
                 .params("user_id", HawkUtil.getInstance().getLoginInfo().getData().getUser_id())
@@ -714,18 +715,18 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                         CommenListJB allResult_detial = JSON.parseObject(response.body(), CommenListJB.class);
                         if (allResult_detial.getCode() == 999) {
                             if (page == 1) {//第一次进入
-                                allResult_detial_CommenListJB = allResult_detial;
+                                commentList = allResult_detial;
                                 if (total_comm != null) {
                                     total_comm.setText(allResult_detial.getData().getCount() + "条评论");
                                 }
 
-                                if (allResult_detial_CommenListJB.getData().getList().size() == 0) {
+                                if (commentList.getData().getList().size() == 0) {
                                     ToastUtil.toastShortMessage("暂无数据");
                                     return;
                                 }
 
                             } else {//加载
-                                allResult_detial_CommenListJB.getData().getList().addAll(allResult_detial.getData().getList());
+                                commentList.getData().getList().addAll(allResult_detial.getData().getList());
                                 if (allResult_detial.getData().getList().size() == 0) {
                                     ToastUtil.toastShortMessage("暂无更多数据");
                                     return;
@@ -733,7 +734,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                             }
 
 
-                            adapter = new VideoTalkAdapter2(allResult_detial_CommenListJB.getData().getList(), TCVodPlayerActivity.this);
+                            adapter = new VideoTalkAdapter2(commentList.getData().getList(), TCVodPlayerActivity.this);
                             if (videoTalkRecyclerview != null) {
                                 videoTalkRecyclerview.setAdapter(adapter);
                             }
@@ -751,7 +752,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                 });
     }
 
-    public void CommenListPop() {
+    public void showCommentPop() {
         View mMenuView = getLayoutInflater().inflate(R.layout.activity_video_talk22, null);
         mPopupWindow_Commen = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow_Commen.setTouchable(true);
@@ -763,9 +764,9 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         videoTalkRecyclerview = mMenuView.findViewById(R.id.video_talk_recyclerview11);
         videoTalkRecyclerview.setLayoutManager(new LinearLayoutManager(this));
         total_comm = mMenuView.findViewById(R.id.total_commen11);
-        getCommenList();
-        setOnRefreshListener = mMenuView.findViewById(R.id.refreshLayout_comm11);
-        init2();
+        getCommentList();
+        commentRefreshLayout = mMenuView.findViewById(R.id.refreshLayout_comm11);
+        initCommentRefresh();
         ll_input_common11 = mMenuView.findViewById(R.id.ll_input_common11);
         mMenuView.findViewById(R.id.go_send11).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -782,7 +783,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
             @Override
             public void onClick(View v) {
                 mPopupWindow_Commen.dismiss();
-                getVideDetial(new_video_id);
+                getVideoDetail(new_video_id);
             }
         });
         mPopupWindow_Commen.setOnDismissListener(new TCVodPlayerActivity.popupDismissListener());
@@ -802,8 +803,8 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                             Toast.makeText(TCVodPlayerActivity.this, allResult_detial.getMsg(), Toast.LENGTH_SHORT).show();
                             ll_input_common11.setText("");
                             page = 1;
-                            getCommenList();
-                            getVideDetial(new_video_id);
+                            getCommentList();
+                            getVideoDetail(new_video_id);
 
                         } else {
                             Toast.makeText(TCVodPlayerActivity.this, allResult_detial.getMsg(), Toast.LENGTH_SHORT).show();
@@ -817,21 +818,21 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                 });
     }
 
-    public void init2() {
-        setOnRefreshListener.setOnRefreshListener(refreshLayout3 -> {
+    public void initCommentRefresh() {
+        commentRefreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             // 头拉刷新
-            setOnRefreshListener.finishRefresh();
-            setOnRefreshListener.setEnableLoadMore(true);//开启加载更多
-            setOnRefreshListener.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的操作
-            setOnRefreshListener.setEnableFooterFollowWhenLoadFinished(true);//是否在全部加载结束之后Footer跟随内容
-            setOnRefreshListener.setEnableLoadMoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
-            getCommenList();
+            commentRefreshLayout.finishRefresh();
+            commentRefreshLayout.setEnableLoadMore(true);//开启加载更多
+            commentRefreshLayout.setDisableContentWhenLoading(true);//是否在加载的时候禁止列表的操作
+            commentRefreshLayout.setEnableFooterFollowWhenLoadFinished(true);//是否在全部加载结束之后Footer跟随内容
+            commentRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);//是否在列表不满一页时候开启上拉加载功能
+            getCommentList();
         });
-        setOnRefreshListener.setOnLoadMoreListener(refreshLayout3 -> {
+        commentRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page = page + 1;
-            getCommenList();
-            setOnRefreshListener.finishLoadMore();//请求完成需要调用的方法
+            getCommentList();
+            commentRefreshLayout.finishLoadMore();//请求完成需要调用的方法
         });
     }
 
@@ -919,7 +920,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
         mPopupWindow2.setOnDismissListener(new TCVodPlayerActivity.popupDismissListener());
     }
 
-    public void payPop(String urls) {
+    public void sharePop(String urls) {
         View mMenuView = getLayoutInflater().inflate(R.layout.activity_share_video, null);
         PopupWindow mPopupWindow2 = new PopupWindow(mMenuView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         mPopupWindow2.setTouchable(true);
@@ -976,12 +977,12 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
 
     }
 
-    private void prepareToDownload(final String url3) {
+    private void prepareToDownload(final String url) {
         final String outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 .getAbsolutePath() + "/Camera";
         Log.e("outputPath", outputPath);
 
-        DownloadUtil.get(this).download(url3, outputPath, new DownloadUtil.DownloadListener() {
+        DownloadUtil.get(this).download(url, outputPath, new DownloadUtil.DownloadListener() {
             @Override
             public void onDownloadSuccess(String path) {
 
@@ -1044,7 +1045,7 @@ public class TCVodPlayerActivity extends AppCompatActivity implements ITXVodPlay
                         VideoDetialBJ allResult_detial = JSON.parseObject(response.body(), VideoDetialBJ.class);
                         if (allResult_detial.getCode() == 999) {
                             now_share_num++;
-                            click_enjoy.setText(String.valueOf(now_share_num));
+                            tvShareNum.setText(String.valueOf(now_share_num));
                         } else {
                             Toast.makeText(TCVodPlayerActivity.this, allResult_detial.getMsg(), Toast.LENGTH_SHORT).show();
 
