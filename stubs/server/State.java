@@ -1,5 +1,5 @@
-// The backend stand-in's state: the seed data (config, agreement pages, users and what later
-// areas add) as JSON held in memory, SMS codes sent, and uploaded files served back by URL.
+// The backend stand-in's state: the seed data (config, agreement pages, users and the other
+// lists) as JSON held in memory, SMS codes sent, and uploaded files served back by URL.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
