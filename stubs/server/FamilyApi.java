@@ -28,14 +28,14 @@ final class FamilyApi {
     }
 
     static void register(BackendServer server) {
-        State s = server.state;
+        State state = server.state;
         server.on("/api/family/list", r -> {
             String keywords = r.get("keywords");
             JSONArray rows = new JSONArray();
-            for (Object o : s.list("families")) {
+            for (Object o : state.list("families")) {
                 JSONObject f = (JSONObject) o;
                 if (f.getString("title").contains(keywords) || f.getString("family_id").equals(keywords)) {
-                    JSONObject row = view(s, f, r.getInt("user_id", 0));
+                    JSONObject row = view(state, f, r.getInt("user_id", 0));
                     row.remove("nickname");
                     rows.add(row);
                 }
@@ -43,17 +43,17 @@ final class FamilyApi {
             return ok(page(rows, r));
         });
         server.on("/api/family/familyview", r -> {
-            JSONObject f = s.find("families", "family_id", r.get("family_id"));
-            return f == null ? fail("家族不存在") : ok(view(s, f, r.getInt("user_id", 0)));
+            JSONObject f = state.find("families", "family_id", r.get("family_id"));
+            return f == null ? fail("家族不存在") : ok(view(state, f, r.getInt("user_id", 0)));
         });
         server.on("/api/family/familypeople", r -> {
-            JSONObject f = s.find("families", "family_id", r.get("family_id"));
+            JSONObject f = state.find("families", "family_id", r.get("family_id"));
             if (f == null) {
                 return fail("家族不存在");
             }
             JSONArray rows = new JSONArray();
-            for (JSONObject m : rows(s, f, MEMBER, LEAVING)) {
-                JSONObject u = s.user(m.get("user_id"));
+            for (JSONObject m : rows(state, f, MEMBER, LEAVING)) {
+                JSONObject u = state.user(m.get("user_id"));
                 JSONObject p = new JSONObject(true);
                 p.put("familyuser_id", m.getIntValue("familyuser_id"));
                 p.put("user_id", u.getIntValue("user_id"));
@@ -62,13 +62,13 @@ final class FamilyApi {
                 p.put("introduce", u.containsKey("introduce") ? u.getString("introduce") : "");
                 p.put("sex", u.getIntValue("sex"));
                 p.put("level", u.getIntValue("level"));
-                p.put("is_follow", follow(s, r.getInt("user_id", 0), u.getIntValue("user_id")) == null ? 0 : 1);
+                p.put("is_follow", follow(state, r.getInt("user_id", 0), u.getIntValue("user_id")) == null ? 0 : 1);
                 rows.add(p);
             }
             return ok(page(rows, r));
         });
         server.on("/api/family/signingview", r -> {
-            JSONObject f = s.find("families", "family_id", r.get("family_id"));
+            JSONObject f = state.find("families", "family_id", r.get("family_id"));
             if (f == null) {
                 return fail("家族不存在");
             }
@@ -78,18 +78,18 @@ final class FamilyApi {
             data.put("signing_instructions", f.getString("signing_instructions"));
             return ok(data);
         });
-        server.on("/api/family/signing", r -> apply(s, r, false));
-        server.on("/api/family/againschedule", r -> apply(s, r, true));
+        server.on("/api/family/signing", r -> apply(state, r, false));
+        server.on("/api/family/againschedule", r -> apply(state, r, true));
         server.on("/api/family/backschedule", r -> {
-            JSONObject row = row(s, r.get("family_id"), r.getInt("user_id", 0));
+            JSONObject row = row(state, r.get("family_id"), r.getInt("user_id", 0));
             if (row == null || row.getIntValue("status") != APPLYING) {
                 return fail("没有待审核的申请");
             }
-            s.list("family_users").remove(row);
+            state.list("family_users").remove(row);
             return ok("已撤销申请", null);
         });
         server.on("/api/family/applyremove", r -> {
-            JSONObject row = row(s, r.get("family_id"), r.getInt("user_id", 0));
+            JSONObject row = row(state, r.get("family_id"), r.getInt("user_id", 0));
             if (row == null || row.getIntValue("status") != MEMBER) {
                 return fail("您不是该家族的签约成员");
             }
@@ -105,35 +105,35 @@ final class FamilyApi {
                 f.put(k, r.get(k));
             }
             int userId = r.getInt("user_id", 0);
-            String busy = busy(s, userId);
+            String busy = busy(state, userId);
             if (busy != null) {
                 return fail(busy);
             }
-            f.put("family_id", s.nextId("families", "family_id"));
+            f.put("family_id", state.nextId("families", "family_id"));
             f.put("user_id", userId);
             f.put("commission", 0);
             f.put("signing_instructions", "");
-            s.list("families").add(f);
+            state.list("families").add(f);
             return ok("家族创建成功", null);
         });
 
         // the leader's side
-        server.on("/api/family/signinglist", r -> applicants(s, r, APPLYING));
-        server.on("/api/family/removelist", r -> applicants(s, r, LEAVING));
-        server.on("/api/family/agree", r -> decide(s, r, APPLYING, MEMBER, "已同意签约"));
-        server.on("/api/family/reject", r -> decide(s, r, APPLYING, REFUSED, "已拒绝签约"));
-        server.on("/api/family/agreeremove", r -> decide(s, r, LEAVING, 0, "已同意解约"));
-        server.on("/api/family/rejectremove", r -> decide(s, r, LEAVING, MEMBER, "已拒绝解约"));
+        server.on("/api/family/signinglist", r -> applicants(state, r, APPLYING));
+        server.on("/api/family/removelist", r -> applicants(state, r, LEAVING));
+        server.on("/api/family/agree", r -> decide(state, r, APPLYING, MEMBER, "已同意签约"));
+        server.on("/api/family/reject", r -> decide(state, r, APPLYING, REFUSED, "已拒绝签约"));
+        server.on("/api/family/agreeremove", r -> decide(state, r, LEAVING, 0, "已同意解约"));
+        server.on("/api/family/rejectremove", r -> decide(state, r, LEAVING, MEMBER, "已拒绝解约"));
         server.on("/api/family/termination", r -> {
-            JSONObject row = ledRow(s, r);
+            JSONObject row = ledRow(state, r);
             if (row == null || row.getIntValue("status") == APPLYING || row.getIntValue("status") == REFUSED) {
                 return fail("该成员不在家族中");
             }
-            s.list("family_users").remove(row);
+            state.list("family_users").remove(row);
             return ok("解约成功", null);
         });
         server.on("/api/family/savecommission", r -> {
-            JSONObject f = led(s, r);
+            JSONObject f = led(state, r);
             int commission = r.getInt("commission", -1);
             if (f == null) {
                 return fail(NOT_LEADER);
@@ -145,17 +145,17 @@ final class FamilyApi {
             return ok("保存成功", null);
         });
         server.on("/api/family/giftList", r -> {
-            JSONObject f = led(s, r);
+            JSONObject f = led(state, r);
             if (f == null) {
                 return fail(NOT_LEADER);
             }
-            List<Integer> anchors = anchors(s, f);
+            List<Integer> anchors = anchors(state, f);
             JSONArray rows = new JSONArray();
-            for (Object o : s.list("gift_logs")) {
+            for (Object o : state.list("gift_logs")) {
                 JSONObject g = (JSONObject) o;
                 if (anchors.contains(g.getIntValue("be_user_id")) && g.getString("create_time").startsWith(r.get("date"))) {
                     JSONObject p = new JSONObject(true);
-                    p.put("nickname", s.user(g.get("be_user_id")).getString("nickname"));
+                    p.put("nickname", state.user(g.get("be_user_id")).getString("nickname"));
                     p.put("create_time", g.getString("create_time"));
                     p.put("total_price", g.getIntValue("total_price"));
                     p.put("number", g.getIntValue("number"));
@@ -164,28 +164,28 @@ final class FamilyApi {
             }
             return ok(page(rows, r));
         });
-        server.on("/api/family/livetimeList", r -> lives(s, r, false));
-        server.on("/api/family/anchorProfitList", r -> lives(s, r, true));
+        server.on("/api/family/livetimeList", r -> lives(state, r, false));
+        server.on("/api/family/anchorProfitList", r -> lives(state, r, true));
         server.on("/api/family/familyProfitList", r -> {
-            JSONObject f = led(s, r);
+            JSONObject f = led(state, r);
             if (f == null) {
                 return fail(NOT_LEADER);
             }
             JSONArray rows = new JSONArray();
-            for (int anchor : anchors(s, f)) {
+            for (int anchor : anchors(state, f)) {
                 JSONObject p = new JSONObject(true);
-                p.put("nickname", s.user(anchor).getString("nickname"));
-                p.put("contribution_price", money(contribution(s, f, anchor)));
+                p.put("nickname", state.user(anchor).getString("nickname"));
+                p.put("contribution_price", money(contribution(state, f, anchor)));
                 rows.add(p);
             }
             return ok(page(rows, r));
         });
         server.on("/api/family/familyWallet", r -> {
-            JSONObject f = led(s, r);
-            return f == null ? fail(NOT_LEADER) : ok(wallet(s, f));
+            JSONObject f = led(state, r);
+            return f == null ? fail(NOT_LEADER) : ok(wallet(state, f));
         });
         server.on("/api/family/withdrawal", r -> {
-            JSONObject f = led(s, r);
+            JSONObject f = led(state, r);
             if (f == null) {
                 return fail(NOT_LEADER);
             }
@@ -198,43 +198,43 @@ final class FamilyApi {
             if (money.signum() <= 0) {
                 return fail("请输入正确的金额");
             }
-            if (money.compareTo(new BigDecimal(wallet(s, f).getString("contribution_price"))) > 0) {
+            if (money.compareTo(new BigDecimal(wallet(state, f).getString("contribution_price"))) > 0) {
                 return fail("可提现余额不足");
             }
             JSONObject w = new JSONObject(true);
             w.put("family_id", f.getIntValue("family_id"));
             w.put("money", money);
             w.put("create_time", LocalDateTime.now().format(TIME));
-            s.list("family_withdrawals").add(w);
-            return ok("提现申请已提交", wallet(s, f));
+            state.list("family_withdrawals").add(w);
+            return ok("提现申请已提交", wallet(state, f));
         });
 
         server.on("/api/my/follow", r -> {
             int userId = r.getInt("user_id", 0);
             int beUserId = r.getInt("be_user_id", 0);
-            if (s.user(beUserId) == null || userId == beUserId) {
+            if (state.user(beUserId) == null || userId == beUserId) {
                 return fail("不能关注该用户");
             }
-            JSONObject row = follow(s, userId, beUserId);
+            JSONObject row = follow(state, userId, beUserId);
             if (row != null) {
-                s.list("follows").remove(row);
+                state.list("follows").remove(row);
                 return ok("已取消关注", null);
             }
             row = new JSONObject(true);
             row.put("user_id", userId);
             row.put("be_user_id", beUserId);
-            s.list("follows").add(row);
+            state.list("follows").add(row);
             return ok("关注成功", null);
         });
     }
 
     /** The family the user leads or has signed with, or 0 (the profile's is_family). */
-    static int familyId(State s, int userId) {
-        JSONObject led = s.find("families", "user_id", userId);
+    static int familyId(State state, int userId) {
+        JSONObject led = state.find("families", "user_id", userId);
         if (led != null) {
             return led.getIntValue("family_id");
         }
-        for (Object o : s.list("family_users")) {
+        for (Object o : state.list("family_users")) {
             JSONObject row = (JSONObject) o;
             int status = row.getIntValue("status");
             if (row.getIntValue("user_id") == userId && (status == MEMBER || status == LEAVING)) {
@@ -245,30 +245,30 @@ final class FamilyApi {
     }
 
     /** The leader of the user's family, or 0 (the profile's family_user_id). */
-    static int leaderId(State s, int userId) {
-        JSONObject f = s.find("families", "family_id", familyId(s, userId));
+    static int leaderId(State state, int userId) {
+        JSONObject f = state.find("families", "family_id", familyId(state, userId));
         return f == null ? 0 : f.getIntValue("user_id");
     }
 
-    private static JSONObject view(State s, JSONObject f, int userId) {
+    private static JSONObject view(State state, JSONObject f, int userId) {
         JSONObject v = new JSONObject(true);
         v.put("family_id", f.getIntValue("family_id"));
         v.put("title", f.getString("title"));
-        v.put("nickname", s.user(f.get("user_id")).getString("nickname"));
+        v.put("nickname", state.user(f.get("user_id")).getString("nickname"));
         v.put("logo", f.getString("logo"));
         v.put("desc", f.getString("desc"));
-        v.put("number", rows(s, f, MEMBER, LEAVING).size());
-        JSONObject row = row(s, f.get("family_id"), userId);
+        v.put("number", rows(state, f, MEMBER, LEAVING).size());
+        JSONObject row = row(state, f.get("family_id"), userId);
         v.put("is_apply", row == null ? 0 : row.getIntValue("status"));
         return v;
     }
 
     /** Why the user can't apply to or establish a family now, or null. */
-    private static String busy(State s, int userId) {
-        if (familyId(s, userId) != 0) {
+    private static String busy(State state, int userId) {
+        if (familyId(state, userId) != 0) {
             return "您已加入家族";
         }
-        for (Object o : s.list("family_users")) {
+        for (Object o : state.list("family_users")) {
             JSONObject row = (JSONObject) o;
             if (row.getIntValue("user_id") == userId && row.getIntValue("status") == APPLYING) {
                 return "您已提交过签约申请，请等待审核";
@@ -278,39 +278,39 @@ final class FamilyApi {
     }
 
     /** An application to sign; again, it renews the application the family refused. */
-    private static JSONObject apply(State s, BackendServer.Request r, boolean again) {
-        JSONObject f = s.find("families", "family_id", r.get("family_id"));
+    private static JSONObject apply(State state, BackendServer.Request r, boolean again) {
+        JSONObject f = state.find("families", "family_id", r.get("family_id"));
         if (f == null) {
             return fail("家族不存在");
         }
         int userId = r.getInt("user_id", 0);
-        JSONObject row = row(s, f.get("family_id"), userId);
+        JSONObject row = row(state, f.get("family_id"), userId);
         if (again && (row == null || row.getIntValue("status") != REFUSED)) {
             return fail("没有被拒绝的申请");
         }
-        String busy = busy(s, userId);
+        String busy = busy(state, userId);
         if (busy != null) {
             return fail(busy);
         }
         if (row == null) {
             row = new JSONObject(true);
-            row.put("familyuser_id", s.nextId("family_users", "familyuser_id"));
+            row.put("familyuser_id", state.nextId("family_users", "familyuser_id"));
             row.put("family_id", f.getIntValue("family_id"));
             row.put("user_id", userId);
-            s.list("family_users").add(row);
+            state.list("family_users").add(row);
         }
         row.put("status", APPLYING);
         return ok("申请已提交，请等待族长审核", null);
     }
 
-    private static JSONObject applicants(State s, BackendServer.Request r, int status) {
-        JSONObject f = led(s, r);
+    private static JSONObject applicants(State state, BackendServer.Request r, int status) {
+        JSONObject f = led(state, r);
         if (f == null) {
             return fail(NOT_LEADER);
         }
         JSONArray rows = new JSONArray();
-        for (JSONObject m : rows(s, f, status)) {
-            JSONObject u = s.user(m.get("user_id"));
+        for (JSONObject m : rows(state, f, status)) {
+            JSONObject u = state.user(m.get("user_id"));
             JSONObject p = new JSONObject(true);
             p.put("familyuser_id", m.getIntValue("familyuser_id"));
             p.put("nickname", u.getString("nickname"));
@@ -321,13 +321,13 @@ final class FamilyApi {
     }
 
     /** Moves an application in the leader's family from one status to another (0 ends it). */
-    private static JSONObject decide(State s, BackendServer.Request r, int from, int to, String msg) {
-        JSONObject row = ledRow(s, r);
+    private static JSONObject decide(State state, BackendServer.Request r, int from, int to, String msg) {
+        JSONObject row = ledRow(state, r);
         if (row == null || row.getIntValue("status") != from) {
             return fail("该申请不存在");
         }
         if (to == 0) {
-            s.list("family_users").remove(row);
+            state.list("family_users").remove(row);
         } else {
             row.put("status", to);
         }
@@ -335,14 +335,14 @@ final class FamilyApi {
     }
 
     /** The ended lives of the family's anchors, with their length or what they earned in gifts. */
-    private static JSONObject lives(State s, BackendServer.Request r, boolean earnings) {
-        JSONObject f = led(s, r);
+    private static JSONObject lives(State state, BackendServer.Request r, boolean earnings) {
+        JSONObject f = led(state, r);
         if (f == null) {
             return fail(NOT_LEADER);
         }
-        List<Integer> anchors = anchors(s, f);
+        List<Integer> anchors = anchors(state, f);
         JSONArray rows = new JSONArray();
-        for (Object o : s.list("lives")) {
+        for (Object o : state.list("lives")) {
             JSONObject live = (JSONObject) o;
             String start = live.getString("start_time");
             String end = live.getString("end_time");
@@ -350,11 +350,11 @@ final class FamilyApi {
                 continue;
             }
             JSONObject p = new JSONObject(true);
-            p.put("nickname", s.user(live.get("user_id")).getString("nickname"));
+            p.put("nickname", state.user(live.get("user_id")).getString("nickname"));
             p.put("start_time", start);
             if (earnings) {
                 int sum = 0;
-                for (Object g : s.list("gift_logs")) {
+                for (Object g : state.list("gift_logs")) {
                     JSONObject gift = (JSONObject) g;
                     String at = gift.getString("create_time");
                     if (gift.getIntValue("be_user_id") == live.getIntValue("user_id") && at.compareTo(start) >= 0 && at.compareTo(end) <= 0) {
@@ -372,9 +372,9 @@ final class FamilyApi {
     }
 
     /** The family's share (its commission, in per cent) of the gifts the anchor received. */
-    private static BigDecimal contribution(State s, JSONObject f, int anchor) {
+    private static BigDecimal contribution(State state, JSONObject f, int anchor) {
         int gifts = 0;
-        for (Object o : s.list("gift_logs")) {
+        for (Object o : state.list("gift_logs")) {
             JSONObject g = (JSONObject) o;
             if (g.getIntValue("be_user_id") == anchor) {
                 gifts += g.getIntValue("total_price");
@@ -383,13 +383,13 @@ final class FamilyApi {
         return BigDecimal.valueOf(gifts).multiply(BigDecimal.valueOf(f.getIntValue("commission"))).divide(BigDecimal.valueOf(100));
     }
 
-    private static JSONObject wallet(State s, JSONObject f) {
+    private static JSONObject wallet(State state, JSONObject f) {
         BigDecimal total = BigDecimal.ZERO;
-        for (int anchor : anchors(s, f)) {
-            total = total.add(contribution(s, f, anchor));
+        for (int anchor : anchors(state, f)) {
+            total = total.add(contribution(state, f, anchor));
         }
         BigDecimal withdrawn = BigDecimal.ZERO;
-        for (Object o : s.list("family_withdrawals")) {
+        for (Object o : state.list("family_withdrawals")) {
             JSONObject w = (JSONObject) o;
             if (w.getIntValue("family_id") == f.getIntValue("family_id")) {
                 withdrawn = withdrawn.add(w.getBigDecimal("money"));
@@ -407,31 +407,31 @@ final class FamilyApi {
     }
 
     /** The family the request names, when the requesting user leads it. */
-    private static JSONObject led(State s, BackendServer.Request r) {
-        JSONObject f = s.find("families", "family_id", r.get("family_id"));
+    private static JSONObject led(State state, BackendServer.Request r) {
+        JSONObject f = state.find("families", "family_id", r.get("family_id"));
         return f != null && f.getIntValue("user_id") == r.getInt("user_id", 0) ? f : null;
     }
 
     /** The family_users row the request names, when the requesting user leads its family. */
-    private static JSONObject ledRow(State s, BackendServer.Request r) {
-        JSONObject row = s.find("family_users", "familyuser_id", r.get("familyuser_id"));
-        return row != null && s.find("families", "family_id", row.get("family_id")).getIntValue("user_id")
+    private static JSONObject ledRow(State state, BackendServer.Request r) {
+        JSONObject row = state.find("family_users", "familyuser_id", r.get("familyuser_id"));
+        return row != null && state.find("families", "family_id", row.get("family_id")).getIntValue("user_id")
                 == r.getInt("user_id", 0) ? row : null;
     }
 
     /** The family's leader and signed members. */
-    private static List<Integer> anchors(State s, JSONObject f) {
+    private static List<Integer> anchors(State state, JSONObject f) {
         List<Integer> ids = new ArrayList<>();
         ids.add(f.getIntValue("user_id"));
-        for (JSONObject m : rows(s, f, MEMBER, LEAVING)) {
+        for (JSONObject m : rows(state, f, MEMBER, LEAVING)) {
             ids.add(m.getIntValue("user_id"));
         }
         return ids;
     }
 
-    private static List<JSONObject> rows(State s, JSONObject f, int... statuses) {
+    private static List<JSONObject> rows(State state, JSONObject f, int... statuses) {
         List<JSONObject> rows = new ArrayList<>();
-        for (Object o : s.list("family_users")) {
+        for (Object o : state.list("family_users")) {
             JSONObject row = (JSONObject) o;
             for (int status : statuses) {
                 if (row.getIntValue("family_id") == f.getIntValue("family_id") && row.getIntValue("status") == status) {
@@ -450,8 +450,8 @@ final class FamilyApi {
     }
 
     /** The user's family_users row in the family, or null. */
-    private static JSONObject row(State s, Object familyId, int userId) {
-        for (Object o : s.list("family_users")) {
+    private static JSONObject row(State state, Object familyId, int userId) {
+        for (Object o : state.list("family_users")) {
             JSONObject row = (JSONObject) o;
             if (row.getIntValue("user_id") == userId && String.valueOf(row.get("family_id")).equals(String.valueOf(familyId))) {
                 return row;
@@ -460,8 +460,8 @@ final class FamilyApi {
         return null;
     }
 
-    private static JSONObject follow(State s, int userId, int beUserId) {
-        for (Object o : s.list("follows")) {
+    private static JSONObject follow(State state, int userId, int beUserId) {
+        for (Object o : state.list("follows")) {
             JSONObject row = (JSONObject) o;
             if (row.getIntValue("user_id") == userId && row.getIntValue("be_user_id") == beUserId) {
                 return row;
