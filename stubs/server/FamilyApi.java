@@ -33,9 +33,9 @@ final class FamilyApi {
             String keywords = r.get("keywords");
             JSONArray rows = new JSONArray();
             for (Object o : state.list("families")) {
-                JSONObject f = (JSONObject) o;
-                if (f.getString("title").contains(keywords) || f.getString("family_id").equals(keywords)) {
-                    JSONObject row = view(state, f, r.getInt("user_id", 0));
+                JSONObject family = (JSONObject) o;
+                if (family.getString("title").contains(keywords) || family.getString("family_id").equals(keywords)) {
+                    JSONObject row = view(state, family, r.getInt("user_id", 0));
                     row.remove("nickname");
                     rows.add(row);
                 }
@@ -43,16 +43,16 @@ final class FamilyApi {
             return ok(page(rows, r));
         });
         server.on("/api/family/familyview", r -> {
-            JSONObject f = state.find("families", "family_id", r.get("family_id"));
-            return f == null ? fail("家族不存在") : ok(view(state, f, r.getInt("user_id", 0)));
+            JSONObject family = state.find("families", "family_id", r.get("family_id"));
+            return family == null ? fail("家族不存在") : ok(view(state, family, r.getInt("user_id", 0)));
         });
         server.on("/api/family/familypeople", r -> {
-            JSONObject f = state.find("families", "family_id", r.get("family_id"));
-            if (f == null) {
+            JSONObject family = state.find("families", "family_id", r.get("family_id"));
+            if (family == null) {
                 return fail("家族不存在");
             }
             JSONArray rows = new JSONArray();
-            for (JSONObject m : rows(state, f, MEMBER, LEAVING)) {
+            for (JSONObject m : rows(state, family, MEMBER, LEAVING)) {
                 JSONObject u = state.user(m.get("user_id"));
                 JSONObject p = new JSONObject(true);
                 p.put("familyuser_id", m.getIntValue("familyuser_id"));
@@ -68,14 +68,14 @@ final class FamilyApi {
             return ok(page(rows, r));
         });
         server.on("/api/family/signingview", r -> {
-            JSONObject f = state.find("families", "family_id", r.get("family_id"));
-            if (f == null) {
+            JSONObject family = state.find("families", "family_id", r.get("family_id"));
+            if (family == null) {
                 return fail("家族不存在");
             }
             JSONObject data = new JSONObject(true);
-            data.put("title", f.getString("title"));
-            data.put("commission", f.getIntValue("commission"));
-            data.put("signing_instructions", f.getString("signing_instructions"));
+            data.put("title", family.getString("title"));
+            data.put("commission", family.getIntValue("commission"));
+            data.put("signing_instructions", family.getString("signing_instructions"));
             return ok(data);
         });
         server.on("/api/family/signing", r -> apply(state, r, false));
@@ -97,23 +97,23 @@ final class FamilyApi {
             return ok("解约申请已提交，请等待族长审核", null);
         });
         server.on("/api/family/addfamily", r -> {
-            JSONObject f = new JSONObject(true);
+            JSONObject family = new JSONObject(true);
             for (String k : new String[]{"title", "real_name", "card_id", "desc", "is_card_img", "the_card_img", "logo"}) {
                 if (r.get(k).isEmpty()) {
                     return fail("请填写完整资料并上传三张图片");
                 }
-                f.put(k, r.get(k));
+                family.put(k, r.get(k));
             }
             int userId = r.getInt("user_id", 0);
             String busy = busy(state, userId);
             if (busy != null) {
                 return fail(busy);
             }
-            f.put("family_id", state.nextId("families", "family_id"));
-            f.put("user_id", userId);
-            f.put("commission", 0);
-            f.put("signing_instructions", "");
-            state.list("families").add(f);
+            family.put("family_id", state.nextId("families", "family_id"));
+            family.put("user_id", userId);
+            family.put("commission", 0);
+            family.put("signing_instructions", "");
+            state.list("families").add(family);
             return ok("家族创建成功", null);
         });
 
@@ -133,23 +133,23 @@ final class FamilyApi {
             return ok("解约成功", null);
         });
         server.on("/api/family/savecommission", r -> {
-            JSONObject f = led(state, r);
+            JSONObject family = led(state, r);
             int commission = r.getInt("commission", -1);
-            if (f == null) {
+            if (family == null) {
                 return fail(NOT_LEADER);
             }
             if (commission < 0 || commission > 100) {
                 return fail("请输入0到100之间的抽成比例");
             }
-            f.put("commission", commission);
+            family.put("commission", commission);
             return ok("保存成功", null);
         });
         server.on("/api/family/giftList", r -> {
-            JSONObject f = led(state, r);
-            if (f == null) {
+            JSONObject family = led(state, r);
+            if (family == null) {
                 return fail(NOT_LEADER);
             }
-            List<Integer> anchors = anchors(state, f);
+            List<Integer> anchors = anchors(state, family);
             JSONArray rows = new JSONArray();
             for (Object o : state.list("gift_logs")) {
                 JSONObject g = (JSONObject) o;
@@ -167,26 +167,26 @@ final class FamilyApi {
         server.on("/api/family/livetimeList", r -> lives(state, r, false));
         server.on("/api/family/anchorProfitList", r -> lives(state, r, true));
         server.on("/api/family/familyProfitList", r -> {
-            JSONObject f = led(state, r);
-            if (f == null) {
+            JSONObject family = led(state, r);
+            if (family == null) {
                 return fail(NOT_LEADER);
             }
             JSONArray rows = new JSONArray();
-            for (int anchor : anchors(state, f)) {
+            for (int anchor : anchors(state, family)) {
                 JSONObject p = new JSONObject(true);
                 p.put("nickname", state.user(anchor).getString("nickname"));
-                p.put("contribution_price", money(contribution(state, f, anchor)));
+                p.put("contribution_price", money(contribution(state, family, anchor)));
                 rows.add(p);
             }
             return ok(page(rows, r));
         });
         server.on("/api/family/familyWallet", r -> {
-            JSONObject f = led(state, r);
-            return f == null ? fail(NOT_LEADER) : ok(wallet(state, f));
+            JSONObject family = led(state, r);
+            return family == null ? fail(NOT_LEADER) : ok(wallet(state, family));
         });
         server.on("/api/family/withdrawal", r -> {
-            JSONObject f = led(state, r);
-            if (f == null) {
+            JSONObject family = led(state, r);
+            if (family == null) {
                 return fail(NOT_LEADER);
             }
             BigDecimal money;
@@ -198,15 +198,15 @@ final class FamilyApi {
             if (money.signum() <= 0) {
                 return fail("请输入正确的金额");
             }
-            if (money.compareTo(new BigDecimal(wallet(state, f).getString("contribution_price"))) > 0) {
+            if (money.compareTo(new BigDecimal(wallet(state, family).getString("contribution_price"))) > 0) {
                 return fail("可提现余额不足");
             }
             JSONObject w = new JSONObject(true);
-            w.put("family_id", f.getIntValue("family_id"));
+            w.put("family_id", family.getIntValue("family_id"));
             w.put("money", money);
             w.put("create_time", LocalDateTime.now().format(TIME));
             state.list("family_withdrawals").add(w);
-            return ok("提现申请已提交", wallet(state, f));
+            return ok("提现申请已提交", wallet(state, family));
         });
 
         server.on("/api/my/follow", r -> {
@@ -246,19 +246,19 @@ final class FamilyApi {
 
     /** The leader of the user's family, or 0 (the profile's family_user_id). */
     static int leaderId(State state, int userId) {
-        JSONObject f = state.find("families", "family_id", familyId(state, userId));
-        return f == null ? 0 : f.getIntValue("user_id");
+        JSONObject family = state.find("families", "family_id", familyId(state, userId));
+        return family == null ? 0 : family.getIntValue("user_id");
     }
 
-    private static JSONObject view(State state, JSONObject f, int userId) {
+    private static JSONObject view(State state, JSONObject family, int userId) {
         JSONObject v = new JSONObject(true);
-        v.put("family_id", f.getIntValue("family_id"));
-        v.put("title", f.getString("title"));
-        v.put("nickname", state.user(f.get("user_id")).getString("nickname"));
-        v.put("logo", f.getString("logo"));
-        v.put("desc", f.getString("desc"));
-        v.put("number", rows(state, f, MEMBER, LEAVING).size());
-        JSONObject row = row(state, f.get("family_id"), userId);
+        v.put("family_id", family.getIntValue("family_id"));
+        v.put("title", family.getString("title"));
+        v.put("nickname", state.user(family.get("user_id")).getString("nickname"));
+        v.put("logo", family.getString("logo"));
+        v.put("desc", family.getString("desc"));
+        v.put("number", rows(state, family, MEMBER, LEAVING).size());
+        JSONObject row = row(state, family.get("family_id"), userId);
         v.put("is_apply", row == null ? 0 : row.getIntValue("status"));
         return v;
     }
@@ -279,12 +279,12 @@ final class FamilyApi {
 
     /** An application to sign; again, it renews the application the family refused. */
     private static JSONObject apply(State state, BackendServer.Request r, boolean again) {
-        JSONObject f = state.find("families", "family_id", r.get("family_id"));
-        if (f == null) {
+        JSONObject family = state.find("families", "family_id", r.get("family_id"));
+        if (family == null) {
             return fail("家族不存在");
         }
         int userId = r.getInt("user_id", 0);
-        JSONObject row = row(state, f.get("family_id"), userId);
+        JSONObject row = row(state, family.get("family_id"), userId);
         if (again && (row == null || row.getIntValue("status") != REFUSED)) {
             return fail("没有被拒绝的申请");
         }
@@ -295,7 +295,7 @@ final class FamilyApi {
         if (row == null) {
             row = new JSONObject(true);
             row.put("familyuser_id", state.nextId("family_users", "familyuser_id"));
-            row.put("family_id", f.getIntValue("family_id"));
+            row.put("family_id", family.getIntValue("family_id"));
             row.put("user_id", userId);
             state.list("family_users").add(row);
         }
@@ -304,12 +304,12 @@ final class FamilyApi {
     }
 
     private static JSONObject applicants(State state, BackendServer.Request r, int status) {
-        JSONObject f = led(state, r);
-        if (f == null) {
+        JSONObject family = led(state, r);
+        if (family == null) {
             return fail(NOT_LEADER);
         }
         JSONArray rows = new JSONArray();
-        for (JSONObject m : rows(state, f, status)) {
+        for (JSONObject m : rows(state, family, status)) {
             JSONObject u = state.user(m.get("user_id"));
             JSONObject p = new JSONObject(true);
             p.put("familyuser_id", m.getIntValue("familyuser_id"));
@@ -336,11 +336,11 @@ final class FamilyApi {
 
     /** The ended lives of the family's anchors, with their length or what they earned in gifts. */
     private static JSONObject lives(State state, BackendServer.Request r, boolean earnings) {
-        JSONObject f = led(state, r);
-        if (f == null) {
+        JSONObject family = led(state, r);
+        if (family == null) {
             return fail(NOT_LEADER);
         }
-        List<Integer> anchors = anchors(state, f);
+        List<Integer> anchors = anchors(state, family);
         JSONArray rows = new JSONArray();
         for (Object o : state.list("lives")) {
             JSONObject live = (JSONObject) o;
@@ -372,7 +372,7 @@ final class FamilyApi {
     }
 
     /** The family's share (its commission, in per cent) of the gifts the anchor received. */
-    private static BigDecimal contribution(State state, JSONObject f, int anchor) {
+    private static BigDecimal contribution(State state, JSONObject family, int anchor) {
         int gifts = 0;
         for (Object o : state.list("gift_logs")) {
             JSONObject g = (JSONObject) o;
@@ -380,18 +380,18 @@ final class FamilyApi {
                 gifts += g.getIntValue("total_price");
             }
         }
-        return BigDecimal.valueOf(gifts).multiply(BigDecimal.valueOf(f.getIntValue("commission"))).divide(BigDecimal.valueOf(100));
+        return BigDecimal.valueOf(gifts).multiply(BigDecimal.valueOf(family.getIntValue("commission"))).divide(BigDecimal.valueOf(100));
     }
 
-    private static JSONObject wallet(State state, JSONObject f) {
+    private static JSONObject wallet(State state, JSONObject family) {
         BigDecimal total = BigDecimal.ZERO;
-        for (int anchor : anchors(state, f)) {
-            total = total.add(contribution(state, f, anchor));
+        for (int anchor : anchors(state, family)) {
+            total = total.add(contribution(state, family, anchor));
         }
         BigDecimal withdrawn = BigDecimal.ZERO;
         for (Object o : state.list("family_withdrawals")) {
             JSONObject w = (JSONObject) o;
-            if (w.getIntValue("family_id") == f.getIntValue("family_id")) {
+            if (w.getIntValue("family_id") == family.getIntValue("family_id")) {
                 withdrawn = withdrawn.add(w.getBigDecimal("money"));
             }
         }
@@ -408,8 +408,8 @@ final class FamilyApi {
 
     /** The family the request names, when the requesting user leads it. */
     private static JSONObject led(State state, BackendServer.Request r) {
-        JSONObject f = state.find("families", "family_id", r.get("family_id"));
-        return f != null && f.getIntValue("user_id") == r.getInt("user_id", 0) ? f : null;
+        JSONObject family = state.find("families", "family_id", r.get("family_id"));
+        return family != null && family.getIntValue("user_id") == r.getInt("user_id", 0) ? family : null;
     }
 
     /** The family_users row the request names, when the requesting user leads its family. */
@@ -420,21 +420,21 @@ final class FamilyApi {
     }
 
     /** The family's leader and signed members. */
-    private static List<Integer> anchors(State state, JSONObject f) {
+    private static List<Integer> anchors(State state, JSONObject family) {
         List<Integer> ids = new ArrayList<>();
-        ids.add(f.getIntValue("user_id"));
-        for (JSONObject m : rows(state, f, MEMBER, LEAVING)) {
+        ids.add(family.getIntValue("user_id"));
+        for (JSONObject m : rows(state, family, MEMBER, LEAVING)) {
             ids.add(m.getIntValue("user_id"));
         }
         return ids;
     }
 
-    private static List<JSONObject> rows(State state, JSONObject f, int... statuses) {
+    private static List<JSONObject> rows(State state, JSONObject family, int... statuses) {
         List<JSONObject> rows = new ArrayList<>();
         for (Object o : state.list("family_users")) {
             JSONObject row = (JSONObject) o;
             for (int status : statuses) {
-                if (row.getIntValue("family_id") == f.getIntValue("family_id") && row.getIntValue("status") == status) {
+                if (row.getIntValue("family_id") == family.getIntValue("family_id") && row.getIntValue("status") == status) {
                     rows.add(row);
                 }
             }
