@@ -70,7 +70,6 @@ public class TXVodPlayer {
         if (playUrl == null || playUrl.isEmpty()) {
             return -1;
         }
-        String loading = playUrl;
         url = playUrl;
         prepared = false;
         playing = false;
@@ -78,9 +77,9 @@ public class TXVodPlayer {
         position = 0;
         wantPlay = autoPlay;
         Thread buffering = new Thread(() -> {
-            boolean loaded = load(loading);
+            boolean loaded = load(playUrl);
             main.post(() -> {
-                if (!loading.equals(url)) {
+                if (!playUrl.equals(url)) {
                     return;
                 }
                 if (!loaded) {
@@ -150,10 +149,9 @@ public class TXVodPlayer {
 
     private void report(int event) {
         ITXVodPlayListener target = listener;
-        TXVodPlayer player = this;
         main.post(() -> {
             if (target != null) {
-                target.onPlayEvent(player, event, new Bundle());
+                target.onPlayEvent(this, event, new Bundle());
             }
         });
     }
