@@ -133,11 +133,11 @@ public final class V2TIMManager {
     }
 
     private void leave(String groupID, V2TIMCallback callback) {
-        boolean was;
+        boolean wasMember;
         synchronized (joined) {
-            was = joined.remove(groupID);
+            wasMember = joined.remove(groupID);
         }
-        if (was) {
+        if (wasMember) {
             post(callback::onSuccess);
         } else {
             fail(callback, ERR_NOT_GROUP_MEMBER, "not a group member");
