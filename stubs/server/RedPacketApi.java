@@ -83,16 +83,16 @@ final class RedPacketApi {
     }
 
     /** A packet of the window whose config keys are given, once per user and window. */
-    private static JSONObject grabWindow(State state, BackendServer.Request r, String kind, String open, String start, String end) {
+    private static JSONObject grabWindow(State state, BackendServer.Request r, String kind, String openKey, String startKey, String endKey) {
         JSONObject user = state.user(r.get("user_id"));
         JSONObject config = state.data.getJSONObject("config");
         if (user == null) {
             return fail("用户不存在");
         }
-        if (!isOpen(config.getString(open), config.getString(start), config.getString(end))) {
+        if (!isOpen(config.getString(openKey), config.getString(startKey), config.getString(endKey))) {
             return fail("红包活动未开启");
         }
-        String window = config.getString(start) + "~" + config.getString(end);
+        String window = config.getString(startKey) + "~" + config.getString(endKey);
         for (Object o : state.list("red_grabs")) {
             JSONObject grab = (JSONObject) o;
             if (grab.getIntValue("user_id") == user.getIntValue("user_id") && kind.equals(grab.getString("kind"))
