@@ -172,9 +172,9 @@ final class MoneyApi {
             return fail("商品不存在");
         }
         JSONObject order = new JSONObject(true);
-        int n = state.nextId("orders", "id");
-        String sn = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + n;
-        order.put("id", n);
+        int orderId = state.nextId("orders", "id");
+        String sn = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + orderId;
+        order.put("id", orderId);
         order.put("order_sn", sn);
         order.put("user_id", r.get("user_id"));
         order.put("goods", list);
