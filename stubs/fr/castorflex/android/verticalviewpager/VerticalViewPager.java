@@ -1,4 +1,5 @@
-// Stand-in for VerticalViewPager (not served): a ViewPager whose pages stack and swipe vertically.
+// Stand-in for VerticalViewPager (the one served, 19.0.1, is built on the old support library's
+// ViewPager, which AndroidX replaced): a ViewPager whose pages stack and swipe vertically.
 // Touches are handed to the pager with x and y swapped, and every page is moved from its place in
 // the row to the same place in a column before the app's own page transformer runs.
 package fr.castorflex.android.verticalviewpager;
