@@ -1,18 +1,15 @@
 // The backend stand-in's main-screen endpoints: the live-room lists (by category and type, by
-// keyword, followed anchors, nearby by city), voice rooms and their password, rankings, the
-// visitor lists and system messages. Rooms are LiveApi's "lives" and VoiceApi's "voices" rows,
-// rankings sum the "gift_logs" rows, follows are FamilyApi's "follows" rows.
+// keyword, followed anchors, nearby by city), voice rooms and their password, the visitor lists
+// and system messages. Rooms are LiveApi's "lives" and VoiceApi's "voices" rows, follows are
+// FamilyApi's "follows" rows.
 package server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import static server.BackendServer.fail;
 import static server.BackendServer.ok;
@@ -105,8 +102,6 @@ final class MainApi {
             }
             return ok("验证成功", null);
         });
-        // type 1: users by the diamonds they gave; type 2: anchors by the diamonds they received;
-        // time today / week (the last 7 days) / month, or "" for all time.
         server.on("/api/my/messageList", r -> {
             List<JSONObject> rows = new ArrayList<>();
             for (Object o : state.list("messages")) {
