@@ -5,7 +5,6 @@ package com.tencent.qcloud.tim.uikit.modules.chat.layout.input;
 
 import android.content.Context;
 import android.view.Gravity;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
