@@ -26,9 +26,9 @@ public class PrivateDialog extends BaseDralogFragment {
     ChatLayout chat_layout_pop ;
     TextView tv_title_white ;
     ImageView img_back_white ;
-    RelativeLayout rv_conntected_author ;
-    TextView cancle_conntected_author ;
-    TextView tv_conntected_author ;
+    RelativeLayout rv_connected_author ;
+    TextView cancel_connected_author ;
+    TextView tv_connected_author ;
 
     public static PrivateDialog newInstance(String user_id, String userName, boolean is_attention) {
         Bundle args = new Bundle();
@@ -70,9 +70,9 @@ public class PrivateDialog extends BaseDralogFragment {
         chat_layout_pop.setChatInfo(chatInfo);
         // The follow prompt row shows only while is_attention is false.
         if (is_attention){
-            rv_conntected_author.setVisibility(View.GONE);
+            rv_connected_author.setVisibility(View.GONE);
         }else {
-            rv_conntected_author.setVisibility(View.VISIBLE);
+            rv_connected_author.setVisibility(View.VISIBLE);
         }
         tv_title_white.setText(userName);
         // The back arrow only closes the dialog.
@@ -83,9 +83,9 @@ public class PrivateDialog extends BaseDralogFragment {
         chat_layout_pop = mRootView.findViewById(R.id.chat_layout_pop);
         tv_title_white = mRootView.findViewById(R.id.tv_title_white);
         img_back_white = mRootView.findViewById(R.id.img_back_white);
-        rv_conntected_author = mRootView.findViewById(R.id.rv_conntected_author);
-        cancle_conntected_author = mRootView.findViewById(R.id.cancle_conntected_author);
-        tv_conntected_author = mRootView.findViewById(R.id.tv_conntected_author);
+        rv_connected_author = mRootView.findViewById(R.id.rv_conntected_author);
+        cancel_connected_author = mRootView.findViewById(R.id.cancle_conntected_author);
+        tv_connected_author = mRootView.findViewById(R.id.tv_conntected_author);
     }
     @Override
     protected int getDialogStyle() {
