@@ -1006,10 +1006,11 @@ public class HomeFragment extends BaseFragment {
         super.onResume();
     }
 
-    /** The banner timer started with this view ends with it, and its pending ticks are dropped. */
+    /** The banner timer started with this view ends with it, and its pending ticks and replies are dropped. */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         adThread.interrupt();
         handler.removeCallbacksAndMessages(null);
     }
