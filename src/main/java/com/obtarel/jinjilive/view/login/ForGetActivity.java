@@ -107,7 +107,7 @@ public class ForGetActivity extends BaseActivity {
 
             case R.id.yzm_login_forget:
                 //获取验证码
-                beforeSendTzm();
+                beforeSendYzm();
                 break;
         }
     }
@@ -138,7 +138,7 @@ public class ForGetActivity extends BaseActivity {
     /*
     发送验证码处理前一步
      */
-    public void beforeSendTzm() {
+    public void beforeSendYzm() {
         //验证手机号码是否是正确
         if (et1LoginForget.getText().toString().length() == 11) {
             //倒计时

@@ -136,7 +136,7 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener {
 
             case R.id.register_get_yzm:
                 //获取验证码
-                beforeSendTzm();
+                beforeSendYzm();
                 break;
 
             default:
@@ -147,7 +147,7 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener {
     /*
     发送验证码处理前一步
      */
-    public void beforeSendTzm() {
+    public void beforeSendYzm() {
         //验证手机号码是否是正确
         if (et1LoginJoin.getText().toString().length() == 11) {
             //倒计时
