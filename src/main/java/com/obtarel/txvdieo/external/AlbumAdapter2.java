@@ -57,13 +57,13 @@ public class AlbumAdapter2 extends RecyclerView.Adapter<AlbumAdapter2.ViewHolder
     static class ViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView1;
         CheckBox checkBox;
-        View kechengview;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
             imageView1 = view.findViewById(R.id.person_album_item_1);
             checkBox = view.findViewById(R.id.person_album_item_check);
-            kechengview = view;
+            rowView = view;
         }
     }
 

@@ -34,7 +34,7 @@ public class GuardAdapter extends RecyclerView.Adapter<GuardAdapter.ViewHolder> 
         ImageView guardItemHead;
         ImageView guardItemSex;
         ImageView guardItemXx;
-        View kechengview;
+        View rowView;
         ImageView guardItemBg;
 
         TextView extraTextView4;
@@ -49,7 +49,7 @@ public class GuardAdapter extends RecyclerView.Adapter<GuardAdapter.ViewHolder> 
             guardItemSex = view.findViewById(R.id.guard_item_sex);
             guardItemXx = view.findViewById(R.id.guard_item_xx);
             guardItemBg= view.findViewById(R.id.guard_item_bg);
-            kechengview = view;
+            rowView = view;
         }
     }
 

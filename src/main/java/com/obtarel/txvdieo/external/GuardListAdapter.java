@@ -40,7 +40,7 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
         ImageView guardItemHead;
         ImageView guardItemSex;
         ImageView guardItemXx;
-        View kechengview;
+        View rowView;
         ImageView guardItemBg;
 
         TextView extraTextView4;
@@ -55,7 +55,7 @@ public class GuardListAdapter extends RecyclerView.Adapter<GuardListAdapter.View
             guardItemSex = view.findViewById(R.id.guard_item_sex);
             guardItemXx = view.findViewById(R.id.guard_item_xx);
             guardItemBg = view.findViewById(R.id.guard_item_bg);
-            kechengview = view;
+            rowView = view;
         }
     }
 

@@ -28,14 +28,14 @@ public class LiveAdapter2 extends RecyclerView.Adapter<LiveAdapter2.ViewHolder> 
         TextView liveItemName;
         TextView liveItemNum;
         TextView liveItemDate;
-        View kechengview;
+        View rowView;
 
         public ViewHolder(View view) {
             super(view);
             liveItemName = view.findViewById(R.id.live_item_name);
             liveItemNum = view.findViewById(R.id.live_item_num);
             liveItemDate = view.findViewById(R.id.live_item_date);
-            kechengview = view;
+            rowView = view;
         }
     }
 

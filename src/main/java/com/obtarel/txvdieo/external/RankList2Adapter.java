@@ -39,7 +39,7 @@ public class RankList2Adapter extends RecyclerView.Adapter<RankList2Adapter.View
         ImageView headRanklistItem;
         ImageView sexRanklistItem;
         ImageView tyRanklistItem;
-        View kechengview;
+        View rowView;
         ImageView bg2RanklistItem;
 
         CheckBox checkRanklistItem;
@@ -58,7 +58,7 @@ public class RankList2Adapter extends RecyclerView.Adapter<RankList2Adapter.View
             bg2RanklistItem = view.findViewById(R.id.bg2_ranklist_item);
             checkRanklistItem = view.findViewById(R.id.check_ranklist_item);
             followRanklistItem = view.findViewById(R.id.follow_ranklist_item);
-            kechengview = view;
+            rowView = view;
         }
     }
 

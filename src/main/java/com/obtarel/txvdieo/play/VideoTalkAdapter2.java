@@ -84,7 +84,7 @@ public class VideoTalkAdapter2 extends RecyclerView.Adapter<VideoTalkAdapter2.Vi
         TextView textView2;
         TextView textView3;
 
-        View kechengview;
+        View rowView;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -95,7 +95,7 @@ public class VideoTalkAdapter2 extends RecyclerView.Adapter<VideoTalkAdapter2.Vi
             textView3 = itemView.findViewById(R.id.video_talk_item_num);
             video_talk_item_check = itemView.findViewById(R.id.video_talk_item_check);
 
-            kechengview = itemView;
+            rowView = itemView;
         }
     }
 
